@@ -1,0 +1,69 @@
+package app.coroutines.context
+
+import app.coroutines.internal.ThreadContextElement
+import app.util.Utils
+import com.google.android.gms.common.internal.Symbol
+import kotlin.coroutines.CoroutineContext
+
+object ThreadContextUtils {
+    val NO_THREAD_ELEMENTS = Symbol("NO_THREAD_ELEMENTS")
+
+    fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
+        // A state passed in from an earlier call is reused; otherwise the context's elements are
+        // counted afresh.
+        var state: Any = oldState ?: getThreadContextState(context)
+        // Zero means the context holds no thread context elements; restoreThreadContext returns at
+        // once for this marker.
+        if (state === 0) return NO_THREAD_ELEMENTS
+        if (state is Int) {
+            val x: Int = state
+            state = ThreadState(
+                context, x as Int
+            )
+        } else {
+            val element = state as ThreadContextElement<Any?>
+            Utils.checkCast(element)
+            throw NullPointerException()
+        }
+        return context.fold(
+            state as ThreadState?,
+            STATE_SELECTOR
+        )
+    }
+
+    fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
+        when {
+            // Nothing was updated for this marker, so there is nothing to restore.
+            oldState === NO_THREAD_ELEMENTS -> { return }
+            oldState !is ThreadState -> {
+                val element = context.fold(null, ELEMENT_FINDER) as ThreadContextElement<Any?>
+                Utils.checkCast(element)
+                throw NullPointerException()
+            }
+            else -> {
+                val state: ThreadState = oldState
+                // Restoring starts from the last stored element.
+                val size = state.elements.size - 1
+                // An empty element list leaves nothing to restore.
+                if (size < 0) {
+                    return
+                }
+                val element2 = state.elements[size]
+                (element2 as? ThreadContextElement<Any?>)!!
+                val state2 = state.values[size]
+                throw NullPointerException()
+            }
+        }
+    }
+
+    fun getThreadContextState(context: CoroutineContext): Any {
+        // The fold starts at 0 and yields 0, a count, or a single element, as ElementCounter
+        // accumulates.
+        var state = context.fold(0, ELEMENT_COUNTER)
+        return state!!
+    }
+
+    val ELEMENT_COUNTER: Function2<Any?, CoroutineContext.Element, Any?> = ElementCounter
+    val ELEMENT_FINDER: Function2<ThreadContextElement<*>?, CoroutineContext.Element, ThreadContextElement<*>?> = ElementFinder
+    val STATE_SELECTOR: Function2<ThreadState?, CoroutineContext.Element, ThreadState?> = StateSelector
+}

@@ -1,0 +1,115 @@
+package app.hilt.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.r1;
+
+import app.util3.RxPlugins;
+
+import conditions.Conditions;
+import contextfix.ContextFix;
+import fragments.CoreFragment;
+import hilt.GeneratedComponentProvider;
+
+/**
+ * Base for Hilt fragments: it wraps the context and inflater and injects once on attach.
+ */
+public abstract class HiltFragmentBase extends CoreFragment implements GeneratedComponentProvider {
+
+    public volatile dagger.hilt.android.internal.managers.h_2 fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public boolean hasParentContext;
+    public dagger.hilt.android.internal.managers.l_2 hiltContext;
+    public boolean injected = false;
+
+    /**
+     * Creates the wrapper only once; the flag is read again from the parent context at that point.
+     */
+    public final void ensureHiltContext() {
+        if (this.hiltContext == null) {
+            Context parentContext = super.i();
+            this.hiltContext = new dagger.hilt.android.internal.managers.l_2(parentContext, this);
+            this.hasParentContext = ContextFix.isContextFixDisabled(super.i());
+        }
+    }
+
+    /**
+     * The cloned inflater carries the Hilt wrapper, so views inflated by the fragment can reach
+     * its component.
+     */
+    @Override
+    public LayoutInflater E(Bundle bundle) {
+        LayoutInflater inflater = super.E(bundle);
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+
+    public void injectIfNeeded() {
+        if (!this.injected) {
+            this.injected = true;
+            HiltFragmentComponent hiltFragmentComponent = (HiltFragmentComponent) ((GeneratedComponentProvider) this).generatedComponent();
+            BaseFragment baseFragment = (BaseFragment) this;
+            hiltFragmentComponent.getClass();
+        }
+    }
+
+    /**
+     * Double-checked lazy creation, as in the activity base; the volatile field makes the
+     * published manager visible to other threads.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return this.fragmentComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final r1 getDefaultViewModelProviderFactory() {
+        return RxPlugins.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Returns null only while there is no parent context and the flag is unset; otherwise it
+     * builds and returns the wrapper.
+     */
+    @Override
+    public Context i() {
+        if (super.i() == null && !this.hasParentContext) {
+            return null;
+        }
+        ensureHiltContext();
+        return this.hiltContext;
+    }
+
+    /**
+     * A fragment kept across activities would carry a wrapper bound to the old activity, so
+     * attaching it to a different activity fails the check.
+     */
+    @Override
+    public void x(Activity activity) {
+        this.i0 = true;
+        dagger.hilt.android.internal.managers.l_2 contextWrapper = this.hiltContext;
+        boolean sameActivity = false;
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity) {
+            sameActivity = true;
+        }
+        Conditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureHiltContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void y(Context context) {
+        super.y(context);
+        ensureHiltContext();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,168 @@
+package app.hilt.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import conditions.Conditions;
+import contextfix.ContextFix;
+import hilt.GeneratedComponentProvider;
+
+/**
+ * Adds a second Hilt wrapper layer over BaseFragment with its own context, flag and injected
+ * state, kept apart from the fields it inherits.
+ */
+public abstract class VariantHiltFragmentBase extends BaseFragment {
+
+    public dagger.hilt.android.internal.managers.l_2 variantHiltContext;
+    public boolean variantHasParentContext;
+    /**
+     * Kept separate from the inherited injected flag, so the inherited injectIfNeeded, replaced
+     * here, never marks this state.
+     */
+    public boolean variantInjected = false;
+    // Selects which of the two subclasses is being injected
+    public final int variant;
+
+    /**
+     * The variant must match the concrete subclass: 0 for PrimaryVariantFragment, anything else
+     * for FragmentTargetB, or the casts in injection fail.
+     */
+    public VariantHiltFragmentBase(int layoutResId, int variant) {
+        super(layoutResId);
+        this.variant = variant;
+    }
+
+    /**
+     * Both branches do the same work; the wrapper is built once from the parent context and the
+     * flag is set at that moment.
+     */
+    private void ensureVariantHiltContext() {
+        switch (this.variant) {
+            case 0:
+                if (this.variantHiltContext == null) {
+                    Context parentContext = super.i();
+                    this.variantHiltContext = new dagger.hilt.android.internal.managers.l_2(parentContext, this);
+                    this.variantHasParentContext = ContextFix.isContextFixDisabled(super.i());
+                    return;
+                }
+                return;
+            default:
+                if (this.variantHiltContext == null) {
+                    Context parentContext = super.i();
+                    this.variantHiltContext = new dagger.hilt.android.internal.managers.l_2(parentContext, this);
+                    this.variantHasParentContext = ContextFix.isContextFixDisabled(super.i());
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final LayoutInflater E(Bundle bundle) {
+        switch (this.variant) {
+            case 0:
+                LayoutInflater inflater = super.E(bundle);
+                return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+            default:
+                LayoutInflater otherInflater = super.E(bundle);
+                return otherInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(otherInflater, this));
+        }
+    }
+
+    /**
+     * Replaces the inherited injection, so only the variant component is fetched here; the
+     * BaseFragment component path is not used.
+     */
+    @Override
+    public final void injectIfNeeded() {
+        switch (this.variant) {
+            case 0:
+                if (!this.variantInjected) {
+                    this.variantInjected = true;
+                    PrimaryVariantComponent primaryVariantComponent = (PrimaryVariantComponent) ((GeneratedComponentProvider) this).generatedComponent();
+                    PrimaryVariantFragment primaryVariantFragment = (PrimaryVariantFragment) this;
+                    primaryVariantComponent.getClass();
+                    return;
+                }
+                return;
+            default:
+                if (!this.variantInjected) {
+                    this.variantInjected = true;
+                    GeneratedComponentMarker generatedComponentMarker = (GeneratedComponentMarker) ((GeneratedComponentProvider) this).generatedComponent();
+                    FragmentTargetB fragmentTargetB = (FragmentTargetB) this;
+                    generatedComponentMarker.getClass();
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * The checks use only the variant fields, so the inherited wrapper is bypassed and this one is
+     * what callers get.
+     */
+    @Override
+    public final Context i() {
+        switch (this.variant) {
+            case 0:
+                if (super.i() == null && !this.variantHasParentContext) {
+                    return null;
+                }
+                ensureVariantHiltContext();
+                return this.variantHiltContext;
+            default:
+                if (super.i() == null && !this.variantHasParentContext) {
+                    return null;
+                }
+                ensureVariantHiltContext();
+                return this.variantHiltContext;
+        }
+    }
+
+    /**
+     * Unlike the other bases this calls super first, so the inherited attach, and with it this
+     * overridden injection, runs before the check below; injection may already be done when the
+     * check fails.
+     */
+    @Override
+    public final void x(Activity activity) {
+        switch (this.variant) {
+            case 0:
+                super.x(activity);
+                dagger.hilt.android.internal.managers.l_2 contextWrapper = this.variantHiltContext;
+                Conditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureVariantHiltContext();
+                injectIfNeeded();
+                return;
+            default:
+                super.x(activity);
+                dagger.hilt.android.internal.managers.l_2 otherContextWrapper = this.variantHiltContext;
+                Conditions.checkState(otherContextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(otherContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureVariantHiltContext();
+                injectIfNeeded();
+                return;
+        }
+    }
+
+    /**
+     * Injection runs after super.y, so the parent context is already set when the wrapper is
+     * built.
+     */
+    @Override
+    public final void y(Context context) {
+        switch (this.variant) {
+            case 0:
+                super.y(context);
+                ensureVariantHiltContext();
+                injectIfNeeded();
+                return;
+            default:
+                super.y(context);
+                ensureVariantHiltContext();
+                injectIfNeeded();
+                return;
+        }
+    }
+}

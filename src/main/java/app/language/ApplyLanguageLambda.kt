@@ -1,0 +1,34 @@
+package app.language
+
+import app.biometrics.Language
+import app.biometrics.LanguageBuilder
+import app.biometrics.Settings
+import app.biometrics.SettingsBuilder
+import app.core.AppGlobals
+import app.data.SettingsSnapshot
+import app.util3.RxPlugins
+import com.google.protobuf.o0
+
+class ApplyLanguageLambda(private val block: suspend (SettingsSnapshot) -> SettingsSnapshot) {
+    // Runs the update on a snapshot; a changed language is marked as user-selected and stored in the preferences.
+    suspend operator fun invoke(settings: Settings): o0 {
+        val settingSnapshot = RxPlugins.toSnapshot(settings)
+        val uuSettingsSnapshot = RxPlugins.toSettings(block(settingSnapshot))
+        val builder = uuSettingsSnapshot.toBuilder_2() as SettingsBuilder
+        // Only a change relative to the incoming settings marks the language as user-selected; an
+        // update that keeps the same language leaves the flag as it was.
+        if (uuSettingsSnapshot.getLanguageSettings().getLanguage() != settings.getLanguageSettings().getLanguage()) {
+            val t = uuSettingsSnapshot.getLanguageSettings().toBuilder_2() as LanguageBuilder
+            // Once set, this flag stops the configured default from replacing the language later.
+            t.setUserSelected(true)
+            builder.setLanguageSettings(t.build_2() as Language)
+            val language = uuSettingsSnapshot.getLanguageSettings().getLanguage()
+            val str = "SelectedLanguage"
+            val prefs = AppGlobals.prefs
+            // Same key the default path writes, so the preference always reflects the latest
+            // language written by either path.
+            prefs.edit().putString(str, language).apply()
+        }
+        return builder.build_2()
+    }
+}

@@ -1,0 +1,17 @@
+package app.language
+
+import app.biometrics.Settings
+import app.biometrics.SettingsBuilder
+import com.google.protobuf.o0
+
+/**
+ * Ignores the incoming settings' field values and returns an empty Settings message with every
+ * field cleared.
+ */
+class ClearSettingsLambda {
+    suspend operator fun invoke(settings: Settings): o0 {
+        val builder = settings.toBuilder_2() as SettingsBuilder
+        builder.clear_2()
+        return builder.build_2()
+    }
+}

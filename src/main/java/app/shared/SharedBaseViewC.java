@@ -1,0 +1,9 @@
+package app.shared;
+
+import helpers.FlowHelpers;
+
+/**
+ * Declares no members; all behaviour comes from FlowHelpers.
+ */
+public abstract class SharedBaseViewC extends FlowHelpers {
+}

@@ -1,0 +1,8 @@
+package licensing.result
+
+/**
+ * estimatedOutage is null when the backend reply gives no outage estimate.
+ */
+data class FinishedWithBackendMaintenanceError(
+    val estimatedOutage: Long?,
+) : LicenseResult()

@@ -1,0 +1,7 @@
+package licensing.result
+
+/**
+ * Wraps a String with no allocation at most call sites.
+ */
+@JvmInline
+value class Vendor(private val value : String)

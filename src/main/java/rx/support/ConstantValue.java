@@ -1,0 +1,27 @@
+package rx.support;
+
+import java.util.concurrent.Callable;
+
+import rx.functions.RxFunction;
+
+/**
+ * Returns the same stored object from both apply and call, ignoring any input.
+ */
+public final class ConstantValue implements Callable, RxFunction {
+    public final Object value;
+
+    public ConstantValue(Object obj) {
+        this.value = obj;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The argument is ignored, and the result may be null if null was stored.
+        return this.value;
+    }
+
+    @Override
+    public final Object call() {
+        return this.value;
+    }
+}
