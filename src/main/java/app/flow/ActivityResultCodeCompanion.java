@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Companion of ActivityResultCode; the enum creates the one instance.
+ */
+public final class ActivityResultCodeCompanion {
+}

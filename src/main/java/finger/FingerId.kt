@@ -1,0 +1,6 @@
+package finger
+
+/**
+ * The ten fingers, as fingerprint.fingers.FingerId declares them.
+ */
+typealias FingerId = fingerprint.fingers.FingerId
