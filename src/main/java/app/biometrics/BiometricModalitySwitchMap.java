@@ -12,43 +12,43 @@ public abstract class BiometricModalitySwitchMap
 
     static
     {
-        int[] modalityMapping = new int[app.model.Modality.values().length];
+        int[] modalityMapping = new int[com.renrania.core.domain.modality.Modes.values().length];
         try
         {
             // A constant missing at runtime raises NoSuchFieldError, which is swallowed so the
             // slot stays 0 and class init still succeeds.
-            modalityMapping[app.model.Modality.FACE.ordinal()] = 1;
+            modalityMapping[com.renrania.core.domain.modality.Modes.FACE.ordinal()] = 1;
         }
         catch(NoSuchFieldError e)
         {
         }
         try
         {
-            modalityMapping[app.model.Modality.FINGERPRINT.ordinal()] = 2;
+            modalityMapping[com.renrania.core.domain.modality.Modes.FINGERPRINT.ordinal()] = 2;
         }
         catch(NoSuchFieldError e)
         {
         }
         $EnumSwitchMapping$0 = modalityMapping;
         // Same case numbers for the proto enum, with UNRECOGNIZED mapped to 3.
-        int[] protoMapping = new int[BiometricModality.values().length];
+        int[] protoMapping = new int[ModalityType.values().length];
         try
         {
-            protoMapping[BiometricModality.FACE.ordinal()] = 1;
+            protoMapping[ModalityType.FACE.ordinal()] = 1;
         }
         catch(NoSuchFieldError e)
         {
         }
         try
         {
-            protoMapping[BiometricModality.FINGERPRINT.ordinal()] = 2;
+            protoMapping[ModalityType.FINGERPRINT.ordinal()] = 2;
         }
         catch(NoSuchFieldError e)
         {
         }
         try
         {
-            protoMapping[BiometricModality.UNRECOGNIZED.ordinal()] = 3;
+            protoMapping[ModalityType.UNRECOGNIZED.ordinal()] = 3;
         }
         catch(NoSuchFieldError e)
         {

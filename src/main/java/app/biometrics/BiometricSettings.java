@@ -27,13 +27,13 @@ public final class BiometricSettings
   public static void addAllModalities(BiometricSettings message, ArrayList values) {
     com.google.protobuf.Internal.IntList current = message.modalities_;
     // an immutable list is copied before it is changed
-    if (!((com.google.protobuf.d_2) current).a) {
+    if (!current.isModifiable()) {
       message.modalities_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(current);
     }
     for (ModalityType modality : (ArrayList<ModalityType>) values) {
       com.google.protobuf.Internal.IntList modalities = message.modalities_;
       int number = modality.getNumber();
-      ((com.google.protobuf.p0_2) modalities).h(number);
+      modalities.addInt(number);
     }
   }
 
@@ -47,7 +47,7 @@ public final class BiometricSettings
   public static void addAllLanguageOptions(BiometricSettings message, Iterable values) {
     com.google.protobuf.Internal.ProtobufList current = message.languageOptions_;
     // an immutable list is copied before it is changed
-    if (!((com.google.protobuf.d_2) current).a) {
+    if (!current.isModifiable()) {
       message.languageOptions_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(current);
     }
     com.google.protobuf.AbstractMessageLite.addAll(values, message.languageOptions_);
@@ -135,7 +135,7 @@ public final class BiometricSettings
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new com.google.protobuf.k0_2();
+                  new com.google.protobuf.k0_2(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

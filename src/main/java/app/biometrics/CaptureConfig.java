@@ -74,7 +74,7 @@ public final class CaptureConfig extends GeneratedMessageLite<CaptureConfig, Cap
                     synchronized (CaptureConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k0_2();
+                            parser = new k0_2(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

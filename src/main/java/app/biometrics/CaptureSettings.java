@@ -21,7 +21,7 @@ public final class CaptureSettings extends GeneratedMessageLite implements Messa
      * Starts as the shared empty map, so it must be copied before any write; see
      * mutableFirmwareVersions.
      */
-    private MapFieldLite firmwareVersions_ = MapFieldLite.b;
+    private MapFieldLite firmwareVersions_ = MapFieldLite.emptyMapField();
     public static final int FIRMWARE_VERSIONS_FIELD_NUMBER = 4;
     private int imageSavingStrategy_;
     public static final int IMAGE_SAVING_STRATEGY_FIELD_NUMBER = 1;
@@ -38,7 +38,7 @@ public final class CaptureSettings extends GeneratedMessageLite implements Messa
     public static MapFieldLite mutableFirmwareVersions(CaptureSettings settings)
     {
         MapFieldLite mapfieldlite = settings.firmwareVersions_;
-        if(!mapfieldlite.a)
+        if(!mapfieldlite.isMutable())
         {
             settings.firmwareVersions_ = mapfieldlite.mutableCopy();
         }
@@ -134,7 +134,7 @@ public final class CaptureSettings extends GeneratedMessageLite implements Messa
                     parser = PARSER;
                     if(parser == null)
                     {
-                        parser = new com.google.protobuf.k0_2();
+                        parser = new com.google.protobuf.k0_2(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

@@ -6,7 +6,7 @@ public  final class CaptureSettingsBuilder extends
     com.google.protobuf.GeneratedMessageLite.Builder implements
     com.google.protobuf.MessageLiteOrBuilder {
   public CaptureSettingsBuilder() {
-    super(CaptureSettings.getDefaultInstance());
+    super(CaptureSettings.defaultInstance());
   }
 
 
@@ -15,7 +15,7 @@ public  final class CaptureSettingsBuilder extends
     // copyOnWrite must come before getMutableSettings, so the entries go into this builder's own
     // copy.
     copyOnWrite();
-    CaptureSettings.getMutableSettings((CaptureSettings) instance).putAll(values);
+    CaptureSettings.mutableFirmwareVersions((CaptureSettings) instance).putAll(values);
   }
 
   /**

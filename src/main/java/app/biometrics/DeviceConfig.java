@@ -1,8 +1,6 @@
 package app.biometrics;
 
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -49,22 +47,22 @@ public final class DeviceConfig extends GeneratedMessageLite implements MessageL
     public static void addAllAllowedVeroGenerations(DeviceConfig deviceConfig, ArrayList list) {
         Internal.IntList generations = deviceConfig.allowedVeroGenerations_;
         // Shared lists are frozen; take a mutable copy before appending.
-        if (!((AbstractProtobufList) generations).a) {
+        if (!generations.isModifiable()) {
             deviceConfig.allowedVeroGenerations_ = GeneratedMessageLite.mutableCopy(generations);
         }
-        for (ProtoVeroMode mode : (ArrayList<ProtoVeroMode>) list) {
-            ((IntArrayList) deviceConfig.allowedVeroGenerations_).h(mode.getNumber());
+        for (FingerPosition mode : (ArrayList<FingerPosition>) list) {
+            deviceConfig.allowedVeroGenerations_.addInt(mode.getNumber());
         }
     }
 
     public static void addAllFingersToCapture(DeviceConfig deviceConfig, ArrayList list) {
         Internal.IntList fingers = deviceConfig.fingersToCapture_;
         // Shared lists are frozen; take a mutable copy before appending.
-        if (!((AbstractProtobufList) fingers).a) {
+        if (!fingers.isModifiable()) {
             deviceConfig.fingersToCapture_ = GeneratedMessageLite.mutableCopy(fingers);
         }
         for (FingerType finger : (ArrayList<FingerType>) list) {
-            ((IntArrayList) deviceConfig.fingersToCapture_).h(finger.getNumber());
+            deviceConfig.fingersToCapture_.addInt(finger.getNumber());
         }
     }
 
@@ -140,7 +138,7 @@ public final class DeviceConfig extends GeneratedMessageLite implements MessageL
                     synchronized (DeviceConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k0_2();
+                            parser = new k0_2(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

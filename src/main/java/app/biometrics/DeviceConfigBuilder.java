@@ -17,56 +17,56 @@ public final class DeviceConfigBuilder extends GeneratedMessageLite.Builder
     public final void setScanList(ArrayList arraylist)
     {
         copyOnWrite();
-        DeviceConfig.setScanList((DeviceConfig)instance, arraylist);
+        DeviceConfig.addAllAllowedVeroGenerations((DeviceConfig)instance, arraylist);
     }
 
     public final void setHistoryList(ArrayList arraylist)
     {
         copyOnWrite();
-        DeviceConfig.setHistoryList((DeviceConfig)instance, arraylist);
+        DeviceConfig.addAllFingersToCapture((DeviceConfig)instance, arraylist);
     }
 
     public final CaptureSettings getCaptureSettings()
     {
         // No copyOnWrite. This is a read, and it may return the shared instance's sub-message.
-        return ((DeviceConfig)instance).getCaptureSettings();
+        return ((DeviceConfig)instance).getVero2();
     }
 
     public final void setScanPolicy(ScanPolicy scanpolicy)
     {
         copyOnWrite();
-        DeviceConfig.setScanPolicy((DeviceConfig)instance, scanpolicy);
+        DeviceConfig.setComparisonStrategyForVerification((DeviceConfig)instance, scanpolicy);
     }
 
     public final void setScanOptions(ScanOptions scanoptions)
     {
         copyOnWrite();
-        DeviceConfig.setScanOptions((DeviceConfig)instance, scanoptions);
+        DeviceConfig.setDecisionPolicy((DeviceConfig)instance, scanoptions);
     }
 
     public final void setEnabled(boolean flag)
     {
         copyOnWrite();
-        DeviceConfig.setEnabled((DeviceConfig)instance, flag);
+        DeviceConfig.setDisplayHandIcons((DeviceConfig)instance, flag);
     }
 
     public final void clearConfig()
     {
         // Copy before clearing, so the shared default and built messages keep their config.
         copyOnWrite();
-        DeviceConfig.clearConfig((DeviceConfig)instance);
+        DeviceConfig.clearQualityThreshold((DeviceConfig)instance);
     }
 
-    public final void setSchedule(Schedule schedule)
+    public final void setSchedule(QualitySettings schedule)
     {
         copyOnWrite();
-        DeviceConfig.setSchedule((DeviceConfig)instance, schedule);
+        DeviceConfig.setVero1((DeviceConfig)instance, schedule);
     }
 
     public final void setCaptureSettingsValue(CaptureSettings capturesettings)
     {
         copyOnWrite();
-        DeviceConfig.setCaptureSettings((DeviceConfig)instance, capturesettings);
+        DeviceConfig.setVero2((DeviceConfig)instance, capturesettings);
     }
 
     public DeviceConfigBuilder()

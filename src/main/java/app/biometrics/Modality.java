@@ -57,7 +57,7 @@ public final class Modality extends GeneratedMessageLite implements MessageLiteO
                     synchronized (Modality.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k0_2();
+                            parser = new k0_2(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

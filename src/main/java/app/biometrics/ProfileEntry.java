@@ -128,7 +128,7 @@ public final class ProfileEntry extends GeneratedMessageLite<ProfileEntry, Profi
                     synchronized (ProfileEntry.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k0_2();
+                            parser = new k0_2(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -41,31 +41,31 @@ public abstract class ScanModeSwitchMap
         }
         $EnumSwitchMapping$0 = savingMapping;
         // The four resolutions map to 1 to 4 in ascending dpi order, 500 up to 1700.
-        int[] resolutionMapping = new int[app.model.CaptureResolution.values().length];
+        int[] resolutionMapping = new int[template.TemplateFormat.values().length];
         try
         {
-            resolutionMapping[app.model.CaptureResolution.SECUGEN_ISO_500_DPI.ordinal()] = 1;
+            resolutionMapping[template.TemplateFormat.SECUGEN_ISO_500_DPI.ordinal()] = 1;
         }
         catch(NoSuchFieldError e)
         {
         }
         try
         {
-            resolutionMapping[app.model.CaptureResolution.SECUGEN_ISO_1000_DPI.ordinal()] = 2;
+            resolutionMapping[template.TemplateFormat.SECUGEN_ISO_1000_DPI.ordinal()] = 2;
         }
         catch(NoSuchFieldError e)
         {
         }
         try
         {
-            resolutionMapping[app.model.CaptureResolution.SECUGEN_ISO_1300_DPI.ordinal()] = 3;
+            resolutionMapping[template.TemplateFormat.SECUGEN_ISO_1300_DPI.ordinal()] = 3;
         }
         catch(NoSuchFieldError e)
         {
         }
         try
         {
-            resolutionMapping[app.model.CaptureResolution.SECUGEN_ISO_1700_DPI.ordinal()] = 4;
+            resolutionMapping[template.TemplateFormat.SECUGEN_ISO_1700_DPI.ordinal()] = 4;
         }
         catch(NoSuchFieldError e)
         {

@@ -65,7 +65,7 @@ public final class ScanOptions extends GeneratedMessageLite implements MessageLi
                     synchronized (ScanOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k0_2();
+                            parser = new k0_2(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -38,31 +38,31 @@ public abstract class ScopeSwitchMap
         }
         $EnumSwitchMapping$0 = scopeMapping;
         // Proto-side table. UNRECOGNIZED maps to 4 so it can be switched on separately.
-        int[] levelMapping = new int[ScopeLevel.values().length];
+        int[] levelMapping = new int[Scope.values().length];
         try
         {
-            levelMapping[ScopeLevel.PROJECT.ordinal()] = 1;
+            levelMapping[Scope.PROJECT.ordinal()] = 1;
         }
         catch(NoSuchFieldError e)
         {
         }
         try
         {
-            levelMapping[ScopeLevel.MODULE.ordinal()] = 2;
+            levelMapping[Scope.MODULE.ordinal()] = 2;
         }
         catch(NoSuchFieldError e)
         {
         }
         try
         {
-            levelMapping[ScopeLevel.USER.ordinal()] = 3;
+            levelMapping[Scope.USER.ordinal()] = 3;
         }
         catch(NoSuchFieldError e)
         {
         }
         try
         {
-            levelMapping[ScopeLevel.UNRECOGNIZED.ordinal()] = 4;
+            levelMapping[Scope.UNRECOGNIZED.ordinal()] = 4;
         }
         catch(NoSuchFieldError e)
         {

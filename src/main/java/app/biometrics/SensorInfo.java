@@ -68,7 +68,7 @@ public final class SensorInfo extends GeneratedMessageLite<SensorInfo, SensorInf
                     synchronized (SensorInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k0_2();
+                            parser = new k0_2(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -37,7 +37,7 @@ public final class Settings2
   public static void addAllModuleSelected(Settings2 message, Iterable values) {
     com.google.protobuf.Internal.ProtobufList current = message.moduleSelected_;
     // an immutable list is copied before it is changed
-    if (!((com.google.protobuf.d_2) current).a) {
+    if (!current.isModifiable()) {
       message.moduleSelected_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(current);
     }
     com.google.protobuf.AbstractMessageLite.addAll(values, message.moduleSelected_);
@@ -89,7 +89,7 @@ public final class Settings2
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new com.google.protobuf.k0_2();
+                  new com.google.protobuf.k0_2(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -14,13 +14,13 @@ public final class SettingsBuilder extends GeneratedMessageLite.Builder implemen
 
     public final void addAllItems(Iterable iterable) {
         copyOnWrite();
-        Settings2.addModuleSelected((Settings2) this.instance, iterable);
+        Settings2.addAllModuleSelected((Settings2) this.instance, iterable);
     }
 
     public final void setItemBuilder(LanguageBuilder languageBuilder) {
         copyOnWrite();
         // The builder is built here, at call time.
-        Settings2.setLanguage((Settings2) this.instance, (Language) languageBuilder.build_2());
+        Settings2.setLanguage((Settings2) this.instance, (Language) languageBuilder.build());
     }
 
     public final void setItem(Language language) {

@@ -16,12 +16,12 @@ public final class SettingsBuilder2 extends GeneratedMessageLite.Builder impleme
 
     public final void addAllValues(Iterable iterable) {
         copyOnWrite();
-        BiometricSettings.addLanguageOptions((BiometricSettings) this.instance, iterable);
+        BiometricSettings.addAllLanguageOptions((BiometricSettings) this.instance, iterable);
     }
 
     public final void addAllEntries(ArrayList list) {
         copyOnWrite();
-        BiometricSettings.addModalities((BiometricSettings) this.instance, list);
+        BiometricSettings.addAllModalities((BiometricSettings) this.instance, list);
     }
 
     public final void setEnabled(boolean z) {

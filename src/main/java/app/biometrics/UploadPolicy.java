@@ -70,7 +70,7 @@ public final class UploadPolicy extends GeneratedMessageLite implements MessageL
                     synchronized (UploadPolicy.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k0_2();
+                            parser = new k0_2(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,7 +3,7 @@ package app.consent2;
 import com.renrania.feature.consent.ConsentType;
 
 import configuration.EnrolmentMode;
-import configuration.Modality;
+import com.renrania.core.domain.modality.Modes;
 
 /**
  * Switch tables indexed by enum ordinal. Case numbers start at 1, so 0 means the constant is not
@@ -43,13 +43,13 @@ public abstract class ConsentEnumMappings {
         }
         $EnumSwitchMapping$1 = enrolmentModeMapping;
         // FACE is case 1 and FINGERPRINT is case 2, whatever their ordinals are.
-        int[] modalityMapping = new int[Modality.values().length];
+        int[] modalityMapping = new int[Modes.values().length];
         try {
-            modalityMapping[Modality.FACE.ordinal()] = 1;
+            modalityMapping[Modes.FACE.ordinal()] = 1;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            modalityMapping[Modality.FINGERPRINT.ordinal()] = 2;
+            modalityMapping[Modes.FINGERPRINT.ordinal()] = 2;
         } catch (NoSuchFieldError unused7) {
         }
         $EnumSwitchMapping$2 = modalityMapping;

@@ -3,7 +3,7 @@ package app.consent2;
 import com.renrania.feature.consent.ConsentType;
 
 import configuration.EnrolmentMode;
-import configuration.Modality;
+import com.renrania.core.domain.modality.Modes;
 
 /**
  * Holds the same numbers as ConsentEnumMappings but in separate arrays. A change to one table does
@@ -43,13 +43,13 @@ public abstract class ConsentEnumMappingsAlt {
         } catch (NoSuchFieldError unused5) {
         }
         $EnumSwitchMapping$1 = enrolmentModeMapping;
-        int[] modalityMapping = new int[Modality.values().length];
+        int[] modalityMapping = new int[Modes.values().length];
         try {
-            modalityMapping[Modality.FACE.ordinal()] = 1;
+            modalityMapping[Modes.FACE.ordinal()] = 1;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            modalityMapping[Modality.FINGERPRINT.ordinal()] = 2;
+            modalityMapping[Modes.FINGERPRINT.ordinal()] = 2;
         } catch (NoSuchFieldError unused7) {
         }
         $EnumSwitchMapping$2 = modalityMapping;

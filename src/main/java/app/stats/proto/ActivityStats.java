@@ -155,7 +155,7 @@ public  final class ActivityStats extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new k0_2();
+                  new k0_2(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

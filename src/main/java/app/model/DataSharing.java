@@ -1,0 +1,8 @@
+package app.model;
+
+public enum DataSharing {
+    NONE,
+    ONLY_ANALYTICS,
+    ONLY_BIOMETRICS,
+    ALL
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+public enum ImageSavingMode {
+    NEVER,
+    ONLY_GOOD_SCAN,
+    EAGER
+}

@@ -1,0 +1,7 @@
+package com.renrania.feature.consent;
+
+public enum ConsentType {
+    ENROL,
+    IDENTIFY,
+    VERIFY
+}

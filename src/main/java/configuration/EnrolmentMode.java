@@ -1,0 +1,6 @@
+package configuration;
+
+public enum EnrolmentMode {
+    ENROLMENT_ONLY,
+    STANDARD
+}

@@ -1,0 +1,45 @@
+package app.stats.proto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class ActivityStatsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void statsSurviveAFileRoundTrip() throws Exception {
+        ActivityStatsBuilder builder = ActivityStats.newBuilder();
+        builder.setLastUserUsed("u1");
+        builder.setLastScannerUsed("s1");
+        builder.setEnrolmentsToday(3);
+        builder.setVerificationsToday(2);
+        builder.setLastActivityTime(1700000000000L);
+        File file = folder.newFile();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            builder.build().writeTo(out);
+        }
+        ActivityStats read;
+        try (FileInputStream in = new FileInputStream(file)) {
+            read = ActivityStats.parseFromStream(in);
+        }
+        assertEquals("u1", read.getLastUserUsed());
+        assertEquals("s1", read.getLastScannerUsed());
+        assertEquals(3, read.getEnrolmentsToday());
+        assertEquals(2, read.getVerificationsToday());
+        assertEquals(1700000000000L, read.getLastActivityTime());
+        assertEquals("", read.getLastScannerVersion());
+    }
+
+    @Test
+    public void aNullUserIsRefused() {
+        assertThrows(NullPointerException.class, () -> ActivityStats.newBuilder().setLastUserUsed(null));
+    }
+}
