@@ -14,21 +14,21 @@ class ApplyLanguageLambda(private val block: suspend (SettingsSnapshot) -> Setti
     suspend operator fun invoke(settings: Settings): o0 {
         val settingSnapshot = RxPlugins.toSnapshot(settings)
         val uuSettingsSnapshot = RxPlugins.toSettings(block(settingSnapshot))
-        val builder = uuSettingsSnapshot.toBuilder_2() as SettingsBuilder
+        val builder = uuSettingsSnapshot.toBuilder() as SettingsBuilder
         // Only a change relative to the incoming settings marks the language as user-selected; an
         // update that keeps the same language leaves the flag as it was.
-        if (uuSettingsSnapshot.getLanguageSettings().getLanguage() != settings.getLanguageSettings().getLanguage()) {
-            val t = uuSettingsSnapshot.getLanguageSettings().toBuilder_2() as LanguageBuilder
+        if (uuSettingsSnapshot.getLanguage().getLanguage() != settings.getLanguage().getLanguage()) {
+            val t = uuSettingsSnapshot.getLanguage().toBuilder() as LanguageBuilder
             // Once set, this flag stops the configured default from replacing the language later.
-            t.setUserSelected(true)
-            builder.setLanguageSettings(t.build_2() as Language)
-            val language = uuSettingsSnapshot.getLanguageSettings().getLanguage()
+            t.setIsOverwritten(true)
+            builder.setItem(t.build() as Language)
+            val language = uuSettingsSnapshot.getLanguage().getLanguage()
             val str = "SelectedLanguage"
             val prefs = AppGlobals.prefs
             // Same key the default path writes, so the preference always reflects the latest
             // language written by either path.
             prefs.edit().putString(str, language).apply()
         }
-        return builder.build_2()
+        return builder.build()
     }
 }

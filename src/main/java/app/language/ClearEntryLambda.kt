@@ -9,8 +9,8 @@ import com.google.protobuf.o0
  */
 class ClearEntryLambda {
     suspend operator fun invoke(entry: ProfileEntry): o0 {
-        val builder = entry.toBuilder_2() as ProfileEntryBuilder
-        builder.clear_2()
-        return builder.build_2()
+        val builder = entry.toBuilder() as ProfileEntryBuilder
+        builder.clear()
+        return builder.build()
     }
 }

@@ -9,8 +9,8 @@ import com.google.protobuf.o0
  */
 class ClearPayloadLambda {
     suspend operator fun invoke(payload: UserProfile): o0 {
-        val builder = payload.toBuilder_2() as UserProfileBuilder
-        builder.clear_2()
-        return builder.build_2()
+        val builder = payload.toBuilder() as UserProfileBuilder
+        builder.clear()
+        return builder.build()
     }
 }

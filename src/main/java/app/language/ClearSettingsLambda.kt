@@ -10,8 +10,8 @@ import com.google.protobuf.o0
  */
 class ClearSettingsLambda {
     suspend operator fun invoke(settings: Settings): o0 {
-        val builder = settings.toBuilder_2() as SettingsBuilder
-        builder.clear_2()
-        return builder.build_2()
+        val builder = settings.toBuilder() as SettingsBuilder
+        builder.clear()
+        return builder.build()
     }
 }

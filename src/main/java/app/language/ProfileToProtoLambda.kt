@@ -19,6 +19,6 @@ class ProfileToProtoLambda(private val source: ProfileData) {
         if (label != null) {
             builder.setLabel(label)
         }
-        return builder.build_2() as UserProfile
+        return builder.build() as UserProfile
     }
 }

@@ -162,4 +162,19 @@ public class ConfigMessagesTest {
             assertEquals(5, table[GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()]);
         }
     }
+
+    @Test
+    public void consentSettingsReadBackAndKeepTheirKeys() throws Exception {
+        ScannerSettingsBuilder builder = new ScannerSettingsBuilder();
+        builder.setName("prog");
+        builder.setAnalyticsEnabled(true);
+        builder.setSecondaryKey(KeyMaterial.getDefaultInstance());
+        byte[] bytes = ((MessageLite) builder.build()).toByteArray();
+        ScannerSettings read = (ScannerSettings) ScannerSettings.defaultInstance().getParserForType().parseFrom(bytes);
+        assertEquals("prog", read.getName());
+        assertTrue(read.getAnalyticsEnabled());
+        assertFalse(read.getBiometricsEnabled());
+        assertEquals(bytes.length, read.toByteArray().length);
+        assertThrows(NullPointerException.class, () -> builder.setLabel(null));
+    }
 }
