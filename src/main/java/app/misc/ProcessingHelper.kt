@@ -17,7 +17,10 @@ import androidx.camera.core.impl.a1_2
 import androidx.camera.core.impl.q_2
 import app.biometrics.FingerPosition
 import app.biometrics.FingerType
+import app.biometrics.ImageSavingStrategy2
 import app.biometrics.ModalityType
+import app.biometrics.Scope
+import app.biometrics.SyncStrategy
 import app.capture.CapturePacket
 import app.concurrent.FutureUtils
 import app.config.AppConfig
@@ -40,6 +43,7 @@ import app.operations.TransformInput
 import app.operations.WriteInput
 import app.points.PointResult
 import app.recognition.RecognitionMode
+import com.google.protobuf.Internal
 import com.google.protobuf.t0_2
 import com.google.protobuf.x0_2
 import java.io.ByteArrayOutputStream
@@ -147,6 +151,15 @@ open class ProcessingHelper(@JvmField var kind: Int) : MenuCallback, q_2, Transf
         24 -> FingerType.forNumber(o as Int) ?: FingerType.UNRECOGNIZED
         25 -> FingerPosition.forNumber(o as Int) ?: FingerPosition.UNRECOGNIZED
         else -> ModalityType.forNumber(o as Int) ?: ModalityType.UNRECOGNIZED
+    }
+
+    // Maps a wire number to its enum constant, or null when unknown.
+    override fun findValueByNumber(number: Int): Internal.EnumLite? = when (kind) {
+        0 -> Scope.forNumber(number)
+        1 -> SyncStrategy.forNumber(number)
+        22 -> ImageSavingStrategy2.forNumber(number)
+        23 -> FingerType.forNumber(number)
+        else -> ModalityType.forNumber(number)
     }
 
     override fun d(config: a1_2) {}
