@@ -1,38 +1,38 @@
 package app.scan;
 
-import app.face.FaceQuality;
+import app.face.FaceValidityStatus;
 
 /**
- * Maps FaceQuality ordinals to switch case numbers 1 to 7; an unmapped ordinal stays 0 and takes
+ * Maps FaceValidityStatus ordinals to switch case numbers 1 to 7; an unmapped ordinal stays 0 and takes
  * the default branch.
  */
 public abstract class FaceQualityMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] is = new int[FaceQuality.values().length];
-        // Each entry is guarded, so a constant removed from FaceQuality leaves its slot at 0
+        int[] is = new int[FaceValidityStatus.values().length];
+        // Each entry is guarded, so a constant removed from FaceValidityStatus leaves its slot at 0
         // instead of failing class load.
         try {
-            is[FaceQuality.NOFACE.ordinal()] = 1;
+            is[FaceValidityStatus.NOFACE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[FaceQuality.OFFYAW.ordinal()] = 2;
+            is[FaceValidityStatus.OFFYAW.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[FaceQuality.OFFROLL.ordinal()] = 3;
+            is[FaceValidityStatus.OFFROLL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[FaceQuality.TOOCLOSE.ordinal()] = 4;
+            is[FaceValidityStatus.TOOCLOSE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[FaceQuality.TOOFAR.ordinal()] = 5;
+            is[FaceValidityStatus.TOOFAR.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[FaceQuality.VALID.ordinal()] = 6;
+            is[FaceValidityStatus.VALID.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[FaceQuality.VALID_CAPTURING.ordinal()] = 7;
+            is[FaceValidityStatus.VALID_CAPTURING.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = is;
     }

@@ -1,0 +1,25 @@
+package com.renrania.id.domain.moduleapi.app.responses;
+
+/**
+ * An error returned to the calling app, with its reason.
+ */
+public final class AppErrorResponse {
+    public enum Reason {
+        DIFFERENT_PROJECT_ID_SIGNED_IN,
+        DIFFERENT_USER_ID_SIGNED_IN,
+        GUID_NOT_FOUND_ONLINE,
+        GUID_NOT_FOUND_OFFLINE,
+        UNEXPECTED_ERROR,
+        BLUETOOTH_NOT_SUPPORTED,
+        LOGIN_NOT_COMPLETE,
+        ENROLMENT_LAST_BIOMETRICS_FAILED,
+        FACE_LICENSE_MISSING,
+        FACE_LICENSE_INVALID,
+        FINGERPRINT_CONFIGURATION_ERROR,
+        FACE_CONFIGURATION_ERROR,
+        BACKEND_MAINTENANCE_ERROR,
+        PROJECT_ENDING,
+        PROJECT_PAUSED,
+        BLUETOOTH_NO_PERMISSION
+    }
+}
