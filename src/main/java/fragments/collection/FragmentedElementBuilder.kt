@@ -41,6 +41,20 @@ abstract class FragmentedElementBuilder(
     private var collection: ByteArray = ByteArray(0)
 
     /**
+     * Appends the fragment's bytes, then computes the next element's length if it is now known.
+     */
+    fun addFragment(fragment: Any?) {
+        collection = appendFragment(collection, fragment)
+        updateLength()
+    }
+
+    /**
+     * True once the next element's length is known and all of its bytes are collected.
+     */
+    fun hasCompleteElement(): Boolean =
+        currentElementLength?.let { getLength(collection) >= it } ?: false
+
+    /**
      * updateLength must have succeeded first, or this throws IllegalStateException.
      */
     fun takeElement(): Any? {  

@@ -1,12 +1,8 @@
 package fragments.collection
 
-import kotlin.collections.ArraysKt
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.ranges.IntRange
 
-object SliceArrayFunction : FunctionReferenceImpl(
-    2, ArraysKt::class.java, "sliceArray", "sliceArray([BLkotlin/ranges/IntRange;)[B", 1
-), Function2<ByteArray, IntRange, ByteArray> {
+object SliceArrayFunction : Function2<ByteArray, IntRange, ByteArray> {
     /**
      * The range is inclusive at both ends; an out-of-bounds range throws
      * IndexOutOfBoundsException.

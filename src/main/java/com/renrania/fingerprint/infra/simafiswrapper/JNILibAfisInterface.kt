@@ -1,0 +1,6 @@
+package com.renrania.fingerprint.infra.simafiswrapper
+
+/**
+ * The SimAFIS matching library.
+ */
+interface JNILibAfisInterface

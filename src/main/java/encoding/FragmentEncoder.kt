@@ -1,0 +1,6 @@
+package encoding
+
+/**
+ * Turns one received fragment into its bytes.
+ */
+typealias FragmentEncoder = (Any?) -> ByteArray
