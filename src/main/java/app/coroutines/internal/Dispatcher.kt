@@ -1,0 +1,6 @@
+package app.coroutines.internal
+
+/**
+ * The dispatcher that Bluetooth work runs on.
+ */
+typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher

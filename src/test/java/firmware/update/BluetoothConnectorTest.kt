@@ -1,0 +1,54 @@
+package firmware.update
+
+import android.bluetooth.BluetoothAdapter
+import app.response.SessionState
+import bluetooth.BluetoothAdapterWrapper
+import bluetooth.BluetoothDeviceInfo
+import com.renrania.fingerprint.infra.scanner.exceptions.safe.ScannerDisconnectedException
+import java.util.UUID
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestScope
+import kotlinx.coroutines.test.currentTime
+import kotlinx.coroutines.test.runTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BluetoothConnectorTest {
+    private val scanner = BluetoothDeviceInfo("F0:AC:D7:C0:00:01").apply { failingConnects = 1 }
+    private val adapter = BluetoothAdapterWrapper(BluetoothAdapter.getDefaultAdapter()).apply { pair(scanner) }
+    private val session = SessionState()
+
+    private fun TestScope.connector() = BluetoothConnector(adapter, StandardTestDispatcher(testScheduler))
+
+    @Test
+    fun aFailedConnectIsRetriedOnce() = runTest {
+        connector().connectWithRetry(session, scanner.address)
+        assertEquals(1000, currentTime)
+        assertEquals(2, scanner.sockets.size)
+        assertSame(scanner.sockets[1], session.socket)
+        assertEquals(UUID.fromString("00001101-0000-1000-8000-00805f9b34fb"), scanner.sockets[1].uuid)
+    }
+
+    @Test
+    fun failuresBeyondTheRetriesReachTheCaller() = runTest {
+        scanner.failingConnects = 2
+        val error = runCatching { connector().connectWithRetry(session, scanner.address, 1) }.exceptionOrNull()
+        assertTrue(error is ScannerDisconnectedException)
+        assertEquals(null, session.socket)
+    }
+
+    @Test
+    fun disconnectEndsTheSessionAndClosesTheSocket() = runTest {
+        scanner.failingConnects = 0
+        val connector = connector()
+        connector.connectFlow(session, scanner.address, 1).collect {}
+        connector.disconnect(session)
+        assertEquals(null, session.socket)
+        assertTrue(scanner.sockets[0].isClosed)
+    }
+}
