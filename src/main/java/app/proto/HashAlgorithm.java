@@ -1,0 +1,7 @@
+package app.proto;
+
+public enum HashAlgorithm {
+    SHA1,
+    SHA256,
+    SHA512
+}

@@ -1,0 +1,14 @@
+package app.util3;
+
+/**
+ * Holds two related objects, such as a local source and its remote side.
+ */
+public final class DataHolder {
+    public Object primary;
+    public Object secondary;
+
+    public DataHolder(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+}

@@ -1,0 +1,6 @@
+package licensing.result
+
+/**
+ * What a license check emits: progress steps, then one Finished result.
+ */
+sealed class LicenseResult

@@ -1,0 +1,3 @@
+package tls
+
+typealias Protocol = okhttp3.Protocol

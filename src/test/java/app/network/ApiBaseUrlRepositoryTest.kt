@@ -1,0 +1,39 @@
+package app.network
+
+import android.content.Context
+import baseurl.BaseUrlProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ApiBaseUrlRepositoryTest {
+    private val ctx: Context = RuntimeEnvironment.getApplication()
+    private val prefs = ctx.getSharedPreferences("api", Context.MODE_PRIVATE)
+    private val repository = ApiBaseUrlRepository(BaseUrlProvider(prefs))
+
+    @Test
+    fun hostIsStoredAsAnHttpsApiUrl() {
+        repository.setBaseUrl("my.host")
+        assertEquals("https://my.host/androidapi/v2/", prefs.getString("ApiBaseUrl", null))
+        repository.setBaseUrl("https://my.host")
+        assertEquals("https://my.host/androidapi/v2/", prefs.getString("ApiBaseUrl", null))
+    }
+
+    @Test
+    fun nullStoresTheDefault() {
+        repository.setBaseUrl(null)
+        assertEquals("https://prod.api-host.example/androidapi/v2/", prefs.getString("ApiBaseUrl", null))
+    }
+
+    @Test
+    fun clientIsBuiltFromTheGivenArguments() {
+        val client = ApiBaseUrlRepository.create(String::class, ctx, "https://h/androidapi/v2/", "dev", "1.0", null)
+        assertEquals(String::class, client.remoteInterface)
+        assertSame(ctx, client.ctx)
+        assertEquals(listOf("https://h/androidapi/v2/", "dev", "1.0", null), listOf(client.url, client.deviceId, client.versionName, client.s))
+    }
+}
