@@ -1,0 +1,8 @@
+package app.events.persist
+
+/**
+ * Saves core events to the current session.
+ */
+interface EventRepository {
+    suspend fun save(event: Any)
+}

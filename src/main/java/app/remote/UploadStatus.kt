@@ -1,0 +1,6 @@
+package app.remote
+
+enum class UploadStatus {
+    SUCCESSFUL,
+    FAILED
+}

@@ -1,0 +1,8 @@
+package flow
+
+/**
+ * Receives the values of a flow, one at a time.
+ */
+fun interface ValueCollector {
+    suspend fun emit(value: Any?)
+}

@@ -1,0 +1,20 @@
+// Stands in for androidx.datastore's Preferences (served only as an Android archive): typed keys over a map.
+package androidx.datastore.preferences.core
+
+abstract class Preferences internal constructor() {
+
+    class Key<T>(val name: String) {
+        override fun equals(other: Any?): Boolean = other is Key<*> && other.name == name
+
+        override fun hashCode(): Int = name.hashCode()
+
+        override fun toString(): String = name
+    }
+
+    abstract fun asMap(): Map<Key<*>, Any>
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> get(key: Key<T>): T? = asMap()[key] as T?
+
+    fun toPreferences(): Preferences = MutablePreferences(asMap().toMutableMap(), frozen = true)
+}

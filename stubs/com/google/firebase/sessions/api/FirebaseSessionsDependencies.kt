@@ -1,0 +1,26 @@
+// Stands in for Firebase Sessions' FirebaseSessionsDependencies (internal there): subscribers registered per name, each under its mutex.
+package com.google.firebase.sessions.api
+
+import kotlinx.coroutines.sync.withLock
+import sessions.Dependency
+import co.a_2
+
+class FirebaseSessionsDependencies {
+    private val dependencies = java.util.concurrent.ConcurrentHashMap<SessionSubscriber.Name, Dependency>()
+
+    fun addDependency(name: SessionSubscriber.Name) {
+        dependencies.putIfAbsent(name, Dependency(a_2().also { it.tryLock() }))
+    }
+
+    fun register(subscriber: SessionSubscriber) {
+        val dependency = dependencies.getValue(subscriber.sessionSubscriberName)
+        check(dependency.subscriber == null) { "Subscriber ${subscriber.sessionSubscriberName} already registered." }
+        dependency.subscriber = subscriber
+        dependency.mutex.unlock()
+    }
+
+    suspend fun getRegisteredSubscribers(): Map<SessionSubscriber.Name, SessionSubscriber> =
+        dependencies.mapValues { (name, dependency) ->
+            dependency.mutex.withLock { checkNotNull(dependency.subscriber) { "Subscriber $name has not been registered." } }
+        }
+}
