@@ -2,6 +2,7 @@ package app.events
 
 import com.fasterxml.jackson.core.JsonParseException
 import com.fasterxml.jackson.databind.JsonMappingException
+import kotlin.coroutines.cancellation.CancellationException
 import logging.Logger
 import reporting.Log
 import storage.EventSaver
@@ -23,7 +24,8 @@ class EventUploadCoroutine(private val repository: EventRepository, private val 
                 uploadListener.emit(events.size)
             } catch (exception: Exception) {
                 // One session's failure is caught here, so the remaining sessions are still
-                // attempted.
+                // attempted; a cancellation is rethrown and ends the upload.
+                if (exception is CancellationException) throw exception
                 when (exception) {
                     // JSON failures are handed back to the repository; a returned count is reported
                     is JsonParseException, is JsonMappingException -> {
