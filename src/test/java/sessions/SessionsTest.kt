@@ -13,6 +13,8 @@ class SessionsTest {
         assertEquals(Dependency(mutex), Dependency(mutex, null))
         val subscriber = object : SessionSubscriber {
             override val sessionSubscriberName = SessionSubscriber.Name.CRASHLYTICS
+            override val isDataCollectionEnabled = true
+            override fun onSessionChanged(sessionDetails: SessionSubscriber.SessionDetails) {}
         }
         val dependencies = FirebaseSessionsDependencies()
         dependencies.addDependency(SessionSubscriber.Name.CRASHLYTICS)

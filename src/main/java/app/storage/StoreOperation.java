@@ -348,7 +348,7 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                     ((List) fragmentComponent.batches).add(eventBatch);
                 }
                 long now = ((Clock) store.b).now();
-                // The window runs from time 0 to the current clock reading.
+                // The window runs from the last metrics upload (TimeWindowQuery kind 0) to the current clock reading.
                 fragmentComponent.storeCursor = (StoreCursor) store.h(new TimeWindowQuery(0, now));
                 int countsType = EventCounts.TYPE_ID;
                 Builder builder = new Builder(21);

@@ -4,8 +4,14 @@ package com.google.firebase.sessions.api
 interface SessionSubscriber {
     val sessionSubscriberName: Name
 
+    val isDataCollectionEnabled: Boolean
+
+    fun onSessionChanged(sessionDetails: SessionDetails)
+
     enum class Name {
         CRASHLYTICS,
         PERFORMANCE
     }
+
+    data class SessionDetails(val sessionId: String)
 }

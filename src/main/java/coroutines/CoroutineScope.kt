@@ -1,0 +1,6 @@
+package coroutines
+
+/**
+ * The app's coroutine scope type.
+ */
+interface CoroutineScope : kotlinx.coroutines.CoroutineScope

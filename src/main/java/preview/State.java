@@ -1,0 +1,9 @@
+package preview;
+
+/**
+ * Whether the preview stream is showing frames.
+ */
+public enum State {
+    IDLE,
+    STREAMING
+}

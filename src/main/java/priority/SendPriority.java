@@ -1,0 +1,10 @@
+package priority;
+
+/**
+ * How urgently a context's events are sent.
+ */
+public enum SendPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

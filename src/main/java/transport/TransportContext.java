@@ -1,0 +1,18 @@
+package transport;
+
+import priority.SendPriority;
+
+/**
+ * Where events go: backend name a, optional extras b, priority c.
+ */
+public final class TransportContext {
+    public final String a;
+    public final byte[] b;
+    public final SendPriority c;
+
+    public TransportContext(String a, byte[] b, SendPriority c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}
