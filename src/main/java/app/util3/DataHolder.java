@@ -6,6 +6,8 @@ package app.util3;
 public final class DataHolder {
     public Object primary;
     public Object secondary;
+    public Object first;
+    public Object second;
 
     public DataHolder(Object primary, Object secondary) {
         this.primary = primary;
