@@ -1,0 +1,5 @@
+package rx.functions;
+
+public interface RxAction {
+    void run();
+}

@@ -1,0 +1,5 @@
+package rx.functions;
+
+public interface RxConsumer {
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+package rx.functions;
+
+public interface RxFunction {
+    Object apply(Object value);
+}
