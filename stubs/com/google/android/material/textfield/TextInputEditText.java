@@ -1,0 +1,15 @@
+// Stands in for Material's TextInputEditText (served only as an Android archive): the view, on android.widget.EditText.
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class TextInputEditText extends android.widget.EditText {
+    public TextInputEditText(Context context) {
+        super(context);
+    }
+
+    public TextInputEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
