@@ -15,6 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Binding factory for the daily activity card; builds the binding only when all thirteen required
  * views are present.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 object DailyActivityCardBindingFactory : FunctionReferenceImpl(1, FragmentDashboardCardDailyActivityBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/renrania/feature/dashboard/databinding/FragmentDashboardCardDailyActivityBinding;", 0), Function1<View, FragmentDashboardCardDailyActivityBinding> {
     override fun invoke(view: View): FragmentDashboardCardDailyActivityBinding {
         // The root must be a MaterialCardView; any other root type fails here with a cast error

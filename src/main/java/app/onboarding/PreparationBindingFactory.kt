@@ -14,6 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Binding factory for the capture preparation screen; each required child is checked before the
  * binding is built.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 object PreparationBindingFactory : FunctionReferenceImpl(1, FragmentPreparationBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/renrania/face/capture/databinding/FragmentPreparationBinding;", 0), Function1<View, FragmentPreparationBinding> {
     override fun invoke(view: View): FragmentPreparationBinding {
         // i always holds the ID being checked, so a failed lookup reports the first missing view
