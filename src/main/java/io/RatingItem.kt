@@ -1,0 +1,4 @@
+package io
+
+/** An item ordered by its rating, highest first. */
+class RatingItem(val rating: Float)

@@ -1,0 +1,4 @@
+package work
+
+/** A piece of scheduled work and the tags it was enqueued with. */
+class ScheduledWork(val tags: Set<String>)
