@@ -1,0 +1,7 @@
+package app.internal;
+
+/**
+ * Thread pool settings component; a new one is built for each request.
+ */
+public class Settings2 {
+}
