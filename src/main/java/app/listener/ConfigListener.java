@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * Listener of remote config parameter reads.
+ */
+public interface ConfigListener {
+}
