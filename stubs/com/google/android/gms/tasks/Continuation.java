@@ -1,6 +1,6 @@
-// Stand-in for play-services-tasks' Continuation: the step run on a completed task.
+// Stands in for Play services' Continuation.
 package com.google.android.gms.tasks;
 
 public interface Continuation<TResult, TContinuationResult> {
-    TContinuationResult then(Task<TResult> task) throws Exception;
+  TContinuationResult then(Task<TResult> task) throws Exception;
 }

@@ -1,6 +1,6 @@
-// Stand-in for play-services-tasks' SuccessContinuation: the step run on a task's result.
+// Stands in for Play services' SuccessContinuation.
 package com.google.android.gms.tasks;
 
 public interface SuccessContinuation<TResult, TContinuationResult> {
-    Task<TContinuationResult> then(TResult result) throws Exception;
+  Task<TContinuationResult> then(TResult result) throws Exception;
 }

@@ -1,8 +1,10 @@
-// Stand-in for play-services-tasks' Task: the outcome of an asynchronous operation.
+// Stands in for Play services' Task: a finished result or failure.
 package com.google.android.gms.tasks;
 
 public abstract class Task<TResult> {
-    public abstract boolean isSuccessful();
+  public abstract boolean isSuccessful();
 
-    public abstract TResult getResult();
+  public abstract TResult getResult();
+
+  public abstract Exception getException();
 }
