@@ -1,6 +1,5 @@
-// Stands in for protobuf-lite's obfuscated name of Internal.ListAdapter.Converter, which turns the
-// stored numbers of a repeated enum field into its constants.
+// Stands in for protobuf-lite's ListAdapter.Converter as the shipped code names it.
 package com.google.protobuf;
 
-public interface x0_2 extends Internal.ListAdapter.Converter {
+public interface x0_2 extends Internal.ListAdapter.Converter<Object, Object> {
 }

@@ -13,7 +13,7 @@ public enum ImageSavingStrategy2 implements Internal.EnumLite {
 
     public static final int NEVER_VALUE = 0;
     public static final int ONLY_GOOD_SCAN_VALUE = 1;
-    private static final Internal.EnumLiteMap<ImageSavingStrategy2> internalValueMap = new ProcessingHelper(22);
+    private static final Internal.EnumLiteMap internalValueMap = new ProcessingHelper(22);
     private final int value;
 
     @Override // com.google.protobuf.Internal.EnumLite

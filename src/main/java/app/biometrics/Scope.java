@@ -70,8 +70,7 @@ public enum Scope
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static final com.google.protobuf.Internal.EnumLiteMap<
-      Scope> internalValueMap =
+  private static final com.google.protobuf.Internal.EnumLiteMap internalValueMap =
         new ProcessingHelper(0);
   public static com.google.protobuf.Internal.EnumVerifier internalGetVerifier() {
     return ModalityTypeVerifier.INSTANCE;
