@@ -6,9 +6,16 @@ package app.util3;
 public final class DataHolder {
     public Object primary;
     public Object secondary;
+    public Object first;
+    public Object second;
 
     public DataHolder(Object primary, Object secondary) {
         this.primary = primary;
         this.secondary = secondary;
+    }
+
+    // The licence slot: the local licence source that the face configuration reads and clears.
+    public Object getLicenseBlock() {
+        return primary;
     }
 }

@@ -1,19 +1,21 @@
 package secure.storage
 
 import android.content.Context
-import android.util.Log
 import java.security.MessageDigest
 import java.util.Random
+import java.util.logging.Handler
+import java.util.logging.Level
+import java.util.logging.LogRecord
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLog
 import prefs.EncryptedPrefsProvider
 import random.RandomGenerator
 
@@ -51,10 +53,21 @@ class EncryptedStorageTest {
 
     @Test
     fun corruptionIsLoggedUnderItsTag() {
+        val records = ArrayList<LogRecord>()
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { records += record }
+            override fun flush() {}
+            override fun close() {}
+        }
+        val log = java.util.logging.Logger.getLogger("logging.Logger").apply { addHandler(handler) }
         val e = RuntimeException("x")
-        RealmKeyStore.reportCorruption(e)
-        val logged = ShadowLog.getLogsForTag("DB_CORRUPTION").single()
-        assertEquals(Log.ERROR, logged.type)
-        assertSame(e, logged.throwable)
+        try {
+            RealmKeyStore.reportCorruption(e)
+        } finally {
+            log.removeHandler(handler)
+        }
+        assertEquals(Level.SEVERE, records.single().level)
+        assertTrue(records.single().message.startsWith("DB_CORRUPTION"))
+        assertSame(e, records.single().thrown)
     }
 }
