@@ -28,7 +28,7 @@ class EncryptedStorageTest {
 
     @Test
     fun prefsAreReadBackAndStoredEncrypted() {
-        assert(EncryptedPrefsFactory(ctx).createEncryptedPrefs("f", "a").edit().putString("k", "v").commit())
+        assertTrue(EncryptedPrefsFactory(ctx).createEncryptedPrefs("f", "a").edit().putString("k", "v").commit())
         assertEquals("v", EncryptedPrefsFactory(ctx).createEncryptedPrefs("f", "a").getString("k", null))
         val plain = ctx.getSharedPreferences("f", Context.MODE_PRIVATE).all
         assertEquals(1, plain.size)
