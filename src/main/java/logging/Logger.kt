@@ -1,13 +1,11 @@
 package logging
 
-import android.util.Log
+import java.util.logging.Level
 
 /**
- * The app's debug log. log() and debug() write to java.util.logging; error() goes to
- * android.util.Log. A tag set with tag() applies to the next error logged on the same thread.
+ * The app's debug log.
  */
 object Logger {
-    private const val DEFAULT_TAG = "App"
     private const val TAG_PREFIX = "WM-"
     private const val MAX_TAG_LENGTH = 23
 
@@ -21,16 +19,6 @@ object Logger {
         log.fine(message)
     }
 
-    fun tag(tag: String) {
-        nextTag.set(tag)
-    }
-
-    fun error(t: Throwable) {
-        Log.e(takeTag(), t.message.orEmpty(), t)
-    }
-
-    private fun takeTag(): String = (nextTag.get() ?: DEFAULT_TAG).also { nextTag.remove() }
-
     /**
      * The tag with WorkManager's prefix, cut so that the whole stays within Android's 23 characters.
      */
@@ -43,5 +31,16 @@ object Logger {
 
     fun debug(tag: String, message: String) {
         log.fine("$tag: $message")
+    }
+
+    /** Tags the next message logged on this thread. */
+    fun tag(tag: String) {
+        nextTag.set(tag)
+    }
+
+    fun error(t: Throwable) {
+        val tag = nextTag.get()
+        nextTag.remove()
+        log.log(Level.SEVERE, if (tag == null) t.toString() else "$tag: $t", t)
     }
 }

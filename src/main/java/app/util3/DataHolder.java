@@ -13,4 +13,9 @@ public final class DataHolder {
         this.primary = primary;
         this.secondary = secondary;
     }
+
+    // The licence slot: the local licence source that the face configuration reads and clears.
+    public Object getLicenseBlock() {
+        return primary;
+    }
 }
