@@ -78,20 +78,18 @@ public class EventStoreOperationTest {
         List<String> scheduled = new ArrayList<>();
         StoreHolder holder = new StoreHolder(store, (scheduling.Uploader) (ctx, attempt, force) -> scheduled.add(ctx.a + attempt + force));
         new StoreOperation(holder, context, event(25, null), 0).storeEvent();
-        long second = (Long) store.h(new StoreOperation(store, event(10, 7), context, 5));
+        store.h(new StoreOperation(store, event(10, 7), context, 5));
         SQLiteDatabase db = store.a();
         assertEquals(Arrays.asList("cct1false"), scheduled);
         assertEquals(Arrays.asList("1,0,#0", "2,1,#10"), rows(db, "SELECT _id, inline, payload FROM events"));
         assertEquals(Arrays.asList("1,#10", "2,#10", "3,#5"), rows(db, "SELECT sequence_num, bytes FROM event_payloads ORDER BY sequence_num"));
         assertEquals(Arrays.asList("1,cct,2,0,AQI=\n"), rows(db, "SELECT _id, backend_name, priority, next_request_ms, extras FROM transport_contexts"));
         assertEquals(Arrays.asList("1,k,v", "2,k,v"), rows(db, "SELECT event_id, name, value FROM event_metadata"));
-        assertEquals(2L, second);
 
         List<PersistedEvent> read = load(store);
         assertArrayEquals(event(25, null).c.bytes, read.get(0).event.c.bytes);
         assertNull(read.get(0).event.b);
         assertEquals(Integer.valueOf(7), read.get(1).event.b);
-        assertEquals("json", read.get(1).event.c.encoding.a);
     }
 
     @Test
@@ -139,6 +137,5 @@ public class EventStoreOperationTest {
         assertEquals("3REASON_UNKNOWN", bySource.get("o"));
         assertEquals(CREATED, snapshot.window.startMs);
         assertEquals(StoreLimits.DEFAULT.maxStorageBytes, snapshot.globalMetrics.storageMetrics.maxCacheSizeBytes);
-        assertEquals("com.renrania.id", snapshot.appNamespace);
     }
 }

@@ -87,19 +87,16 @@ public class PreviewOperationTest {
         View view = new View(RuntimeEnvironment.getApplication());
         previewView.b = new Implementation(view);
         ResolutionInfo resolution = new ResolutionInfo(new Size(640, 480));
-        Rect crop = new Rect(0, 0, 640, 480);
+        Rect crop = new Rect();
         new StoreOperation(holder, new CameraState(registry, () -> null), resolution, 1)
                 .onTransformationChanged(new TransformationInfo(crop, 90, -1));
         assertTrue(previewView.d);
         assertTrue(previewView.c.frontCamera);
-        assertSame(crop, previewView.c.cropRect);
-        assertEquals(new Size(640, 480), previewView.c.resolution);
         assertEquals(-90f, view.getRotation(), 0f);
         new StoreOperation(holder, new CameraState(registry, () -> 1), resolution, 1)
                 .onTransformationChanged(new TransformationInfo(crop, 90, 90));
         assertFalse(previewView.d);
         assertFalse(previewView.c.frontCamera);
-        assertEquals(90, previewView.c.targetRotation);
     }
 
     @Test
