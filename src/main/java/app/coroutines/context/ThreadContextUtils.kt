@@ -22,7 +22,7 @@ object ThreadContextUtils {
             )
         } else {
             val element = state as ThreadContextElement<Any?>
-            Utils.checkCast(element)
+            Utils.requireNullElement(element)
             throw NullPointerException()
         }
         return context.fold(
@@ -37,7 +37,7 @@ object ThreadContextUtils {
             oldState === NO_THREAD_ELEMENTS -> { return }
             oldState !is ThreadState -> {
                 val element = context.fold(null, ELEMENT_FINDER) as ThreadContextElement<Any?>
-                Utils.checkCast(element)
+                Utils.requireNullElement(element)
                 throw NullPointerException()
             }
             else -> {
