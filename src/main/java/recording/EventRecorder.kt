@@ -1,0 +1,4 @@
+package recording
+
+/** Records events into its event store. */
+class EventRecorder(val eventStore: Any)

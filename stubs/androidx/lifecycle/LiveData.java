@@ -1,0 +1,43 @@
+// Stands in for androidx.lifecycle's LiveData (served only as an Android archive): holds the
+// latest value and hands each new one to its observers.
+package androidx.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class LiveData<T> {
+    private final List<Observer<? super T>> observers = new ArrayList<>();
+    private T value;
+    private boolean set;
+
+    public LiveData() {
+    }
+
+    public LiveData(T value) {
+        this.value = value;
+        this.set = true;
+    }
+
+    public T getValue() {
+        return value;
+    }
+
+    public void observeForever(Observer<? super T> observer) {
+        observers.add(observer);
+        if (set) {
+            observer.onChanged(value);
+        }
+    }
+
+    public void removeObserver(Observer<? super T> observer) {
+        observers.remove(observer);
+    }
+
+    protected void setValue(T value) {
+        this.value = value;
+        this.set = true;
+        for (Observer<? super T> observer : new ArrayList<>(observers)) {
+            observer.onChanged(value);
+        }
+    }
+}
