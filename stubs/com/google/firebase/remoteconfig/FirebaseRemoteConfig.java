@@ -1,12 +1,16 @@
 // Stand-in for firebase-config's FirebaseRemoteConfig: its settings and its fetched and activated
 // config caches. b, d, f and i are the SDK's task bodies: apply the settings, reset, activate
 // after a fetch, and take the result of putting the fetched configs in the activated cache.
+// Activation runs through the app's cache-write callable and activate-result continuation.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
+import app.remoteconfig.ConfigContinuation;
+import app.remoteconfig.RemoteConfigCallable;
 
 public class FirebaseRemoteConfig {
     private final ConfigCacheClient fetchedConfigsCache;
@@ -28,8 +32,8 @@ public class FirebaseRemoteConfig {
         if (fetched == null) {
             return Tasks.forResult(false);
         }
-        ConfigCacheClient.a(activatedConfigsCache, fetched);
-        return Tasks.forResult((Boolean) i(this, Tasks.forResult(fetched)));
+        new RemoteConfigCallable(1, activatedConfigsCache, fetched).call();
+        return Tasks.forResult((Boolean) new ConfigContinuation(this).then(Tasks.forResult(fetched)));
     }
 
     public static Object b(FirebaseRemoteConfig config, FirebaseRemoteConfigSettings settings) {
