@@ -1,16 +1,12 @@
 // Stand-in for firebase-config's FirebaseRemoteConfig: its settings and its fetched and activated
 // config caches. b, d, f and i are the SDK's task bodies: apply the settings, reset, activate
 // after a fetch, and take the result of putting the fetched configs in the activated cache.
-// Activation runs through the app's cache-write callable and activate-result continuation.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
-
-import app.remoteconfig.ConfigContinuation;
-import app.remoteconfig.RemoteConfigCallable;
 
 public class FirebaseRemoteConfig {
     private final ConfigCacheClient fetchedConfigsCache;
@@ -32,8 +28,8 @@ public class FirebaseRemoteConfig {
         if (fetched == null) {
             return Tasks.forResult(false);
         }
-        new RemoteConfigCallable(1, activatedConfigsCache, fetched).call();
-        return Tasks.forResult((Boolean) new ConfigContinuation(this).then(Tasks.forResult(fetched)));
+        ConfigCacheClient.a(activatedConfigsCache, fetched);
+        return Tasks.forResult((Boolean) i(this, Tasks.forResult(fetched)));
     }
 
     public static Object b(FirebaseRemoteConfig config, FirebaseRemoteConfigSettings settings) {
@@ -50,6 +46,22 @@ public class FirebaseRemoteConfig {
 
     public static Task f(FirebaseRemoteConfig config, Void unused) {
         return config.activate();
+    }
+
+    /** Activate's step once both caches are read: only fetched configs newer than the active ones are activated. */
+    public static Task g(FirebaseRemoteConfig config, Task fetchedTask, Task activatedTask, Task unused) {
+        if (!fetchedTask.isSuccessful() || fetchedTask.getResult() == null) {
+            return Tasks.forResult(false);
+        }
+        ConfigContainer fetched = (ConfigContainer) fetchedTask.getResult();
+        if (activatedTask.isSuccessful()) {
+            ConfigContainer activated = (ConfigContainer) activatedTask.getResult();
+            if (activated != null && fetched.getFetchTime() <= activated.getFetchTime()) {
+                return Tasks.forResult(false);
+            }
+        }
+        ConfigCacheClient.a(config.activatedConfigsCache, fetched);
+        return Tasks.forResult((Boolean) i(config, Tasks.forResult(fetched)));
     }
 
     public static Object i(FirebaseRemoteConfig config, Task task) {
