@@ -1,0 +1,79 @@
+package app.language
+
+import android.content.SharedPreferences
+import app.biometrics.Language
+import app.biometrics.ProfileEntry
+import app.biometrics.Settings
+import app.core.AppGlobals
+import app.data.AppConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageLambdasTest {
+    private lateinit var prefs: SharedPreferences
+    private val config = AppConfig("p", AppConfig.Defaults("fr"))
+
+    @Before
+    fun setUp() {
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", 0)
+        AppGlobals.prefs = prefs
+    }
+
+    private fun settings(language: String, userSelected: Boolean): Settings {
+        val languageBuilder = Language.newLanguageBuilder()
+        languageBuilder.setLanguage(language)
+        languageBuilder.setIsOverwritten(userSelected)
+        val builder = Settings.newProfileBuilder()
+        builder.setItemBuilder(languageBuilder)
+        builder.setSyncId("i1")
+        return builder.build() as Settings
+    }
+
+    @Test
+    fun aLanguageTheUserChangesIsMarkedAndStored() {
+        val changed = runBlocking { ApplyLanguageLambda { it.copy(language = "fr") }(settings("en", false)) } as Settings
+        assertEquals("fr", changed.language.language)
+        assertTrue(changed.language.isOverwritten)
+        assertEquals("i1", changed.lastInstructionId)
+        assertEquals("fr", prefs.getString("SelectedLanguage", null))
+    }
+
+    @Test
+    fun anUnchangedLanguageIsNeitherMarkedNorStored() {
+        val kept = runBlocking { ApplyLanguageLambda { it }(settings("en", false)) } as Settings
+        assertEquals("en", kept.language.language)
+        assertFalse(kept.language.isOverwritten)
+        assertNull(prefs.getString("SelectedLanguage", null))
+    }
+
+    @Test
+    fun theDefaultLanguageReplacesOnlyAnUnchosenOne() {
+        val defaulted = runBlocking { DefaultLanguageLambda(config)(settings("en", false)) }
+        assertEquals("fr", defaulted.language.language)
+        assertEquals("fr", prefs.getString("SelectedLanguage", null))
+
+        prefs.edit().clear().commit()
+        val chosen = runBlocking { DefaultLanguageLambda(config)(settings("en", true)) }
+        assertEquals("en", chosen.language.language)
+        assertNull(prefs.getString("SelectedLanguage", null))
+    }
+
+    @Test
+    fun projectConfigIsSeededFromTheConfigAndResetToTheDefault() {
+        val entry = ProfileEntry.newBuilder().apply { setProjectId("p1") }.build()
+        val seeded = runBlocking { LoadConfigLambda(config)(entry) }
+        assertEquals(seeded, runBlocking { LoadConfigLambda(config)(ProfileEntry.getDefaultInstance()) })
+        assertEquals("p", (seeded as ProfileEntry).projectId)
+        assertEquals("fr", seeded.general.defaultLanguage)
+        assertEquals(ProfileEntry.getDefaultInstance(), runBlocking { ClearEntryLambda()(entry) })
+    }
+}
