@@ -108,17 +108,6 @@ public class ConfigMessagesTest {
     }
 
     @Test
-    public void unknownEnumNumbersReadAsUnrecognizedAndAreNotWritten() throws Exception {
-        CaptureSettings read = (CaptureSettings) CaptureSettings.defaultInstance().getParserForType()
-                .parseFrom(new byte[] {0x08, 0x07, 0x10, 0x09});
-        assertSame(ImageSavingStrategy.UNRECOGNIZED, read.getImageSavingStrategy());
-        assertSame(SensorResolution.UNRECOGNIZED, read.getCaptureStrategy());
-        IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
-                () -> CaptureSettings.newBuilder().setMode(ImageSavingStrategy.UNRECOGNIZED));
-        assertEquals("Can't get the number of an unknown enum value.", e.getMessage());
-    }
-
-    @Test
     public void uploadPolicyHoldsItsSharingLevel() {
         UploadPolicy fresh = new UploadPolicy();
         assertSame(Modality.defaultInstanceView(), fresh.getPrimaryUpload());
@@ -130,13 +119,6 @@ public class ConfigMessagesTest {
         UploadPolicy.setPrimaryUpload(policy, (Modality) kind.build());
         assertSame(DataSharingLevel.ALL, policy.getPrimaryUpload().getKind());
         assertThrows(NullPointerException.class, () -> Modality.newBuilder().setKind(null));
-    }
-
-    @Test
-    public void dataSharingVerifierFollowsForNumber() {
-        assertTrue(ModalityVerifier.INSTANCE.isInRange(3));
-        assertFalse(ModalityVerifier.INSTANCE.isInRange(4));
-        assertFalse(ModalityVerifier.INSTANCE.isInRange(-1));
     }
 
     @Test

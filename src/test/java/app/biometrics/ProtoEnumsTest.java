@@ -42,8 +42,11 @@ public class ProtoEnumsTest {
         assertTrue(SyncStrategyVerifier.INSTANCE.isInRange(2));
         assertTrue(ImageSavingStrategyVerifier.INSTANCE.isInRange(1));
         assertFalse(ImageSavingStrategyVerifier.INSTANCE.isInRange(2));
+        assertTrue(ModalityVerifier.INSTANCE.isInRange(3));
+        assertFalse(ModalityVerifier.INSTANCE.isInRange(4));
         Internal.EnumVerifier[] verifiers = {FingerTypeVerifier.INSTANCE, ModalityTypeVerifier.INSTANCE,
-            BiometricTypeVerifier.INSTANCE, SyncStrategyVerifier.INSTANCE, ImageSavingStrategyVerifier.INSTANCE};
+            BiometricTypeVerifier.INSTANCE, SyncStrategyVerifier.INSTANCE, ImageSavingStrategyVerifier.INSTANCE,
+            ModalityVerifier.INSTANCE};
         for (Internal.EnumVerifier verifier : verifiers) {
             assertFalse(verifier.isInRange(-1));
         }

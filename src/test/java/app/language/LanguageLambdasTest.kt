@@ -4,8 +4,10 @@ import android.content.SharedPreferences
 import app.biometrics.Language
 import app.biometrics.ProfileEntry
 import app.biometrics.Settings
+import app.biometrics.UserProfile
 import app.core.AppGlobals
 import app.data.AppConfig
+import app.data.ProfileData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,4 +78,22 @@ class LanguageLambdasTest {
         assertEquals("fr", seeded.general.defaultLanguage)
         assertEquals(ProfileEntry.getDefaultInstance(), runBlocking { ClearEntryLambda()(entry) })
     }
+
+    @Test
+    fun storedSettingsAndProfilesResetToTheDefaults() {
+        assertEquals(Settings.getDefaultInstance(), runBlocking { ClearSettingsLambda()(settings("en", true)) })
+        val stored = runBlocking { ProfileToProtoLambda(profile("u1", "x"))(UserProfile.getDefaultInstance()) }
+        assertEquals(UserProfile.getDefaultInstance(), runBlocking { ClearPayloadLambda()(stored) })
+    }
+
+    @Test
+    fun aProfileIsStoredFreshAndANullLabelIsSkipped() {
+        val old = runBlocking { ProfileToProtoLambda(profile("u0", "old"))(UserProfile.getDefaultInstance()) }
+        val stored = runBlocking { ProfileToProtoLambda(profile("u1", null))(old) }
+        assertEquals("u1", stored.id)
+        assertEquals("t", stored.title)
+        assertEquals("", stored.label)
+    }
+
+    private fun profile(id: String, label: String?) = ProfileData(id, "m", "s", "t", "l", label)
 }

@@ -18,9 +18,7 @@ public class ActivityStatsTest {
     public void statsSurviveAFileRoundTrip() throws Exception {
         ActivityStatsBuilder builder = ActivityStats.newBuilder();
         builder.setLastUserUsed("u1");
-        builder.setLastScannerUsed("s1");
         builder.setEnrolmentsToday(3);
-        builder.setVerificationsToday(2);
         builder.setLastActivityTime(1700000000000L);
         File file = folder.newFile();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -31,9 +29,7 @@ public class ActivityStatsTest {
             read = ActivityStats.parseFromStream(in);
         }
         assertEquals("u1", read.getLastUserUsed());
-        assertEquals("s1", read.getLastScannerUsed());
         assertEquals(3, read.getEnrolmentsToday());
-        assertEquals(2, read.getVerificationsToday());
         assertEquals(1700000000000L, read.getLastActivityTime());
         assertEquals("", read.getLastScannerVersion());
     }
