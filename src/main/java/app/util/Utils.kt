@@ -28,6 +28,7 @@ import java.nio.ByteBuffer
 import java.util.Arrays
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.rx2.asFlow
 
 object Utils {
 
@@ -242,6 +243,21 @@ object Utils {
     fun createMappedFlow(upstream: MappedFlow, mapper: FlowFunction, flags: Int, expression: String): MappedFlow {
         // The expression string only names the value in the null-check message.
         val flow = MappedFlow(upstream, mapper, flags)
+        Intrinsics.checkNotNullExpressionValue(flow, expression)
+        return flow
+    }
+
+    @JvmStatic
+    fun failArgument(message: String): stream.ResponseFlow =
+        stream.ResponseFlow(illegalArgumentError(message).toObservable<Any>().asFlow())
+
+    @JvmStatic
+    fun failState(message: String): stream.ResponseResult =
+        operators.FlowWrapper(illegalStateError(message).toObservable().map { it!! }.asFlow())
+
+    @JvmStatic
+    fun mapFlow(upstream: operators.MappedFlow, mapper: FlowFunction, flags: Int, expression: String): operators.MappedFlow {
+        val flow = operators.MappedFlow(upstream, mapper, flags)
         Intrinsics.checkNotNullExpressionValue(flow, expression)
         return flow
     }

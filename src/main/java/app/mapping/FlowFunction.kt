@@ -1,0 +1,6 @@
+package app.mapping
+
+/** Maps each value of a flow. */
+fun interface FlowFunction {
+    suspend fun apply(value: Any?): Any?
+}

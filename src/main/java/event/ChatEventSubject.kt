@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Events; they arrive on the event stream.
+ */
+interface ChatEventSubject

@@ -1,0 +1,5 @@
+package operators
+
+typealias MappedFlow = app.stream.ops.MappedFlow
+
+typealias FlowWrapper = app.stream.ops.FlowWrapper

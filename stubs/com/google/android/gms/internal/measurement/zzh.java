@@ -1,0 +1,17 @@
+// Stands in for the measurement SDK's obfuscated argument checks.
+package com.google.android.gms.internal.measurement;
+
+import java.util.List;
+
+public final class zzh {
+    private zzh() {
+    }
+
+    // The operation needs exactly count arguments.
+    public static void zzh(String operation, int count, List<?> args) {
+        if (args.size() != count) {
+            throw new IllegalArgumentException(String.format("%s operation requires %s parameters found %s",
+                    operation, count, args.size()));
+        }
+    }
+}
