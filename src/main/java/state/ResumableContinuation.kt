@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import tn.r_2
 
 // Holds the suspended locals of StateHolder.process between resumptions.
-class ResumableContinuation(
+internal class ResumableContinuation(
     val outer: StateHolder,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutines.continuations
 
 import support.AppGlobals
@@ -10,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * When resumed, it stores the result, marks the label and calls
  * `suspendCall` again with itself.
  */
-internal class SuspendCallContinuation : ContinuationImpl(null as Continuation<Any?>?) { 
+internal class SuspendCallContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     // Value this continuation was resumed with.
     var result: Any? = null
     // State label; the Int.MIN_VALUE bit is set on resumption.
@@ -19,7 +21,7 @@ internal class SuspendCallContinuation : ContinuationImpl(null as Continuation<A
     /**
      * Saves the resumed value and re-enters suspendCall, which reads result and label to continue.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks the label as resumed while keeping its lower bits.
         label = label or Int.MIN_VALUE

@@ -1,0 +1,9 @@
+// Stands in for kotlinx-coroutines' internal ThrowingCollector (obfuscated): a collector that
+// rethrows the error a of a flow that already failed.
+package wn
+
+class d1_2(@JvmField val a: Throwable) : h_2 {
+    override suspend fun emit(value: Any?) {
+        throw a
+    }
+}
