@@ -89,10 +89,9 @@ class PrefetchPositionRecord {
     // Reads a string whose length byte follows the current offset.
     fun readString(): String {
         val bytes = this.data as ByteArray
-        // The byte after the current offset is the length; as a signed byte, values above 127 turn
-        // negative.
-        this.lastLength = bytes[this.count + 1].toInt()
-        val first = this.lastLength.toByte()
+        // The byte after the current offset is the length, read unsigned (0 to 255).
+        this.lastLength = bytes[this.count + 1].toInt() and 0xFF
+        val first = this.lastLength
         this.layoutPosition = this.count + 2
         // Inclusive end: with count 0 and length 3, the text occupies bytes 2 to 4 and count ends
         // at 4.
