@@ -1,5 +1,6 @@
 package app.di
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
@@ -74,6 +75,7 @@ import requests.ExpiringCache
 import requests.RequestContext
 import scopes.ManagedScope
 import serialization.Serializer
+import services.AppService
 import services.SyncService
 import session.AuthSessionClient
 import session.SessionPreferences
@@ -96,6 +98,7 @@ import updatecheck.UpdatePolicy
 import updates.UpdateChecker
 import updatesource.UpdateSource
 import upload.UploadQueue
+import kotlinx.coroutines.CoroutineDispatcher
 import uploaders.Uploader
 
 // Application-wide dependency graph; the build methods assemble a fresh object graph on each call.
@@ -189,8 +192,15 @@ class AppComponent(
     var retryProvider: ValueProvider = ProviderFactory.create(this, 34)
     @JvmField
     var schedulerProvider: ValueProvider = ProviderFactory.create(this, 35)
+    @JvmField
+    var eventSinkProvider: ValueProvider = Memoizer.memoize(IndexedProvider(this, 36))
+    @JvmField
+    var provideSharedResourceProvider: ValueProvider = Memoizer.memoize(IndexedProvider(this, 37))
 
     companion object {
+        @JvmStatic
+        fun createSharedDependency(): CoroutineDispatcher = ProvisionChecks.checkProvided(AppDispatchers.io)
+
         @JvmStatic
         fun buildIntegrityRepo(n: AppComponent): DeviceRepository {
             val deviceRepository = n.buildDeviceInfo()
@@ -611,5 +621,17 @@ class AppComponent(
         return AuthSessionClient(
             ExpiringCache(userPrefsProvider.get() as DataStoreHandle, timeHelperProvider.get() as TimeHelper)
         )
+    }
+
+    fun provideAlertDependency(): Notifier = buildNotifier()
+
+    fun provideCommonDependency(): Context = ProvisionChecks.checkProvided(appModule.context)
+
+    fun provideFragmentInput(): PrefsStore = buildPrefsStore()
+
+    fun buildAppService(): AppService {
+        val context = appModule.context
+        ProvisionChecks.checkProvided(context)
+        return AppService(context)
     }
 }

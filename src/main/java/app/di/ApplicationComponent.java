@@ -69,7 +69,7 @@ public final class ApplicationComponent implements app.injection.ActivityInjecto
    */
   public static AlertUseCase createAlertUseCase(ApplicationComponent component) {
     AppComponent appComponent = component.appComponent;
-    return new AlertUseCase((EventSink) appComponent.provideEventSinkProvider.get(),
+    return new AlertUseCase((EventSink) appComponent.eventSinkProvider.get(),
         component.createTimeSource(), appComponent.provideAlertDependency(),
         appComponent.provideCommonDependency(), AppComponent.createSharedDependency());
   }
@@ -78,7 +78,7 @@ public final class ApplicationComponent implements app.injection.ActivityInjecto
    * A new TimeSource per call, wrapping the TimeHelper from the app-level provider.
    */
   public final TimeSource createTimeSource() {
-    return new TimeSource((TimeHelper) appComponent.provideTimeHelperProvider.get());
+    return new TimeSource((TimeHelper) appComponent.timeHelperProvider.get());
   }
 
   /**

@@ -141,6 +141,6 @@ public final class ViewModelFactories
   public static EnrolmentUseCase createEnrolmentUseCase(
       ViewModelFactories viewModelFactoriesImpl) {
     AppComponent appModule = viewModelFactoriesImpl.appModule;
-    return new EnrolmentUseCase((TimeHelper) appModule.provideTimeHelperProvider.get(), (EventSink) appModule.provideEventSinkProvider.get(), (AnalyticsManager) appModule.analyticsManagerProvider.get(), AppComponent.createSharedDependency());
+    return new EnrolmentUseCase((TimeHelper) appModule.timeHelperProvider.get(), (EventSink) appModule.eventSinkProvider.get(), (AnalyticsManager) appModule.analyticsProvider.get(), AppComponent.createSharedDependency());
   }
 }

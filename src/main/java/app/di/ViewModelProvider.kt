@@ -42,6 +42,7 @@ import pn.Factory
 import y.FlowHelpers
 import app.enrollment.biometric.BiometricDelegate
 import app.enrollment.biometric.Limit
+import com.renrania.core.tools.time.TimeHelper
 import n5.Adapter
 import td.ScannerSession
 import mf.Timer
@@ -166,7 +167,7 @@ class ViewModelProvider(
             6 -> SolviTroBiometricViewModel(
                 component.timeHelperProvider.get(), component.preferencesManager(), component.eventSinkProvider.get(),
                 component.buildSessionRepo(), Timer(),
-                BiometricDelegate((owner as ViewModelFactories).appComponent.timeHelperProvider.get()),
+                BiometricDelegate((owner as ViewModelFactories).appComponent.timeHelperProvider.get() as TimeHelper),
             )
             7 -> ExitFormViewModel(
                 component.timeHelperProvider.get(), component.eventSinkProvider.get(), AppComponent.buildIoScope(),

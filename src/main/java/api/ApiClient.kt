@@ -1,0 +1,3 @@
+package api
+
+class ApiClient(val baseUrl: String)

@@ -1,0 +1,5 @@
+package app.analytics
+
+import android.content.Context
+
+class AnalyticsManager(val context: Context)

@@ -1,0 +1,3 @@
+package app.assisted
+
+interface AssistedInstanceFactory

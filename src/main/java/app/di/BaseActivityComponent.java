@@ -1,0 +1,33 @@
+package app.di;
+
+import app.hilt.activity.AlertComponent;
+
+import checklogin.CheckLoginComponent;
+
+import exitform.ExitFormComponent;
+
+import login.LoginComponent;
+
+import orchestrator.OrchestratorComponent;
+
+import app.inject.InstanceProvider;
+import app.viewmodel2.ViewModelEntryPoint;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The activity component as the activities of HiltActivityBase see it.
+ */
+public final class BaseActivityComponent implements AlertComponent, ExitFormComponent,
+    LoginComponent, CheckLoginComponent, OrchestratorComponent, ViewModelEntryPoint,
+    GeneratedComponent {
+  public final ApplicationComponent activityComponent;
+  public final AppComponent appComponent;
+  public final InstanceProvider sharedProvider;
+
+  public BaseActivityComponent(ApplicationComponent activityComponent) {
+    this.activityComponent = activityComponent;
+    this.appComponent = activityComponent.appComponent;
+    this.sharedProvider = activityComponent.fourthProvider;
+  }
+}

@@ -1,0 +1,3 @@
+package app.enrollment.biometric
+
+class Limit(val value: Int)

@@ -1,0 +1,8 @@
+package app.events
+
+import app.events.persist.EventRepository
+
+/**
+ * Where the app's events go.
+ */
+class EventSink(val repository: EventRepository)

@@ -1,0 +1,6 @@
+package app.events.persist
+
+/**
+ * The store of recorded events.
+ */
+class EventRepository

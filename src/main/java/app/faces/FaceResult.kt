@@ -1,0 +1,5 @@
+package app.faces
+
+class FaceResult(val matches: List<Match>) {
+    class Match(val score: Float)
+}

@@ -1,0 +1,3 @@
+package app.files
+
+class PathSegments(val segments: Array<String>)

@@ -1,0 +1,5 @@
+package app.functions
+
+interface Transform {
+    fun apply(o: Any?): Any?
+}

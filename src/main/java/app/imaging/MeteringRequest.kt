@@ -1,0 +1,3 @@
+package app.imaging
+
+class MeteringRequest

@@ -1,0 +1,5 @@
+package app.imaging
+
+import android.media.ImageReader
+
+class ReaderWrapper(val reader: ImageReader)

@@ -1,0 +1,5 @@
+package app.mapping
+
+interface FlowFunction {
+    fun apply(value: Any?): Any?
+}

@@ -1,0 +1,3 @@
+package app.metering
+
+class MeteringResult(val isFocusSuccessful: Boolean)

@@ -1,0 +1,5 @@
+package app.points
+
+class PointResult(val matches: List<Match>) {
+    class Match(val score: Float)
+}

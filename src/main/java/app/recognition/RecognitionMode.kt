@@ -1,0 +1,3 @@
+package app.recognition
+
+enum class RecognitionMode { ENROL, IDENTIFY }

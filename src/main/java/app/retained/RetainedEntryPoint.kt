@@ -1,0 +1,3 @@
+package app.retained
+
+interface RetainedEntryPoint

@@ -1,0 +1,6 @@
+package app.scope
+
+/**
+ * Builds the ViewModel component of one ViewModel.
+ */
+interface ViewModelScopeBuilder

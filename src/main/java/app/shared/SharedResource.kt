@@ -1,0 +1,5 @@
+package app.shared
+
+import android.content.Context
+
+class SharedResource(val context: Context)

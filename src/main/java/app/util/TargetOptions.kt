@@ -1,0 +1,8 @@
+package app.util
+
+import androidx.camera.core.impl.c_2
+
+object TargetOptions {
+    @JvmField
+    val nameOption = c_2("camerax.core.target.name", String::class.java)
+}

@@ -1,0 +1,3 @@
+package app.util3
+
+class DataHolder @JvmOverloads constructor(val first: Any, val second: Any? = null)

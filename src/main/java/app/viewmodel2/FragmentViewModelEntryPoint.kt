@@ -1,0 +1,3 @@
+package app.viewmodel2
+
+interface FragmentViewModelEntryPoint

@@ -1,0 +1,5 @@
+package appinfo
+
+import android.content.Context
+
+class AppInfoProvider(val context: Context)

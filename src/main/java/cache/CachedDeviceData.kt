@@ -1,0 +1,6 @@
+package cache
+
+import device.DeviceRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+class CachedDeviceData(val deviceRepository: DeviceRepository, val dispatcher: CoroutineDispatcher)

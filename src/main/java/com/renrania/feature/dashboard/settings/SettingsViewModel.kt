@@ -1,0 +1,7 @@
+package com.renrania.feature.dashboard.settings
+
+import androidx.lifecycle.o1_2
+
+class SettingsViewModel(
+    val preferences: Any?,
+) : o1_2()

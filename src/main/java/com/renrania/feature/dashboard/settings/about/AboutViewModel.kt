@@ -1,0 +1,12 @@
+package com.renrania.feature.dashboard.settings.about
+
+import androidx.lifecycle.o1_2
+
+class AboutViewModel(
+    val preferences: Any?,
+    val deviceRepository: Any?,
+    val deviceInfo: Any?,
+    val jobService: Any?,
+    val biometricDelegate: Any?,
+    val scope: Any?,
+) : o1_2()

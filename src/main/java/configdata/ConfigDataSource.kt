@@ -1,0 +1,5 @@
+package configdata
+
+import android.content.Context
+
+class ConfigDataSource(val context: Context)

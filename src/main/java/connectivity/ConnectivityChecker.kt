@@ -1,0 +1,5 @@
+package connectivity
+
+import android.content.Context
+
+class ConnectivityChecker(val context: Context)

@@ -1,0 +1,6 @@
+package di
+
+import android.app.Application
+import modules.AppContextModule
+
+class AppModule(application: Application) : AppContextModule(application)

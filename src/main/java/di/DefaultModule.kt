@@ -1,0 +1,5 @@
+package di
+
+import app.misc.ProcessingHelper
+
+class DefaultModule(kind: Int) : ProcessingHelper(kind)

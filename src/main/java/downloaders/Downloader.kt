@@ -1,0 +1,5 @@
+package downloaders
+
+import tokens.TokenSource
+
+class Downloader(val tokenSource: TokenSource)

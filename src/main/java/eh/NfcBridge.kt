@@ -1,0 +1,5 @@
+package eh
+
+import android.nfc.NfcAdapter
+
+class NfcBridge(val adapter: NfcAdapter?)

@@ -1,0 +1,3 @@
+package gateway
+
+class Gateway(val baseUrl: String)

@@ -1,0 +1,5 @@
+package generated
+
+import dagger.hilt.internal.GeneratedComponent
+
+interface GeneratedComponentHolder : GeneratedComponent

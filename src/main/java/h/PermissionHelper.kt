@@ -1,0 +1,5 @@
+package h
+
+import android.content.Context
+
+class PermissionHelper(val context: Context)

@@ -1,0 +1,5 @@
+package handlers
+
+import gateway.Gateway
+
+class GatewayHandler(val gateway: Gateway)

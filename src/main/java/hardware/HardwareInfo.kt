@@ -1,0 +1,5 @@
+package hardware
+
+import android.content.Context
+
+class HardwareInfo(val context: Context)

@@ -1,0 +1,5 @@
+package hc
+
+import android.content.Context
+
+class SetupConfig(val context: Context)

@@ -1,0 +1,5 @@
+package hm
+
+import dagger.hilt.internal.GeneratedComponent
+
+interface ComponentHolder : GeneratedComponent

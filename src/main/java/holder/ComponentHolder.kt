@@ -1,0 +1,5 @@
+package holder
+
+import dagger.hilt.internal.GeneratedComponent
+
+interface ComponentHolder : GeneratedComponent

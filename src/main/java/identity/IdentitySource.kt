@@ -1,0 +1,5 @@
+package identity
+
+import device.DeviceRepository
+
+class IdentitySource(val deviceRepository: DeviceRepository)

@@ -1,0 +1,5 @@
+package integrity
+
+import requests.RequestContext
+
+class RequestHeaders(val context: RequestContext)

@@ -1,0 +1,6 @@
+package jobs
+
+/**
+ * The sync job service as activities and workers see it.
+ */
+interface JobService

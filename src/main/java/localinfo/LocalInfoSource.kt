@@ -1,0 +1,5 @@
+package localinfo
+
+import android.content.Context
+
+class LocalInfoSource(val context: Context)

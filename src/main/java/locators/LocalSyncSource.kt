@@ -1,0 +1,5 @@
+package locators
+
+import android.content.Context
+
+class LocalSyncSource(val context: Context)

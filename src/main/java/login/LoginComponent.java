@@ -1,0 +1,7 @@
+package login;
+
+/**
+ * The activity component as the login activity sees it.
+ */
+public interface LoginComponent {
+}

@@ -1,0 +1,5 @@
+package mapping
+
+import app.misc.ProcessingHelper
+
+class EventMapper(val helper: ProcessingHelper)

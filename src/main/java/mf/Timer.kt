@@ -1,0 +1,3 @@
+package mf
+
+class Timer

@@ -1,0 +1,3 @@
+package n5
+
+class Adapter(val source: Any)

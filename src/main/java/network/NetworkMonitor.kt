@@ -1,0 +1,7 @@
+package network
+
+import android.content.Context
+
+class NetworkMonitor(val context: Context) {
+    companion object
+}

@@ -1,0 +1,3 @@
+package nl
+
+class Hasher

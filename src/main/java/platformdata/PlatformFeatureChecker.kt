@@ -1,0 +1,5 @@
+package platformdata
+
+import android.content.Context
+
+class PlatformFeatureChecker(val context: Context)

@@ -1,0 +1,8 @@
+package pn;
+
+/**
+ * A typed provider.
+ */
+public interface Factory<T> {
+  T get();
+}

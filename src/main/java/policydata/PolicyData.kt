@@ -1,0 +1,3 @@
+package policydata
+
+class PolicyData

@@ -1,0 +1,5 @@
+package preferences
+
+import android.content.SharedPreferences
+
+class PrefsStore(val preferences: SharedPreferences, val serializer: PrefsSerializer)

@@ -1,0 +1,5 @@
+package processors
+
+import mapping.EventMapper
+
+class MappedEventProcessor(val mapper: EventMapper)

@@ -1,0 +1,16 @@
+package processors
+
+import device.DeviceRepository
+import downloaders.Downloader
+import mapping.EventMapper
+import tokens.TokenSource
+import uploaders.Uploader
+
+class UploadEventProcessor(
+    val mapper: EventMapper,
+    val downloader: Downloader,
+    val uploader: Uploader,
+    val deviceRepository: DeviceRepository,
+    val tokenSource: TokenSource,
+    val deviceId: String,
+)

@@ -1,0 +1,8 @@
+package registry
+
+import api.ApiClient
+import kotlinx.coroutines.CoroutineDispatcher
+
+class Registry(val apiClient: ApiClient, val dispatcher: CoroutineDispatcher) {
+    companion object
+}

@@ -1,0 +1,5 @@
+package reportstorage
+
+import android.content.Context
+
+class ReportStorage(val context: Context)

@@ -1,0 +1,3 @@
+package results
+
+class TemplateData(val template: ByteArray)

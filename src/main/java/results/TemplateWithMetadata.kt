@@ -1,0 +1,3 @@
+package results
+
+class TemplateWithMetadata(val template: ByteArray, val qualityScore: Int, val revision: Int)

@@ -1,0 +1,3 @@
+package samples
+
+class FaceSample(val format: String, val template: ByteArray)

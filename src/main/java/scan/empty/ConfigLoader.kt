@@ -1,0 +1,5 @@
+package scan.empty
+
+import device.DeviceRepository
+
+class ConfigLoader(val deviceRepository: DeviceRepository, val remoteConfig: Any)

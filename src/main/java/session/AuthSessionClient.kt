@@ -1,0 +1,5 @@
+package session
+
+import requests.ExpiringCache
+
+class AuthSessionClient(val cache: ExpiringCache)

@@ -1,0 +1,5 @@
+package session
+
+import android.content.Context
+
+class SessionPreferences(val context: Context)

@@ -1,0 +1,7 @@
+package syncconfig
+
+import configdata.ConfigDataSource
+import device.DeviceRepository
+import session.AuthSessionClient
+
+class SyncCoordinator(val deviceRepository: DeviceRepository, val sessionClient: AuthSessionClient, val config: ConfigDataSource)

@@ -1,0 +1,5 @@
+package syncjobs
+
+import remote.RemoteConfig
+
+class RemoteConfigReader(val config: RemoteConfig)

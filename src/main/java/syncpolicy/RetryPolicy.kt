@@ -1,0 +1,6 @@
+package syncpolicy
+
+import device.DeviceRepository
+import policydata.PolicyData
+
+class RetryPolicy(val deviceRepository: DeviceRepository, val policy: PolicyData)

@@ -1,0 +1,6 @@
+package syncqueue
+
+import core.CoreRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+class SyncQueue(val coreRepository: CoreRepository, val dispatcher: CoroutineDispatcher)

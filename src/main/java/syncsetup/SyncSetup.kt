@@ -1,0 +1,6 @@
+package syncsetup
+
+import session.SessionPreferences
+import syncqueue.SyncQueue
+
+class SyncSetup(val queue: SyncQueue, val preferences: SessionPreferences)

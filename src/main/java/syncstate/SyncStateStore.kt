@@ -1,0 +1,6 @@
+package syncstate
+
+import device.DeviceRepository
+import settings.AppSettings
+
+class SyncStateStore(val deviceRepository: DeviceRepository, val settings: AppSettings)

@@ -1,0 +1,5 @@
+package tracking
+
+import android.content.Context
+
+class Notifier(val context: Context)

@@ -1,0 +1,6 @@
+package updatecheck
+
+import device.DeviceRepository
+import tokens.TokenSource
+
+class UpdatePolicy(val tokenSource: TokenSource, val deviceRepository: DeviceRepository)

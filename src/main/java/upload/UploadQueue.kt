@@ -1,0 +1,5 @@
+package upload
+
+import appinfo.AppInfoProvider
+
+class UploadQueue(val appInfoProvider: AppInfoProvider)

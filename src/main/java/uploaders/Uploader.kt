@@ -1,0 +1,5 @@
+package uploaders
+
+import tokens.TokenSource
+
+class Uploader(val tokenSource: TokenSource)

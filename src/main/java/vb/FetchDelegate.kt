@@ -1,0 +1,3 @@
+package vb
+
+class FetchDelegate(val eventSink: Any)

@@ -1,0 +1,5 @@
+package wd
+
+import eh.NfcBridge
+
+class NfcPairSource(val bridge: NfcBridge)

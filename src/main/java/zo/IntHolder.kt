@@ -1,0 +1,3 @@
+package zo
+
+class IntHolder @JvmOverloads constructor(val value: Int = 0)

@@ -1,0 +1,38 @@
+// Stands in for Firebase Auth, a sign-in service that is not rebuilt: one instance per app that
+// keeps the last custom token it was given and signs in no one.
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseAuth {
+  private static final Map<String, FirebaseAuth> INSTANCES = new HashMap<>();
+
+  private final FirebaseApp app;
+  private String token;
+
+  private FirebaseAuth(FirebaseApp app) {
+    this.app = app;
+  }
+
+  public static synchronized FirebaseAuth getInstance(FirebaseApp app) {
+    return INSTANCES.computeIfAbsent(app.getName(), name -> new FirebaseAuth(app));
+  }
+
+  public FirebaseApp getApp() {
+    return app;
+  }
+
+  public String getToken() {
+    return token;
+  }
+
+  public Task<Void> zzk(FirebaseUser user, String token) {
+    this.token = token;
+    return Tasks.forResult(null);
+  }
+}
