@@ -1,0 +1,42 @@
+package app.hilt.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import androidx.lifecycle.ViewModelProvider;
+import com.renrania.id.activities.orchestrator.OrchestratorActivity;
+import com.renrania.id.activities.orchestrator.OrchestratorViewModel;
+import jobs.JobService;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HiltActivityBaseTest {
+  public static final class WrongVariantActivity extends HiltActivityBase {
+    public WrongVariantActivity() {
+      super(3);
+    }
+  }
+
+  @Test
+  public void orchestratorIsInjectedOnceFromOneComponent() {
+    OrchestratorActivity activity = Robolectric.buildActivity(OrchestratorActivity.class).create().get();
+    assertNotNull(activity.orchestratorHelper);
+    JobService jobService = activity.jobService;
+    assertNotNull(jobService);
+    assertSame(activity.generatedComponent(), activity.generatedComponent());
+    activity.inject();
+    assertSame(jobService, activity.jobService);
+    OrchestratorViewModel viewModel = new ViewModelProvider(activity, activity.getDefaultViewModelProviderFactory())
+        .get(OrchestratorViewModel.class);
+    assertNotNull(viewModel.getApiClients());
+  }
+
+  @Test
+  public void aSubclassOfAnotherVariantFailsToInject() {
+    assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(WrongVariantActivity.class).create());
+  }
+}
