@@ -5,6 +5,16 @@ import app.biometrics.LanguageBuilder;
 import app.biometrics.Settings2;
 import app.biometrics.SettingsBuilder;
 import app.data.SettingsSnapshot;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.r1;
+
+import app.di.ApplicationComponent;
+import app.di.BaseActivityComponent;
+import app.viewmodel2.ViewModelEntryPoint;
+
+import dagger.hilt.EntryPoints;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 public final class RxPlugins {
@@ -32,5 +42,19 @@ public final class RxPlugins {
         builder.addAllItems(snapshot.getModuleSelected());
         builder.setSyncId(snapshot.getLastInstructionId());
         return (Settings2) builder.build();
+    }
+
+    // The activity's ViewModel factory: Hilt ViewModels come from the activity component, the rest
+    // from the delegate.
+    public static r1 activityViewModelFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        ViewModelEntryPoint entryPoint = getEntryPoint(ViewModelEntryPoint.class, activity);
+        ApplicationComponent component = entryPoint instanceof BaseActivityComponent
+                ? ((BaseActivityComponent) entryPoint).activityComponent
+                : (ApplicationComponent) entryPoint;
+        return component.createViewModelFactoryFactory().fromActivity((r1) delegate);
+    }
+
+    public static <T> T getEntryPoint(Class<T> entryPoint, Object component) {
+        return EntryPoints.get(component, entryPoint);
     }
 }
