@@ -9,6 +9,10 @@ public final class DataHolder {
     public Object first;
     public Object second;
 
+    public DataHolder(Object primary) {
+        this(primary, null);
+    }
+
     public DataHolder(Object primary, Object secondary) {
         this.primary = primary;
         this.secondary = secondary;
