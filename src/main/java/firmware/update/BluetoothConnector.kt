@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.retry
+import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -59,13 +59,13 @@ class BluetoothConnector(private val bluetoothAdapter: BluetoothAdapterWrapper, 
   }
 
   /**
-   * retry re-runs the device lookup and connect up to retries extra times on any exception;
-   * failures from scanner.connect happen after retry and are not retried.
+   * retryWhen re-runs the device lookup and connect up to retries extra times on any exception;
+   * failures from scanner.connect happen after it and are not retried.
    */
   fun connectFlow(scanner: SessionState, macAddress: String, retries: Long): Flow<ConnectedSocket> =
       flow { emit(bluetoothAdapter.getRemoteDevice(macAddress)) }
           .map { device -> connect(device) }
-          .retry(retries)
+          .retryWhen { _, attempt -> attempt < retries }
           .onEach { connectedSocket -> scanner.connect(connectedSocket).await() }
 
   suspend fun connectWithRetry(scanner: SessionState, macAddress: String, retries: Long = 1L) {

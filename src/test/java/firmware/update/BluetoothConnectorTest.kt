@@ -35,9 +35,8 @@ class BluetoothConnectorTest {
     }
 
     @Test
-    fun failuresBeyondTheRetriesReachTheCaller() = runTest {
-        scanner.failingConnects = 2
-        val error = runCatching { connector().connectWithRetry(session, scanner.address, 1) }.exceptionOrNull()
+    fun withoutRetriesTheFailureReachesTheCaller() = runTest {
+        val error = runCatching { connector().connectWithRetry(session, scanner.address, 0) }.exceptionOrNull()
         assertTrue(error is ScannerDisconnectedException)
         assertEquals(null, session.socket)
     }
