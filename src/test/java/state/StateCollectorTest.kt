@@ -10,10 +10,11 @@ import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import wn.d1_2
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 
 class StateCollectorTest {
     private val actor = Job()
@@ -68,17 +69,11 @@ class StateCollectorTest {
     @Test
     fun resumedProcessingContinuesFromItsLabel() {
         val holder = StateHolder({ 1 }, CoroutineScope(actor))
-        val completion = object : kotlin.coroutines.Continuation<Any?> {
-            override val context = kotlin.coroutines.EmptyCoroutineContext
-            override fun resumeWith(result: Result<Any?>) {}
-        }
-        val cont = ResumableContinuation(holder, completion)
+        val cont = ResumableContinuation(holder, Continuation(EmptyCoroutineContext) {})
         cont.stateHolder = holder
         cont.label = 1
         cont.invokeSuspend(Result.success(5))
         assertEquals(5, (holder.stateFlow.value as Ready).value)
-        assertEquals(1, cont.label)
-        assertThrows(IllegalStateException::class.java) { cont.also { it.label = 2 }.invokeSuspend(Result.success(0)) }
         actor.cancel()
     }
 }

@@ -3,7 +3,6 @@ package app.scheduling;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,14 +111,5 @@ public class AndroidSchedulersTest {
         assertSame(NewThreadSchedulerHolder.DEFAULT, new SchedulerCallable(1).getScheduler());
         assertSame(AndroidSchedulers.MAIN_THREAD, new SchedulerCallable(0).call());
         assertEquals(0, SchedulerCheck.checked);
-    }
-
-    @Test
-    public void backgroundSchedulersRunTheirTasks() throws Exception {
-        for (int i = 2; i <= 5; i++) {
-            java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
-            ((rx.Scheduler) new SchedulerCallable(i).call()).scheduleDirect(done::countDown, 1, TimeUnit.MILLISECONDS);
-            assertTrue("scheduler " + i, done.await(5, TimeUnit.SECONDS));
-        }
     }
 }

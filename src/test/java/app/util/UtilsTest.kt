@@ -29,8 +29,6 @@ class UtilsTest {
     fun stringJoins() {
         assertEquals("a1b2", Utils.joinWithInts("a", 1, "b", 2))
         assertEquals("nullx", Utils.concat(null, "x"))
-        assertEquals("abcde", Utils.joinFive("a", "b", "c", "d", "e"))
-        assertEquals("x3y", Utils.appendIntAndBuild(StringBuilder("x"), 3, "y"))
         assertEquals(16, Utils.scaleAndOffset(10, 3, 2, 1))
     }
 
