@@ -1,0 +1,5 @@
+package channels
+
+import kotlinx.coroutines.channels.BufferOverflow
+
+typealias OverflowStrategy = BufferOverflow
