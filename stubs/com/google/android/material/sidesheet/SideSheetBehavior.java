@@ -1,0 +1,33 @@
+// Stands in for Material's SideSheetBehavior (served only as an Android archive, with viewRef and
+// startSettling private there): a sheet at the parent's right edge, moved to a state's position.
+package com.google.android.material.sidesheet;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.ref.WeakReference;
+
+public class SideSheetBehavior<V extends View> {
+    public static final int STATE_DRAGGING = 1;
+    public static final int STATE_SETTLING = 2;
+    public static final int STATE_EXPANDED = 3;
+    public static final int STATE_HIDDEN = 5;
+
+    public WeakReference<V> viewRef = new WeakReference<>(null);
+    private int state = STATE_HIDDEN;
+
+    public int getState() {
+        return state;
+    }
+
+    /** Moves the sheet to where the state puts it: expanded inside the parent's right edge, hidden past it. */
+    public void startSettling(View child, int state, boolean isReleasingView) {
+        if (state != STATE_EXPANDED && state != STATE_HIDDEN) {
+            throw new IllegalArgumentException("Invalid state to get outer edge offset: " + state);
+        }
+        int parentWidth = child.getParent() instanceof ViewGroup ? ((ViewGroup) child.getParent()).getWidth() : 0;
+        int left = state == STATE_EXPANDED ? parentWidth - child.getWidth() : parentWidth;
+        child.offsetLeftAndRight(left - child.getLeft());
+        this.state = state;
+    }
+}
