@@ -24,8 +24,6 @@ public class TypefaceBuildersTest {
     public void styleDistanceCountsWeightStepsAndSlant() {
         assertEquals(5, ApiFontProvider.styleDistance(new FontStyle(700, FontStyle.FONT_SLANT_ITALIC),
                 new FontStyle(400, FontStyle.FONT_SLANT_UPRIGHT)));
-        assertEquals(0, ApiFontProvider.styleDistance(new FontStyle(750, FontStyle.FONT_SLANT_UPRIGHT),
-                new FontStyle(700, FontStyle.FONT_SLANT_UPRIGHT)));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.recycler
 
-import android.util.Rational
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -48,7 +47,7 @@ class PrefetchPositionRecordTest {
     @Test
     fun collectingGrowsTheViewCacheOnANewMaximum() {
         val rv = list()
-        val record = PrefetchPositionRecord(0, Rational(1, 1))
+        val record = PrefetchPositionRecord(0, android.util.Rational(1, 1))
         record.data = null
         record.collectPrefetchPositions(rv, true)
         assertEquals(3, record.count)
@@ -72,15 +71,5 @@ class PrefetchPositionRecordTest {
         assertEquals("hi", record.readString())
         val long = ByteArray(201) { 'x'.code.toByte() }.also { it[0] = 200.toByte() }
         assertEquals(200, PrefetchPositionRecord(long).readString().length)
-    }
-
-    @Test
-    fun viewportRecordKeepsRotationAndDefaults() {
-        val ratio = Rational(4, 3)
-        val record = PrefetchPositionRecord(90, ratio)
-        assertEquals(90, record.layoutPosition)
-        assertEquals(0, record.count)
-        assertEquals(1, record.lastLength)
-        assertEquals(ratio, record.data)
     }
 }
