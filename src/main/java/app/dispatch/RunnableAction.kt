@@ -54,9 +54,12 @@ class RunnableAction : Runnable {
                 // keeps re-posting itself while the drag helper is still settling
                 val helper = (data as SwipeDismissBehavior<*>).a
                 // When the helper is absent or has finished settling, nothing is reposted and the
-                // loop stops.
+                // loop stops; a dismissing settle then tells the listener.
+                val behavior = data as SwipeDismissBehavior<*>
                 if (helper != null && helper.g()) {
                     i1.l0_2.m(target as View, this)
+                } else if (done && behavior.listener != null) {
+                    behavior.listener.onDismiss(target as View)
                 }
             }
         }
