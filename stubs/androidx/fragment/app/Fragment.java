@@ -2,6 +2,9 @@
 package androidx.fragment.app;
 
 public class Fragment {
+    /** The fragment's root view (k0 as the shipped code names it). */
+    public android.view.View k0;
+
     public Fragment() {
     }
 }

@@ -130,7 +130,7 @@ class DispatchRunnable(
                 ObjectChecks.check(target)
                 val query = argument1 as String
                 val bindArgs = argument2 as Array<*>
-                throw NullPointerException()
+                (target as androidx.room.RoomDatabase.QueryCallback).onQuery(query, bindArgs.toList())
             }
 
             9 -> {

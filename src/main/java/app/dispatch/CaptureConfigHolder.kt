@@ -1,0 +1,13 @@
+package app.dispatch
+
+import java.util.concurrent.Executor
+
+// The session config's capture listeners, each with the executor it is called on.
+class CaptureConfigHolder(val executor: Executor) {
+    val listenerRegistry = ListenerRegistry()
+
+    class ListenerRegistry {
+        val listeners: MutableSet<Any?> = LinkedHashSet()
+        val executors: MutableMap<Any?, Any?> = HashMap()
+    }
+}

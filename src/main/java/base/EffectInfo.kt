@@ -1,0 +1,6 @@
+package base
+
+// A running fragment special effect, told when it has finished.
+interface EffectInfo {
+    fun completeEffect()
+}

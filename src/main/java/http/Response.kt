@@ -1,0 +1,3 @@
+package http
+
+class Response(val code: Int, val body: String?)

@@ -1,0 +1,48 @@
+// Stands in for Play services' TaskCompletionSource: a task whose result or failure is set once.
+package com.google.android.gms.tasks;
+
+public class TaskCompletionSource<TResult> {
+    private final Source<TResult> task = new Source<>();
+
+    public Task<TResult> getTask() {
+        return task;
+    }
+
+    public void setResult(TResult result) {
+        task.finish(result, null);
+    }
+
+    public void setException(Exception error) {
+        task.finish(null, error);
+    }
+
+    private static final class Source<T> extends Task<T> {
+        private boolean done;
+        private T result;
+        private Exception error;
+
+        synchronized void finish(T value, Exception failure) {
+            if (done) {
+                throw new IllegalStateException("Task is already complete");
+            }
+            done = true;
+            result = value;
+            error = failure;
+        }
+
+        @Override
+        public synchronized boolean isSuccessful() {
+            return done && error == null;
+        }
+
+        @Override
+        public synchronized T getResult() {
+            return result;
+        }
+
+        @Override
+        public synchronized Exception getException() {
+            return error;
+        }
+    }
+}
