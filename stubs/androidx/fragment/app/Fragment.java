@@ -8,34 +8,35 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 public class Fragment {
-    private View mView;
-    private ViewLifecycleOwner mViewLifecycleOwner;
+    private ViewLifecycleOwner k0LifecycleOwner;
+    /** The fragment's root view (k0 as the shipped code names it). */
+    public View k0;
 
     public Fragment() {
     }
 
     /** What the fragment manager does with the view that onCreateView made: keep it, give it a lifecycle. */
     public void performCreateView(View view) {
-        mView = view;
-        mViewLifecycleOwner = new ViewLifecycleOwner();
+        k0 = view;
+        k0LifecycleOwner = new ViewLifecycleOwner();
     }
 
     public View getView() {
-        return mView;
+        return k0;
     }
 
     public final View requireView() {
-        if (mView == null) {
+        if (k0 == null) {
             throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
         }
-        return mView;
+        return k0;
     }
 
     public LifecycleOwner getViewLifecycleOwner() {
-        if (mViewLifecycleOwner == null) {
+        if (k0LifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        return mViewLifecycleOwner;
+        return k0LifecycleOwner;
     }
 
     private static final class ViewLifecycleOwner implements LifecycleOwner {
