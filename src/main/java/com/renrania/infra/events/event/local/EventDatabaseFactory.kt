@@ -1,0 +1,6 @@
+package com.renrania.infra.events.event.local
+
+/**
+ * Opens the event database.
+ */
+interface EventDatabaseFactory

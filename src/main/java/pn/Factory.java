@@ -1,8 +1,0 @@
-package pn;
-
-/**
- * A typed provider.
- */
-public interface Factory<T> {
-  T get();
-}
