@@ -2,8 +2,9 @@ package app.logging
 
 import android.util.Log
 
-class Logger(private val tag: String) {
-    fun log(message: String, vararg args: Any?) {
+/** Writes formatted messages to the Android log under [tag]. */
+open class Logger(@JvmField val tag: String) {
+    open fun log(message: String, vararg args: Any?) {
         Log.i(tag, String.format(message, *args))
     }
 }

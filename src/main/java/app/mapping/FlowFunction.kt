@@ -1,5 +1,6 @@
 package app.mapping
 
-interface FlowFunction {
-    fun apply(value: Any?): Any?
+/** Maps each value of a flow. */
+fun interface FlowFunction {
+    suspend fun apply(value: Any?): Any?
 }

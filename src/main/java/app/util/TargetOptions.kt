@@ -4,5 +4,5 @@ import androidx.camera.core.impl.c_2
 
 object TargetOptions {
     @JvmField
-    val nameOption = c_2("camerax.core.target.name", String::class.java)
+    val nameOption: c_2 = c_2.a("camerax.core.target.name", String::class.java)
 }

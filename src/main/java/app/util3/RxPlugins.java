@@ -1,5 +1,10 @@
 package app.util3;
 
+import app.biometrics.Language;
+import app.biometrics.LanguageBuilder;
+import app.biometrics.Settings2;
+import app.biometrics.SettingsBuilder;
+import app.data.SettingsSnapshot;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.r1;
@@ -19,6 +24,24 @@ public final class RxPlugins {
     // An error with nowhere else to go: RxJava's installed error handler, else the thread's.
     public static void onError(Throwable error) {
         RxJavaPlugins.onError(error);
+    }
+
+    // The device settings as a plain value, and back.
+    public static SettingsSnapshot toSnapshot(Settings2 settings) {
+        Language language = settings.getLanguage();
+        return new SettingsSnapshot(language.getLanguage(), language.isOverwritten(),
+                settings.getModuleSelectedList(), settings.getLastInstructionId());
+    }
+
+    public static Settings2 toSettings(SettingsSnapshot snapshot) {
+        LanguageBuilder language = Language.newLanguageBuilder();
+        language.setLanguage(snapshot.getLanguage());
+        language.setIsOverwritten(snapshot.getUserSelected());
+        SettingsBuilder builder = Settings2.newProfileBuilder();
+        builder.setItemBuilder(language);
+        builder.addAllItems(snapshot.getModuleSelected());
+        builder.setSyncId(snapshot.getLastInstructionId());
+        return (Settings2) builder.build();
     }
 
     // The activity's ViewModel factory: Hilt ViewModels come from the activity component, the rest

@@ -1,3 +1,3 @@
 package app.viewmodel
 
-class ViewModelExtras
+typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras

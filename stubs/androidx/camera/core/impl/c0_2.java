@@ -1,5 +1,4 @@
-// Stands in for CameraX's Config as the shipped code names it: z lists the options, w and O read
-// one (O with a default), N gives its priority, g tells whether it is set, K walks the options.
+// Stands in for CameraX's Config (obfuscated): options with their values and priorities.
 package androidx.camera.core.impl;
 
 import app.camera.ConfigConsumer;
@@ -7,19 +6,21 @@ import app.camera.ConfigConsumer;
 import java.util.Set;
 
 public interface c0_2 {
-  Set<c_2> z();
+    // containsOption
+    boolean g(c_2 option);
 
-  Object w(c_2 option);
+    // retrieveOption: IllegalArgumentException when the option is absent
+    Object w(c_2 option);
 
-  Object O(c_2 option, Object defaultValue);
+    // retrieveOption with a value for an absent option
+    Object O(c_2 option, Object valueIfMissing);
 
-  int N(c_2 option);
+    // getOptionPriority
+    b0_2 N(c_2 option);
 
-  boolean g(c_2 option);
+    // listOptions, in id order
+    Set<c_2> z();
 
-  default void K(ConfigConsumer consumer) {
-    for (c_2 option : z()) {
-      consumer.accept(option);
-    }
-  }
+    // hands each option to the consumer, in id order, while it answers true
+    void K(ConfigConsumer consumer);
 }

@@ -1,28 +1,23 @@
-// Stands in for CameraX's MutableOptionsBundle as the shipped code names it: b makes an empty one,
-// e copies a config, h sets an option with its priority.
+// Stands in for CameraX's MutableOptionsBundle (obfuscated): a Config whose options can be set.
 package androidx.camera.core.impl;
 
-import java.util.LinkedHashMap;
+import java.util.TreeMap;
 
 public final class s0_2 extends u0_2 {
-  private s0_2() {
-    super(new LinkedHashMap<>(), new LinkedHashMap<>());
-  }
-
-  public static s0_2 b() {
-    return new s0_2();
-  }
-
-  public static s0_2 e(c0_2 config) {
-    s0_2 bundle = new s0_2();
-    for (c_2 option : config.z()) {
-      bundle.h(option, config.N(option), config.w(option));
+    private s0_2(TreeMap<c_2, Object[]> options) {
+        super(options);
     }
-    return bundle;
-  }
 
-  public void h(c_2 option, int priority, Object value) {
-    values.put(option, value);
-    priorities.put(option, priority);
-  }
+    public static s0_2 b() {
+        return new s0_2(new TreeMap<>());
+    }
+
+    public static s0_2 e(c0_2 config) {
+        return new s0_2(copyOf(config));
+    }
+
+    // Sets the option's value and priority, replacing what it held.
+    public void h(c_2 option, b0_2 priority, Object value) {
+        options.put(option, new Object[] {priority, value});
+    }
 }

@@ -1,6 +1,8 @@
 package app.events.persist
 
 /**
- * The store of recorded events.
+ * Saves core events to the current session.
  */
-class EventRepository
+interface EventRepository {
+    suspend fun save(event: Any)
+}

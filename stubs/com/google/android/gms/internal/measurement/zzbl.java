@@ -1,10 +1,14 @@
-// Stands in for the measurement SDK's command names as the shipped code names them.
+// Stands in for the measurement SDK's obfuscated command enum: the operations its interpreter runs.
 package com.google.android.gms.internal.measurement;
 
-public final class zzbl {
-  public final String name;
-
-  public zzbl(String name) {
-    this.name = name;
-  }
+public enum zzbl {
+    ADD,
+    AND,
+    APPLY,
+    ASSIGN,
+    GET,
+    NOT,
+    OR,
+    RETURN,
+    SUBTRACT
 }

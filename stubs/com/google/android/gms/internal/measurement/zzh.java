@@ -1,14 +1,17 @@
-// Stands in for the measurement SDK's argument checks as the shipped code names them.
+// Stands in for the measurement SDK's obfuscated argument checks.
 package com.google.android.gms.internal.measurement;
 
 import java.util.List;
 
 public final class zzh {
-  private zzh() {}
-
-  public static void zzh(String name, int count, List<?> args) {
-    if (args.size() != count) {
-      throw new IllegalArgumentException(String.format("%s operation requires %s parameters found %s", name, count, args.size()));
+    private zzh() {
     }
-  }
+
+    // The operation needs exactly count arguments.
+    public static void zzh(String operation, int count, List<?> args) {
+        if (args.size() != count) {
+            throw new IllegalArgumentException(String.format("%s operation requires %s parameters found %s",
+                    operation, count, args.size()));
+        }
+    }
 }

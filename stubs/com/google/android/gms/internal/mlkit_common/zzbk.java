@@ -1,20 +1,20 @@
-// Stands in for ML Kit's protobuf field-tag builder as the shipped code names it: zza sets the
-// tag, zzb makes the annotation that carries it.
+// Stands in for ML Kit's obfuscated copy of the encoders' @Protobuf annotation builder: zza sets the
+// field tag, zzb builds the annotation. It hands on to firebase-encoders-proto's AtProtobuf.
 package com.google.android.gms.internal.mlkit_common;
 
-import com.google.android.gms.internal.mlkit_vision_common.zzae;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.lang.annotation.Annotation;
 
 public final class zzbk {
-  private int tag;
+    private final AtProtobuf builder = AtProtobuf.builder();
 
-  public zzbk zza(int tag) {
-    this.tag = tag;
-    return this;
-  }
+    public zzbk zza(int tag) {
+        builder.tag(tag);
+        return this;
+    }
 
-  public Annotation zzb() {
-    return new zzae.Tag(tag);
-  }
+    public Annotation zzb() {
+        return builder.build();
+    }
 }

@@ -1,43 +1,20 @@
-// Stands in for ML Kit's protobuf field-tag builder as the shipped code names it: zza sets the
-// tag, zzb makes the annotation that carries it.
+// Stands in for ML Kit's obfuscated copy of the encoders' @Protobuf annotation builder: zza sets the
+// field tag, zzb builds the annotation. It hands on to firebase-encoders-proto's AtProtobuf.
 package com.google.android.gms.internal.mlkit_vision_common;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.lang.annotation.Annotation;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
 
 public final class zzae {
-  private int tag;
+    private final AtProtobuf builder = AtProtobuf.builder();
 
-  public zzae zza(int tag) {
-    this.tag = tag;
-    return this;
-  }
-
-  public Annotation zzb() {
-    return new Tag(tag);
-  }
-
-  @Retention(RetentionPolicy.RUNTIME)
-  public @interface Protobuf {
-    int tag();
-  }
-
-  public static final class Tag implements Protobuf {
-    private final int tag;
-
-    public Tag(int tag) {
-      this.tag = tag;
+    public zzae zza(int tag) {
+        builder.tag(tag);
+        return this;
     }
 
-    @Override
-    public int tag() {
-      return tag;
+    public Annotation zzb() {
+        return builder.build();
     }
-
-    @Override
-    public Class<? extends Annotation> annotationType() {
-      return Protobuf.class;
-    }
-  }
 }

@@ -1,5 +1,6 @@
 package com.renrania.feature.dashboard.main.sync
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.o1_2
 
 class SyncViewModel(
@@ -11,4 +12,7 @@ class SyncViewModel(
     val sessionReportStore: Any?,
     val deviceRepository: Any?,
     val scope: Any?,
-) : o1_2()
+) : o1_2() {
+    // How many records are waiting to be synced.
+    val syncCount = MutableLiveData<Int>()
+}
