@@ -21,6 +21,7 @@ public class ComponentActivity extends Activity implements ViewModelStoreOwner {
   private final CopyOnWriteArraySet<OnContextAvailableListener> contextListeners = new CopyOnWriteArraySet<>();
   private Context availableContext;
   private ViewModelStore viewModelStore;
+  private CreationExtras creationExtras;
 
   public final void addOnContextAvailableListener(OnContextAvailableListener listener) {
     if (availableContext != null) {
@@ -61,6 +62,17 @@ public class ComponentActivity extends Activity implements ViewModelStoreOwner {
     if (!isChangingConfigurations() && viewModelStore != null) {
       viewModelStore.clear();
     }
+  }
+
+  /** What the default factory is told about each creation: the application, kept per activity. */
+  public CreationExtras getDefaultViewModelCreationExtras() {
+    if (creationExtras == null) {
+      creationExtras = new CreationExtras();
+      if (getApplication() != null) {
+        creationExtras.map.put("androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.DefaultKey", getApplication());
+      }
+    }
+    return creationExtras;
   }
 
   /** Builds ViewModels through their no-argument constructor. */

@@ -1,6 +1,8 @@
 // Stands in for androidx Fragment (served only as an Android archive): a screen part hosted by an activity.
 package androidx.fragment.app;
 
+import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
@@ -12,7 +14,40 @@ public class Fragment {
     /** The fragment's root view (k0 as the shipped code names it). */
     public View k0;
 
+    private FragmentActivity hostActivity;
+
     public Fragment() {
+    }
+
+    /** What the fragment manager does when it adds the fragment to an activity. */
+    public void performAttach(FragmentActivity activity) {
+        hostActivity = activity;
+        onAttach((Context) activity);
+    }
+
+    public void onAttach(Context context) {
+        if (hostActivity != null) {
+            onAttach((Activity) hostActivity);
+        }
+    }
+
+    @Deprecated
+    public void onAttach(Activity activity) {
+    }
+
+    public Context getContext() {
+        return hostActivity;
+    }
+
+    public final FragmentActivity getActivity() {
+        return hostActivity;
+    }
+
+    public final FragmentActivity requireActivity() {
+        if (hostActivity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return hostActivity;
     }
 
     /** What the fragment manager does with the view that onCreateView made: keep it, give it a lifecycle. */

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings
+import common.AppGlobals as ViewBindings
 import com.renrania.face.capture.databinding.FragmentConfirmationBinding
 import com.renrania.id.R
 import de.hdodenhof.circleimageview.CircleImageView

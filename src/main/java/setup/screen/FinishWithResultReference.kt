@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class FinishWithResultReference(setupFragment: Any?) : FunctionReferenceImpl(
     1, setupFragment, SetupFragment::class.java, "finishWithResult", "finishWithResult(Z)V", 0
-), Function1<Boolean, Unit> { 
+), Function1<Boolean, Any?> { 
     /**
      * The bound receiver is cast on each call, so it must be a SetupFragment or this throws
      * ClassCastException.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package setup.screen
 
 import com.renrania.feature.setup.screen.SetupViewModel
@@ -21,9 +23,9 @@ internal class SetupStateLambda(val viewModel: SetupViewModel, completion: Conti
      * Each invoke builds a fresh instance, so label always starts at 0.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = 
-        (create(p1 as CoroutineScope, p2 as Continuation<*>) as SetupStateLambda).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as SetupStateLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? { 
+    public override fun invokeSuspend(result: Result<Any?>): Any? { 
         val setupChecked: Any?
         when (label) {
             0 -> {
@@ -32,10 +34,10 @@ internal class SetupStateLambda(val viewModel: SetupViewModel, completion: Conti
                 label = 1
                 setupChecked = SetupViewModel.checkSetupState(viewModel, this@SetupStateLambda)
                 // On suspension, control returns to the caller; the value comes back through
-                // result with label 1.
+                // result with label 1, where a failure is rethrown before the value is read.
                 if (setupChecked === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> setupChecked = result
+            1 -> setupChecked = result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // The cast throws if checkSetupState yields anything other than a Boolean.

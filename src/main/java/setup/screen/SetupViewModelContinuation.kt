@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package setup.screen
 
 import com.renrania.feature.setup.screen.SetupViewModel
@@ -19,7 +21,7 @@ internal class SetupViewModelContinuation(
      * Re-enters checkSetupState with this continuation so it can read the stored result and
      * resume.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit flags a resumed call; the lower bits keep the step reached.
         this.label = this.label or Int.MIN_VALUE

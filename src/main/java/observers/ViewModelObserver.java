@@ -1,0 +1,7 @@
+package observers;
+
+/**
+ * A view model handed on as an observer.
+ */
+public interface ViewModelObserver {
+}

@@ -1,0 +1,3 @@
+package scope
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,11 @@
+package states;
+
+/**
+ * Where the matching screen is.
+ */
+public enum MatchState {
+    NOT_STARTED,
+    MATCHING,
+    FINISHED,
+    ERROR
+}

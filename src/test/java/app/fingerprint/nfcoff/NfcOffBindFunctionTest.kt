@@ -1,0 +1,40 @@
+package app.fingerprint.nfcoff
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.renrania.id.R
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class NfcOffBindFunctionTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private fun inflate() = LayoutInflater.from(context).inflate(R.layout.fragment_nfc_off, null) as ViewGroup
+
+    @Test fun bindsTitleAndButton() {
+        val root = inflate()
+        assertSame(root.findViewById<View>(R.id.nfcOffTitleTextView), NfcOffBindFunction(root).label)
+    }
+
+    @Test fun missingImageIsNamed() {
+        val root = inflate()
+        val image = root.findViewById<View>(R.id.nfcOffImageView)!!
+        (image.parent as ViewGroup).removeView(image)
+        val error = runCatching { NfcOffBindFunction(root) }.exceptionOrNull()
+        assertTrue(error is NullPointerException && error.message!!.endsWith(":id/nfcOffImageView"))
+    }
+
+    @Test(expected = ClassCastException::class)
+    fun rootMustBeConstraintLayout() {
+        val root = inflate()
+        val frame = FrameLayout(context)
+        while (root.childCount > 0) root.getChildAt(0).also { root.removeView(it); frame.addView(it) }
+        NfcOffBindFunction(frame)
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for androidx.fragment's FragmentActivity: an activity that hosts fragments.
+package androidx.fragment.app;
+
+import androidx.activity.ComponentActivity;
+
+public class FragmentActivity extends ComponentActivity {
+}
