@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renrania.feature.setup.SetupWrapperActivity;
 
-import app.activity.BaseActivity;
-import app.delegate.ContextListener;
+import core.BaseActivity;
+import app.delegate.FragmentComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -24,7 +24,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     private boolean injected = false;
 
     public InjectableActivity() {
-        addOnContextAvailableListener(new ContextListener(this, 15));
+        addOnContextAvailableListener(new FragmentComponent(this, 15));
     }
 
     public GeneratedComponentManager componentManager() {
@@ -58,7 +58,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return RxPlugins.wrapFactoryForActivity(this, defaultFactory);
+        return RxPlugins.activityViewModelFactory(this, defaultFactory);
     }
 
     /**

@@ -23,7 +23,11 @@ import java.util.Set;
  * Activity-level component: one instance serves every activity injector interface listed here and
  * also builds the ViewModel factory.
  */
-public final class ApplicationComponent implements app.injection.ActivityInjectorOne,
+public final class ApplicationComponent extends di.ActivityComponentImpl implements
+    app.base.ActivityComponent, app.solvitro.SolviTroBiometricWrapperActivityInjector,
+    app.fingerprint.ui.CollectFingerprintsActivityInjector, connect.ConnectScannerActivityInjector,
+    matching.MatchingActivityInjector, orchestrator.OrchestratorActivityInjector,
+    app.injection.ActivityInjectorOne,
     app.injection.ActivityInjectorTwo, app.injection.ActivityInjectorThree,
     app.injection.ActivityInjectorFour, app.injection.ActivityInjectorFive,
     app.injection.ActivityInjectorSix, app.injection.ActivityInjectorSeven,
@@ -52,6 +56,7 @@ public final class ApplicationComponent implements app.injection.ActivityInjecto
 
   public ApplicationComponent(AppComponent appComponent,
       ActivityRetainedComponent activityRetainedComponent) {
+    super((di.AppModule) appComponent.appModule);
     this.appComponent = appComponent;
     this.activityRetainedComponent = activityRetainedComponent;
     // Ids 0 to 3 with second argument 0 select this component's bindings; each is wrapped in

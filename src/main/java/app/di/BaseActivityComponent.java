@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class BaseActivityComponent implements AlertComponent, ExitFormComponent,
     LoginComponent, CheckLoginComponent, OrchestratorComponent, ViewModelEntryPoint,
-    GeneratedComponent {
+    app.hilt.activity2.ActivityComponent, GeneratedComponent {
   public final ApplicationComponent activityComponent;
   public final AppComponent appComponent;
   public final InstanceProvider sharedProvider;

@@ -8,14 +8,14 @@ import app.delegate.FragmentComponent;
 
 import app.util3.RxPlugins;
 
-import components.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Holds its component manager lazily and performs injection at most once per instance.
  */
-public abstract class SolviTroBaseActivity extends base.BaseActivity implements GeneratedComponentProvider {
+public abstract class SolviTroBaseActivity extends core.BaseActivity implements GeneratedComponentManager {
     /**
      * Volatile so that a thread skipping the lock in lazyComponentManager sees a fully built
      * manager.
@@ -28,7 +28,7 @@ public abstract class SolviTroBaseActivity extends base.BaseActivity implements 
         addOnContextAvailableListener(new FragmentComponent(this, 10));
     }
 
-    public GeneratedComponentProvider componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -60,7 +60,7 @@ public abstract class SolviTroBaseActivity extends base.BaseActivity implements 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the factory from super rather than replacing it.
-        return RxPlugins.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return RxPlugins.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

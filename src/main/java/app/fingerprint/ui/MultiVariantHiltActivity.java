@@ -2,10 +2,9 @@ package app.fingerprint.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import core.BaseActivity;
 import clients.ApiClientProvider;
 import connect.ConnectScannerActivityInjector;
-import delegate.ContextAvailableListener;
 import di.ActivityComponentImpl;
 import di.AppModule;
 import hilt.GeneratedComponentProvider;
@@ -126,13 +125,13 @@ public abstract class MultiVariantHiltActivity extends BaseActivity implements G
         // Wraps the framework default factory the same way for every variant.
         switch (this.variant) {
             case 0:
-                return RxPlugins.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return RxPlugins.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return RxPlugins.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return RxPlugins.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return RxPlugins.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return RxPlugins.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return RxPlugins.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return RxPlugins.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -215,16 +214,16 @@ public abstract class MultiVariantHiltActivity extends BaseActivity implements G
         switch (this.variant) {
             case 0:
                 // Each variant passes its own code to the listener, from 16 to 19.
-                addOnContextAvailableListener(new ContextAvailableListener(this, 16));
+                addOnContextAvailableListener(new app.delegate.FragmentComponent(this, 16));
                 break;
             case 1:
-                addOnContextAvailableListener(new ContextAvailableListener(this, 17));
+                addOnContextAvailableListener(new app.delegate.FragmentComponent(this, 17));
                 break;
             case 2:
-                addOnContextAvailableListener(new ContextAvailableListener(this, 18));
+                addOnContextAvailableListener(new app.delegate.FragmentComponent(this, 18));
                 break;
             default:
-                addOnContextAvailableListener(new ContextAvailableListener(this, 19));
+                addOnContextAvailableListener(new app.delegate.FragmentComponent(this, 19));
                 break;
         }
     }

@@ -4,17 +4,17 @@ import androidx.lifecycle.r1;
 
 import com.renrania.feature.selectsubject.SelectSubjectWrapperActivity;
 
-import app.activity.BaseActivity;
+import core.BaseActivity;
 
-import app.delegate.ContextAvailableCallback;
+import app.delegate.FragmentComponent;
 
-import app.inject.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.util3.RxPlugins;
 
 import dagger.hilt.android.internal.managers.b_2;
 
-public abstract class BaseInjectActivity extends BaseActivity implements GeneratedComponentProvider {
+public abstract class BaseInjectActivity extends BaseActivity implements GeneratedComponentManager {
     private volatile b_2 componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -24,7 +24,7 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
      * available.
      */
     public BaseInjectActivity() {
-        addOnContextAvailableListener(new ContextAvailableCallback(this, 14));
+        addOnContextAvailableListener(new FragmentComponent(this, 14));
     }
 
     @Override
@@ -32,7 +32,7 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
         return getComponentManager().generatedComponent();
     }
 
-    public GeneratedComponentProvider componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -68,6 +68,6 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
 
     @Override
     public r1 getDefaultViewModelProviderFactory() {
-        return RxPlugins.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return RxPlugins.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

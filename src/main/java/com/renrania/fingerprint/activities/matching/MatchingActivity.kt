@@ -1,8 +1,8 @@
 package com.renrania.fingerprint.activities.matching
 
-import ui.BaseActivity
+import app.fingerprint.ui.MultiVariantHiltActivity
 
 /** Matches the captured fingerprints against the enrolled ones. */
-class MatchingActivity : BaseActivity() {
+class MatchingActivity : MultiVariantHiltActivity(2) {
     lateinit var binding: ActivityMatchingBinding
 }

@@ -1,0 +1,7 @@
+package orchestrator;
+
+/**
+ * The activity component as the fingerprint orchestrator activity sees it.
+ */
+public interface OrchestratorActivityInjector {
+}
