@@ -1,9 +1,9 @@
 package core;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Base of the app's activities.
  */
-public abstract class BaseActivity extends ComponentActivity {
+public abstract class BaseActivity extends FragmentActivity {
 }

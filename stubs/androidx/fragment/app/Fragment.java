@@ -3,11 +3,14 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
 
 public class Fragment {
     private ViewLifecycleOwner k0LifecycleOwner;
@@ -41,6 +44,20 @@ public class Fragment {
 
     public final FragmentActivity getActivity() {
         return hostActivity;
+    }
+
+    /** The inflater that the fragment's views are made with: the host's, in the host's context. */
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return requireActivity().getLayoutInflater().cloneInContext(hostActivity);
+    }
+
+    public final LayoutInflater getLayoutInflater() {
+        return onGetLayoutInflater(null);
+    }
+
+    /** The factory of the fragment's ViewModels: its activity's. */
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public final FragmentActivity requireActivity() {

@@ -34,7 +34,8 @@ public final class FragmentComponent implements app.injection.FragmentInjectorOn
     app.injection.FragmentInjectorThirtyEight, app.injection.FragmentInjectorThirtyNine,
     app.injection.FragmentInjectorForty, app.injection.FragmentInjectorFortyOne,
     app.injection.FragmentInjectorFortyTwo, app.injection.FragmentInjectorFortyThree,
-    FragmentViewModelEntryPoint, ComponentHolder {
+    FragmentViewModelEntryPoint, ComponentHolder,
+    app.fragment2.ScannerFragmentInjector {
   public final AppComponent appComponent;
 
   public final ApplicationComponent applicationComponent;

@@ -11,7 +11,7 @@ import app.base.BaseFragment;
 
 import app.checks.StateChecks;
 
-import app.di.ComponentProvider;
+import hilt.GeneratedComponentProvider;
 
 import app.support.SupportUtils;
 
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * injected.
  */
 public abstract class HiltBaseFragment extends BaseFragment
-        implements ComponentProvider {
+        implements GeneratedComponentProvider {
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentManager;

@@ -6,11 +6,13 @@ import app.biometrics.Settings2;
 import app.biometrics.SettingsBuilder;
 import app.data.SettingsSnapshot;
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.r1;
 
 import app.di.ApplicationComponent;
 import app.di.BaseActivityComponent;
+import app.di.FragmentComponent;
 import app.viewmodel2.ViewModelEntryPoint;
 
 import dagger.hilt.EntryPoints;
@@ -67,6 +69,13 @@ public final class RxPlugins {
                 ? ((BaseActivityComponent) entryPoint).activityComponent
                 : (ApplicationComponent) entryPoint;
         return component.createViewModelFactoryFactory().fromActivity((r1) delegate);
+    }
+
+    // The fragment's ViewModel factory: Hilt ViewModels through the keys of its activity component,
+    // the rest from the delegate.
+    public static r1 wrapViewModelFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+        FragmentComponent component = getEntryPoint(FragmentComponent.class, fragment);
+        return component.applicationComponent.createViewModelFactoryFactory().fromActivity((r1) delegate);
     }
 
     public static <T> T getEntryPoint(Class<T> entryPoint, Object component) {

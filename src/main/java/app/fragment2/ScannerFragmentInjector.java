@@ -1,0 +1,7 @@
+package app.fragment2;
+
+/**
+ * The fragment component as the scanner fragment sees it.
+ */
+public interface ScannerFragmentInjector {
+}

@@ -1,0 +1,70 @@
+// Stands in for hilt-android's FragmentComponentManager: builds the fragment's component from its
+// activity's component, once the fragment is attached.
+package dagger.hilt.android.internal.managers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public class FragmentComponentManager implements GeneratedComponentManager<Object> {
+  public interface FragmentComponentBuilderEntryPoint {
+    FragmentComponentBuilder fragmentComponentBuilder();
+  }
+
+  private volatile Object component;
+  private final Object componentLock = new Object();
+  protected final Fragment fragment;
+
+  public FragmentComponentManager(Fragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public Object generatedComponent() {
+    if (component == null) {
+      synchronized (componentLock) {
+        if (component == null) {
+          component = createComponent();
+        }
+      }
+    }
+    return component;
+  }
+
+  protected Object createComponent() {
+    Activity activity = fragment.getActivity();
+    if (activity == null) {
+      throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
+    }
+    if (!(activity instanceof GeneratedComponentManager)) {
+      throw new IllegalStateException("Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: "
+          + activity.getClass());
+    }
+    return EntryPoints.get(activity, FragmentComponentBuilderEntryPoint.class)
+        .fragmentComponentBuilder()
+        .fragment(fragment)
+        .build();
+  }
+
+  public static Context findActivity(Context context) {
+    while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    return context;
+  }
+
+  public static ContextWrapper createContextWrapper(Context base, Fragment fragment) {
+    return new ViewComponentManager.FragmentContextWrapper(base, fragment);
+  }
+
+  public static ContextWrapper createContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
+    return new ViewComponentManager.FragmentContextWrapper(baseInflater, fragment);
+  }
+}
