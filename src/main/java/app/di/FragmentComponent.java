@@ -35,7 +35,9 @@ public final class FragmentComponent implements app.injection.FragmentInjectorOn
     app.injection.FragmentInjectorForty, app.injection.FragmentInjectorFortyOne,
     app.injection.FragmentInjectorFortyTwo, app.injection.FragmentInjectorFortyThree,
     FragmentViewModelEntryPoint, ComponentHolder,
-    app.fragment2.ScannerFragmentInjector {
+    app.fragment2.ScannerFragmentInjector, app.hilt.fragment.HiltFragmentComponent,
+    app.hilt.fragment.ScannerComponent, app.hilt.fragment.PrimaryVariantComponent,
+    app.hilt.fragment.GeneratedComponentMarker {
   public final AppComponent appComponent;
 
   public final ApplicationComponent applicationComponent;

@@ -11,8 +11,8 @@ import app.util3.RxPlugins;
 
 import com.renrania.fingerprint.activities.connect.main.ConnectScannerMainFragment;
 
-import conditions.Conditions;
-import contextfix.ContextFix;
+import app.checks.StateChecks;
+import app.support.SupportUtils;
 import fragments.CoreFragment;
 import hilt.GeneratedComponentProvider;
 
@@ -36,7 +36,7 @@ public abstract class ConnectScannerHiltBase extends CoreFragment implements Gen
         if (this.hiltContext == null) {
             Context parentContext = super.i();
             this.hiltContext = new dagger.hilt.android.internal.managers.l_2(parentContext, this);
-            this.hasParentContext = ContextFix.isContextFixDisabled(super.i());
+            this.hasParentContext = SupportUtils.isContextFixDisabled(super.i());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class ConnectScannerHiltBase extends CoreFragment implements Gen
 
     @Override
     public final r1 getDefaultViewModelProviderFactory() {
-        return RxPlugins.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return RxPlugins.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class ConnectScannerHiltBase extends CoreFragment implements Gen
         if (contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity) {
             sameActivity = true;
         }
-        Conditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StateChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         if (!this.injected) {
             this.injected = true;

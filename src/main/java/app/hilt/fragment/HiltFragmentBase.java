@@ -9,8 +9,8 @@ import androidx.lifecycle.r1;
 
 import app.util3.RxPlugins;
 
-import conditions.Conditions;
-import contextfix.ContextFix;
+import app.checks.StateChecks;
+import app.support.SupportUtils;
 import fragments.CoreFragment;
 import hilt.GeneratedComponentProvider;
 
@@ -32,7 +32,7 @@ public abstract class HiltFragmentBase extends CoreFragment implements Generated
         if (this.hiltContext == null) {
             Context parentContext = super.i();
             this.hiltContext = new dagger.hilt.android.internal.managers.l_2(parentContext, this);
-            this.hasParentContext = ContextFix.isContextFixDisabled(super.i());
+            this.hasParentContext = SupportUtils.isContextFixDisabled(super.i());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase extends CoreFragment implements Generated
 
     @Override
     public final r1 getDefaultViewModelProviderFactory() {
-        return RxPlugins.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return RxPlugins.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase extends CoreFragment implements Generated
         if (contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity) {
             sameActivity = true;
         }
-        Conditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StateChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         injectIfNeeded();
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import conditions.Conditions;
-import contextfix.ContextFix;
+import app.checks.StateChecks;
+import app.support.SupportUtils;
 import hilt.GeneratedComponentProvider;
 
 /**
@@ -44,7 +44,7 @@ public abstract class VariantHiltFragmentBase extends BaseFragment {
                 if (this.variantHiltContext == null) {
                     Context parentContext = super.i();
                     this.variantHiltContext = new dagger.hilt.android.internal.managers.l_2(parentContext, this);
-                    this.variantHasParentContext = ContextFix.isContextFixDisabled(super.i());
+                    this.variantHasParentContext = SupportUtils.isContextFixDisabled(super.i());
                     return;
                 }
                 return;
@@ -52,7 +52,7 @@ public abstract class VariantHiltFragmentBase extends BaseFragment {
                 if (this.variantHiltContext == null) {
                     Context parentContext = super.i();
                     this.variantHiltContext = new dagger.hilt.android.internal.managers.l_2(parentContext, this);
-                    this.variantHasParentContext = ContextFix.isContextFixDisabled(super.i());
+                    this.variantHasParentContext = SupportUtils.isContextFixDisabled(super.i());
                     return;
                 }
                 return;
@@ -132,14 +132,14 @@ public abstract class VariantHiltFragmentBase extends BaseFragment {
             case 0:
                 super.x(activity);
                 dagger.hilt.android.internal.managers.l_2 contextWrapper = this.variantHiltContext;
-                Conditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                StateChecks.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureVariantHiltContext();
                 injectIfNeeded();
                 return;
             default:
                 super.x(activity);
                 dagger.hilt.android.internal.managers.l_2 otherContextWrapper = this.variantHiltContext;
-                Conditions.checkState(otherContextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(otherContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                StateChecks.checkState(otherContextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(otherContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureVariantHiltContext();
                 injectIfNeeded();
                 return;

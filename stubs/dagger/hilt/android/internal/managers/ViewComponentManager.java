@@ -12,7 +12,7 @@ public final class ViewComponentManager {
   private ViewComponentManager() {
   }
 
-  public static final class FragmentContextWrapper extends ContextWrapper {
+  public static class FragmentContextWrapper extends ContextWrapper {
     private final Fragment fragment;
     private LayoutInflater baseInflater;
     private LayoutInflater inflater;

@@ -1,0 +1,30 @@
+package app.hilt.fragment
+
+import com.renrania.feature.setup.SetupWrapperActivity
+import com.renrania.fingerprint.activities.connect.main.ConnectScannerMainFragment
+import dagger.hilt.android.internal.managers.l_2
+import fragments.CoreFragment
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HiltFragmentBasesTest {
+    private fun activity() = Robolectric.buildActivity(SetupWrapperActivity::class.java).setup().get()
+
+    @Test fun eachBaseWrapsTheContextOnAttach() {
+        for (fragment in listOf<CoreFragment>(BaseFragment(0), ConnectScannerMainFragment(), PrimaryVariantFragment(0), FragmentTargetB(0))) {
+            assertNull(fragment.context)
+            fragment.performAttach(activity())
+            assertTrue(fragment.context is l_2 && fragment.layoutInflater.context is l_2 && fragment.i0)
+        }
+    }
+
+    @Test fun retainedVariantIsRefused() {
+        val fragment = PrimaryVariantFragment(0).apply { performAttach(activity()) }
+        assertTrue(runCatching { fragment.performAttach(activity()) }.exceptionOrNull() is IllegalStateException)
+    }
+}
