@@ -12,7 +12,9 @@ import app.viewmodel2.FragmentViewModelEntryPoint;
  * Fragment-level component: one class implements all forty-three fragment injector interfaces, so
  * every fragment injection goes through this type.
  */
-public final class FragmentComponent implements app.injection.FragmentInjectorOne,
+public final class FragmentComponent extends FragmentComponentImpl implements
+    app.hilt.fragment2.FragmentComponent, app.fingerprint.nfcoff.FragmentComponent,
+    app.injection.FragmentInjectorOne,
     app.injection.FragmentInjectorTwo, FragmentInjectorThree,
     app.injection.FragmentInjectorFour, app.injection.FragmentInjectorFive,
     app.injection.FragmentInjectorSix, app.injection.FragmentInjectorSeven,
@@ -45,6 +47,7 @@ public final class FragmentComponent implements app.injection.FragmentInjectorOn
   // Keeps both the app component and the parent activity component; only the app component is used
   // by the method shown.
   public FragmentComponent(AppComponent appComponent, ApplicationComponent applicationComponent) {
+    super(appComponent);
     this.appComponent = appComponent;
     this.applicationComponent = applicationComponent;
   }

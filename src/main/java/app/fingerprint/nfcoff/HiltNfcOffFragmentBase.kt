@@ -7,20 +7,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.renrania.fingerprint.activities.connect.issues.nfcoff.NfcOffFragment
-import components.GeneratedComponentHolder
-import contextfix.ContextFixes
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import di.FragmentComponentImpl
 import di.SingletonComponentImpl
-import fragments.FragmentBase
-import helpers.FlowHelpers
+import app.base.BaseFragment
+import app.support.SupportUtils
+import hilt.GeneratedComponentProvider
+import flow.FlowHelpers
 import nfc.NfcAdapterWrapper
 import nfcui.NfcOffButton
-import validation.Checks
+import app.checks.StateChecks
 import app.util3.RxPlugins
 
-abstract class HiltNfcOffFragmentBase : FragmentBase(), GeneratedComponentHolder {
+abstract class HiltNfcOffFragmentBase : BaseFragment(), GeneratedComponentProvider {
     var componentManager: ViewComponentManager.FragmentContextWrapper? = null
 
     var isContextRetained = false
@@ -49,7 +49,7 @@ abstract class HiltNfcOffFragmentBase : FragmentBase(), GeneratedComponentHolder
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return RxPlugins.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return RxPlugins.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onAttach(activity: Activity) {
@@ -57,7 +57,7 @@ abstract class HiltNfcOffFragmentBase : FragmentBase(), GeneratedComponentHolder
         val componentManager = componentManager
         // A second attach is allowed only to the same activity; a different one means the fragment
         // was retained, which the component cannot follow.
-        Checks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity,
+        StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity,
             "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained.")
         ensureComponentManager()
@@ -96,7 +96,7 @@ abstract class HiltNfcOffFragmentBase : FragmentBase(), GeneratedComponentHolder
         // changes.
         if (componentManager == null) {
             componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            isContextRetained = ContextFixes.keepsContext(super.getContext())
+            isContextRetained = SupportUtils.isContextFixDisabled(super.getContext())
         }
     }
 

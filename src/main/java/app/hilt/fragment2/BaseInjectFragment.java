@@ -12,16 +12,16 @@ import com.renrania.fingerprint.activities.connect.issues.otafailed.OtaFailedFra
 import dagger.hilt.android.internal.managers.h_2;
 import dagger.hilt.android.internal.managers.l_2;
 
-import app.context.ContextUtils;
+import app.support.SupportUtils;
 
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 
-import app.fragment.BaseFragment;
+import fragments.CoreFragment;
 
-import app.inject.GeneratedComponentProvider;
+import hilt.GeneratedComponentProvider;
 
-import app.tasks.TaskUtils;
+import app.checks.StateChecks;
 
 import app.util3.RxPlugins;
 
@@ -29,7 +29,7 @@ import app.util3.RxPlugins;
  * Creates its component manager lazily and injects the OtaFailedFragment fields once, on whichever
  * attach callback runs first.
  */
-public abstract class BaseInjectFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class BaseInjectFragment extends CoreFragment implements GeneratedComponentProvider {
 
     public final Object componentManagerLock = new Object();
 
@@ -71,7 +71,7 @@ public abstract class BaseInjectFragment extends BaseFragment implements Generat
         // value, and is not refreshed later.
         if (componentManager == null) {
             componentManager = new l_2(super.i(), this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.i());
+            disableGetContextFix = SupportUtils.isContextFixDisabled(super.i());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseInjectFragment extends BaseFragment implements Generat
         l_2 componentManager = this.componentManager;
         // The check always passes on the first attach, while componentManager is null. After that,
         // the value from h_2.b must be this same activity.
-        TaskUtils.checkState(componentManager == null || h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StateChecks.checkState(componentManager == null || h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentManager();
         // Both attach paths call injectFragment. The injected flag turns the second call into a
@@ -111,13 +111,13 @@ public abstract class BaseInjectFragment extends BaseFragment implements Generat
             FragmentComponent component = (FragmentComponent) generatedComponent();
             OtaFailedFragment otaFailedFragment = (OtaFailedFragment) this;
             AppComponent module = ((FragmentComponentImpl) component).appModule;
-            otaFailedFragment.timeSource = AppComponent.buildTimeSource(module);
+            otaFailedFragment.timeSource = AppComponent.buildTimeSource();
             otaFailedFragment.networkClient = AppComponent.buildNetworkClient(module);
         }
     }
 
     @Override
     public final r1 getDefaultViewModelProviderFactory() {
-        return RxPlugins.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return RxPlugins.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,12 @@ package app.fingerprint.nfcoff
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.nfc.NfcAdapter
 import android.widget.FrameLayout
+import com.renrania.feature.setup.SetupWrapperActivity
+import com.renrania.fingerprint.activities.connect.issues.nfcoff.NfcOffFragment
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
 import com.renrania.id.R
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -16,6 +21,14 @@ import org.robolectric.RuntimeEnvironment
 class NfcOffBindFunctionTest {
     private val context = RuntimeEnvironment.getApplication()
     private fun inflate() = LayoutInflater.from(context).inflate(R.layout.fragment_nfc_off, null) as ViewGroup
+
+    @Test fun nfcOffFragmentIsInjectedOnAttach() {
+        val fragment = NfcOffFragment()
+        assertNull(fragment.context)
+        fragment.performAttach(Robolectric.buildActivity(SetupWrapperActivity::class.java).setup().get())
+        assertSame(NfcAdapter.getDefaultAdapter(context), fragment.nfcOffButton.nfcAdapter.adapter)
+        assertSame(context, fragment.injectedHelper.context)
+    }
 
     @Test fun bindsTitleAndButton() {
         val root = inflate()

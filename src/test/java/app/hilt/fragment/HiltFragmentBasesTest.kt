@@ -1,6 +1,7 @@
 package app.hilt.fragment
 
 import com.renrania.feature.setup.SetupWrapperActivity
+import com.renrania.fingerprint.activities.connect.issues.otafailed.OtaFailedFragment
 import com.renrania.fingerprint.activities.connect.main.ConnectScannerMainFragment
 import dagger.hilt.android.internal.managers.l_2
 import fragments.CoreFragment
@@ -16,11 +17,16 @@ class HiltFragmentBasesTest {
     private fun activity() = Robolectric.buildActivity(SetupWrapperActivity::class.java).setup().get()
 
     @Test fun eachBaseWrapsTheContextOnAttach() {
-        for (fragment in listOf<CoreFragment>(BaseFragment(0), ConnectScannerMainFragment(), PrimaryVariantFragment(0), FragmentTargetB(0))) {
+        for (fragment in listOf<CoreFragment>(BaseFragment(0), ConnectScannerMainFragment(), PrimaryVariantFragment(0), FragmentTargetB(0), OtaFailedFragment())) {
             assertNull(fragment.context)
             fragment.performAttach(activity())
             assertTrue(fragment.context is l_2 && fragment.layoutInflater.context is l_2 && fragment.i0)
         }
+    }
+
+    @Test fun otaFailedGetsItsDependencies() {
+        val fragment = OtaFailedFragment().apply { performAttach(activity()) }
+        assertTrue(fragment.timeSource != null && fragment.networkClient != null)
     }
 
     @Test fun retainedVariantIsRefused() {

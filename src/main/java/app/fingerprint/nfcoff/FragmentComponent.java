@@ -1,0 +1,7 @@
+package app.fingerprint.nfcoff;
+
+/**
+ * The fragment component as the NFC-off screen sees it.
+ */
+public interface FragmentComponent {
+}

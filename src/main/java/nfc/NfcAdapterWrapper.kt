@@ -1,0 +1,11 @@
+package nfc
+
+import android.nfc.NfcAdapter
+
+/**
+ * The device's NFC adapter, null on a device without NFC.
+ */
+class NfcAdapterWrapper(val adapter: NfcAdapter?) {
+    val isEnabled: Boolean
+        get() = adapter?.isEnabled == true
+}
