@@ -3,8 +3,9 @@ package app.hilt.fragment
 import com.renrania.feature.setup.SetupWrapperActivity
 import com.renrania.fingerprint.activities.connect.issues.otafailed.OtaFailedFragment
 import com.renrania.fingerprint.activities.connect.main.ConnectScannerMainFragment
-import dagger.hilt.android.internal.managers.l_2
-import fragments.CoreFragment
+import androidx.fragment.app.Fragment
+import app.fragment2.ScannerFragment
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,10 +18,10 @@ class HiltFragmentBasesTest {
     private fun activity() = Robolectric.buildActivity(SetupWrapperActivity::class.java).setup().get()
 
     @Test fun eachBaseWrapsTheContextOnAttach() {
-        for (fragment in listOf<CoreFragment>(BaseFragment(0), ConnectScannerMainFragment(), PrimaryVariantFragment(0), FragmentTargetB(0), OtaFailedFragment())) {
+        for (fragment in listOf<Fragment>(ScannerFragment(), BaseFragment(0), ConnectScannerMainFragment(), PrimaryVariantFragment(0), FragmentTargetB(0), OtaFailedFragment())) {
             assertNull(fragment.context)
             fragment.performAttach(activity())
-            assertTrue(fragment.context is l_2 && fragment.layoutInflater.context is l_2 && fragment.i0)
+            assertTrue(fragment.context is FragmentContextWrapper && fragment.layoutInflater.context is FragmentContextWrapper)
         }
     }
 
