@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class LiveData<T> {
+    public static final Object NOT_SET = new Object();
+    public final Object mDataLock = new Object();
+    public volatile Object mPendingData = NOT_SET;
     private final List<Observer<? super T>> observers = new ArrayList<>();
     private T value;
     private boolean set;
@@ -33,7 +36,20 @@ public abstract class LiveData<T> {
         observers.remove(observer);
     }
 
-    protected void setValue(T value) {
+    /** Hands value to the main thread; posts made before it runs keep only the latest. */
+    @SuppressWarnings("unchecked")
+    public void postValue(T value) {
+        boolean postTask;
+        synchronized (mDataLock) {
+            postTask = mPendingData == NOT_SET;
+            mPendingData = value;
+        }
+        if (postTask) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(new androidx.activity.TaskRunnable(this, 12));
+        }
+    }
+
+    public void setValue(T value) {
         this.value = value;
         this.set = true;
         for (Observer<? super T> observer : new ArrayList<>(observers)) {

@@ -264,10 +264,10 @@ class TaskRunnable(private val kind: Int, private val target: Any, private val a
                     }
                 } catch (e: SQLException) {
                     // Storage failures are ignored; the latch is released regardless
+                } finally {
+                    // Waiters are released after the upload attempt, whatever its outcome.
+                    countDownLatch.countDown()
                 }
-                // Waiters are released after the upload attempt, whether it succeeded, was skipped
-                // or hit a storage error.
-                countDownLatch.countDown()
             }
 
             21 -> DeviceCacheManager.a(target as DeviceCacheManager, argument as Context)

@@ -3,7 +3,7 @@ package callbacks
 import android.view.View
 import androidx.camera.view.PreviewView
 import com.renrania.feature.exitform.screen.ExitFormFragment
-import coroutines.CoroutineLaunchers
+import threading.CoroutineLaunchers
 
 /**
  * One listener class serves two unrelated targets; kind selects the branch and target must match
@@ -37,9 +37,9 @@ class ViewLayoutListener(val target: Any, val kind: Int) : View.OnLayoutChangeLi
 
             else -> {
                 val fragment = target as ExitFormFragment
-                // Any kind other than 0 treats target as an ExitFormFragment and calls k(130) on
-                // its scroll view after every layout pass.
-                fragment.binding.scrollView.k(130)
+                // Any kind other than 0 treats target as an ExitFormFragment and scrolls its scroll
+                // view to the end (130 = FOCUS_DOWN) after every layout pass.
+                fragment.binding.scrollView.fullScroll(130)
             }
         }
     }

@@ -21,6 +21,14 @@ abstract class ConstraintController<T : Any>(val constraintTracker: ConstraintTr
 
     var callback: WorkConstraintsTracker? = null
 
+    /** [state] as the tracker's update loop sets it. */
+    @Suppress("UNCHECKED_CAST")
+    var currentValue: Any?
+        get() = state
+        set(value) {
+            state = value as T?
+        }
+
     abstract fun hasConstraint(workSpec: WorkSpec): Boolean
 
     /**
@@ -47,6 +55,8 @@ abstract class ConstraintController<T : Any>(val constraintTracker: ConstraintTr
             callback.notifyConstraintsMet(trackedWorkSpecs)
         }
     }
+
+    fun updateCallback(callback: WorkConstraintsTracker?, state: Any?) = setCallbackAndState(callback, state)
 
     override fun onConstraintChanged(newValue: T) {
         state = newValue

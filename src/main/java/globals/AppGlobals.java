@@ -8,4 +8,9 @@ public final class AppGlobals {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    // The log tag of a transport runtime part.
+    public static String logTag(String tag) {
+        return "TRuntime." + tag;
+    }
 }

@@ -15,4 +15,9 @@ public final class TransportContext {
         this.b = b;
         this.c = c;
     }
+
+    /** The same destination at another priority. */
+    public TransportContext withPriority(SendPriority priority) {
+        return new TransportContext(a, b, priority);
+    }
 }

@@ -29,4 +29,26 @@ public class PreviewView extends android.widget.FrameLayout {
     public void a() {
         requestLayout();
     }
+
+    /** The visible area for use cases: the view's aspect ratio and the display rotation; null before layout. */
+    public androidx.camera.core.ViewPort getViewPort() {
+        if (getDisplay() == null || getWidth() == 0 || getHeight() == 0) {
+            return null;
+        }
+        return new androidx.camera.core.ViewPort(new android.util.Rational(getWidth(), getHeight()), getDisplay().getRotation());
+    }
+
+    private final android.view.View.OnLayoutChangeListener layoutListener = new callbacks.ViewLayoutListener(this, 0);
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        addOnLayoutChangeListener(layoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        removeOnLayoutChangeListener(layoutListener);
+    }
 }

@@ -2,6 +2,20 @@
 package androidx.fragment.app;
 
 public class Fragment {
+    /** The fragment's root view, once created. */
+    public android.view.View mView;
+
     public Fragment() {
+    }
+
+    public android.view.View getView() {
+        return mView;
+    }
+
+    public final android.view.View requireView() {
+        if (mView == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return mView;
     }
 }

@@ -19,6 +19,9 @@ class ConstraintTracker<T : Any> {
             if (value != null) toNotify.forEach { it.onConstraintChanged(value) }
         }
 
+    val currentState: T?
+        get() = state
+
     fun addListener(listener: ConstraintListener<T>) {
         val current = synchronized(lock) {
             if (!listeners.add(listener)) return

@@ -5,10 +5,24 @@ import app.biometrics.LanguageBuilder;
 import app.biometrics.Settings2;
 import app.biometrics.SettingsBuilder;
 import app.data.SettingsSnapshot;
+import android.graphics.Typeface;
+import android.widget.TextView;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 public final class RxPlugins {
+    private TextView textView;
+
     private RxPlugins() {
+    }
+
+    // A font callback: a loaded font is applied to textView.
+    public RxPlugins(TextView textView) {
+        this.textView = textView;
+    }
+
+    public void applyTypeface(Typeface typeface) {
+        textView.setTypeface(typeface);
     }
 
     // An error with nowhere else to go: RxJava's installed error handler, else the thread's.

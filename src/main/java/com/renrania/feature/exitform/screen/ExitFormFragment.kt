@@ -1,0 +1,20 @@
+package com.renrania.feature.exitform.screen
+
+import android.view.View
+import android.widget.ScrollView
+import androidx.fragment.app.Fragment
+import callbacks.ViewLayoutListener
+
+/** The exit form; it keeps the end of the form in view as it grows. */
+class ExitFormFragment : Fragment() {
+    lateinit var binding: Binding
+        private set
+
+    fun onViewCreated(viewBinding: Binding) {
+        binding = viewBinding
+        mView = viewBinding.root
+        viewBinding.root.addOnLayoutChangeListener(ViewLayoutListener(this, 1))
+    }
+
+    class Binding(val root: View, val scrollView: ScrollView)
+}

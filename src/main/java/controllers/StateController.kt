@@ -1,0 +1,4 @@
+package controllers
+
+/** A controller as a constraint tracker's loop sees it. */
+typealias StateController = ConstraintController<*>

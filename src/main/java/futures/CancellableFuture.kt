@@ -1,0 +1,4 @@
+package futures
+
+/** A result that can be cancelled: the same future as [async.AsyncResult]. */
+typealias CancellableFuture = async.AsyncResult

@@ -1,0 +1,4 @@
+package futures
+
+/** The value of a result that was cancelled. */
+class CancelledMarker(val interrupted: Boolean)

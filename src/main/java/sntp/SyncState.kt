@@ -1,0 +1,3 @@
+package sntp
+
+enum class SyncState { IDLE, SYNCING, STOPPED }

@@ -1,0 +1,3 @@
+package support
+
+enum class WorkerState { IDLE, RUNNING }

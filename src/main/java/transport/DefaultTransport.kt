@@ -1,0 +1,4 @@
+package transport
+
+/** The transport that sends its events to [context]'s backend through the runtime's uploader. */
+class DefaultTransport(val context: TransportContext)

@@ -1,0 +1,5 @@
+package workers
+
+object WorkerLog {
+    const val TAG = "WM-ConstraintTrkngWrkr"
+}

@@ -1,0 +1,19 @@
+// Stands in for firebase-perf's AppStartTrace (served only as an Android archive): sends the app
+// start trace through the transport manager.
+package com.google.firebase.perf.metrics;
+
+import com.google.firebase.perf.transport.TransportManager;
+import com.google.firebase.perf.v1.TraceMetric;
+
+public class AppStartTrace {
+    private final TransportManager transportManager;
+
+    public AppStartTrace(TransportManager transportManager) {
+        this.transportManager = transportManager;
+    }
+
+    /** Builds the trace and logs it. */
+    public static void e(AppStartTrace trace, TraceMetric.Builder builder) {
+        trace.transportManager.log(builder.build());
+    }
+}
