@@ -1,0 +1,477 @@
+package androidx.activity
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.view.Menu
+import android.view.MotionEvent
+import android.view.View
+import android.view.Window
+import android.view.inputmethod.InputMethodManager
+import android.widget.ListView
+import androidx.appcompat.widget.ActionMenuPresenter
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.DropDownListView
+import androidx.appcompat.widget.Toolbar
+import androidx.customview.widget.ViewDragHelper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import org.robolectric.RuntimeEnvironment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.work.Worker
+import appbar.ToolbarMenuHost
+import autoscroll.ListAutoScroller
+import com.google.android.gms.common.api.internal.SettleStateTracker
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
+import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragment
+import com.renrania.id.R
+import drawables.AnimatedContainerDrawable
+import fragments.BaseFragment
+import fragments.ListHostFragment
+import fragments.TransactionManager
+import measurement.MeasurementFlags
+import measurement.MeasurementService
+import measurement.SessionTracker
+import menus.DispatchingMenu
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowLog
+import support.ScheduledHandlerFuture
+import support.SerialExecutor
+import support.WorkerState
+import java.lang.reflect.Proxy
+import java.time.Duration
+import java.util.concurrent.ExecutionException
+
+@RunWith(RobolectricTestRunner::class)
+class TaskRunnableTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val mainLooper = shadowOf(Looper.getMainLooper())
+
+    private fun attach(view: View) {
+        Robolectric.buildActivity(android.app.Activity::class.java).setup().get().setContentView(view)
+    }
+
+    /** The activity's own back handling, failing with [failure] when one is set. */
+    @Implements(android.app.Activity::class)
+    class FailingBackShadow : ShadowActivity() {
+        @Implementation
+        override fun onBackPressed() {
+            failure?.let { throw it }
+            super.onBackPressed()
+        }
+
+        companion object {
+            var failure: RuntimeException? = null
+        }
+    }
+
+    private fun windowCallback(onCreate: (Menu) -> Boolean, prepared: MutableList<Menu>): Window.Callback =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Window.Callback::class.java)) { _, method, args ->
+            when (method.name) {
+                "onCreatePanelMenu" -> onCreate(args[1] as Menu)
+                "onPreparePanel" -> { prepared += args[2] as Menu; true }
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as Window.Callback
+
+    private class CountingMenu(context: Context) : DispatchingMenu(context) {
+        var stops = 0
+        var starts = 0
+        override fun stopDispatchingItemsChanged() { stops++; super.stopDispatchingItemsChanged() }
+        override fun startDispatchingItemsChanged() { starts++; super.startDispatchingItemsChanged() }
+    }
+
+    @Test
+    @Config(shadows = [FailingBackShadow::class])
+    fun backPressSwallowsOnlyTheAfterSaveStateFailure() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        FailingBackShadow.failure = IllegalStateException("Can not perform this action after onSaveInstanceState")
+        activity.onBackPressed()
+        FailingBackShadow.failure = IllegalStateException("x")
+        assertThrows(IllegalStateException::class.java) { activity.onBackPressed() }
+        FailingBackShadow.failure = null
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun declinedPanelLeavesTheMenuEmpty() {
+        val menu = CountingMenu(context)
+        val prepared = mutableListOf<Menu>()
+        val callback = windowCallback({ it.add("item"); false }, prepared)
+        ToolbarMenuHost(callback, menu).invalidateOptionsMenu()
+        assertEquals(0, menu.size())
+        assertTrue(prepared.isEmpty())
+        assertEquals(1, menu.stops)
+        assertEquals(1, menu.starts)
+    }
+
+    @Test
+    fun menuDispatchResumesWhenACallbackThrows() {
+        val menu = CountingMenu(context)
+        val callback = windowCallback({ throw IllegalStateException("boom") }, mutableListOf())
+        assertThrows(IllegalStateException::class.java) { TaskRunnable(ToolbarMenuHost(callback, menu), 1).run() }
+        assertEquals(1, menu.starts)
+    }
+
+    @Test
+    fun strippedKindAlwaysThrows() {
+        assertThrows(NullPointerException::class.java) { TaskRunnable("target", 11).run() }
+    }
+
+    @Test
+    fun containerFadeStepsBeforeInvalidating() {
+        val container = AnimatedContainerDrawable(100L)
+        val alphasAtInvalidate = mutableListOf<Int>()
+        container.callback = object : Drawable.Callback {
+            override fun invalidateDrawable(who: Drawable) { alphasAtInvalidate += container.currentAlpha }
+            override fun scheduleDrawable(who: Drawable, what: Runnable, `when`: Long) {}
+            override fun unscheduleDrawable(who: Drawable, what: Runnable) {}
+        }
+        container.select(object : Drawable() {
+            override fun draw(canvas: Canvas) {}
+            override fun setAlpha(alpha: Int) {}
+            override fun setColorFilter(colorFilter: ColorFilter?) {}
+            @Deprecated("Deprecated in Java")
+            override fun getOpacity() = PixelFormat.OPAQUE
+        })
+        mainLooper.idleFor(Duration.ofMillis(50))
+        TaskRunnable(container, 2).run()
+        assertEquals(listOf(127), alphasAtInvalidate)
+    }
+
+    @Test
+    fun dropDownHoverResolvesOnTheNextFrame() {
+        val list = DropDownListView(context)
+        attach(list)
+        list.resolveHoverLater()
+        mainLooper.idle()
+        assertNull(list.mResolveHoverRunnable)
+    }
+
+    @Test
+    fun toolbarOverflowOpensOnlyWithAMenuView() {
+        val toolbar = Toolbar(context)
+        attach(toolbar)
+        TaskRunnable(toolbar, 4).run()
+        toolbar.mMenuView = ActionMenuView(context).apply { mPresenter = ActionMenuPresenter() }
+        toolbar.showOverflowMenuLater()
+        mainLooper.idle()
+        assertTrue(toolbar.mMenuView.mPresenter.isOverflowMenuShowing)
+    }
+
+    @Test
+    fun onlyTheFirstCancelRemovesTheScheduledCallback() {
+        var calls = 0
+        val handler = Handler(Looper.getMainLooper())
+        val future = ScheduledHandlerFuture(handler) { calls++ }.schedule(1_000L)
+        future.cancel()
+        assertNull(future.completerRef.get())
+        assertEquals(Duration.ZERO, mainLooper.nextScheduledTaskTime)
+        handler.postDelayed(future, 1_000L)
+        future.cancel()
+        assertTrue(mainLooper.nextScheduledTaskTime > Duration.ZERO)
+        mainLooper.idleFor(Duration.ofSeconds(2))
+        assertEquals(0, calls)
+    }
+
+    @Test
+    fun serialWorkerLogsAFailingTaskAndRunsTheNext() {
+        val executor = SerialExecutor { it.run() }
+        var ran = false
+        executor.queue.add(Runnable { throw IllegalArgumentException("bad task") })
+        executor.queue.add(Runnable { ran = true })
+        TaskRunnable(executor, 6).run()
+        assertTrue(ran)
+        assertEquals(1, ShadowLog.getLogsForTag("SequentialExecutor").size)
+        assertEquals(WorkerState.IDLE, executor.workerState)
+        assertEquals(1L, executor.workerRunCount)
+    }
+
+    @Test
+    fun secondSerialWorkerTakesNothingWhileOneRuns() {
+        val executor = SerialExecutor { it.run() }
+        executor.queue.add(Runnable { throw AssertionError("must not run") })
+        executor.workerState = WorkerState.RUNNING
+        TaskRunnable(executor, 6).run()
+        assertEquals(1, executor.queue.size)
+    }
+
+    @Test
+    fun serialWorkerGoesIdleAndRethrowsAnError() {
+        val executor = SerialExecutor { it.run() }
+        executor.queue.add(Runnable { throw OutOfMemoryError("full") })
+        assertThrows(OutOfMemoryError::class.java) { TaskRunnable(executor, 6).run() }
+        assertEquals(WorkerState.IDLE, executor.workerState)
+    }
+
+    private class RecordingList(context: Context) : ListView(context) {
+        val scrolls = mutableListOf<Int>()
+        val offered = mutableListOf<View>()
+        override fun canScrollList(direction: Int) = true
+        override fun scrollListBy(y: Int) { scrolls += y }
+        override fun focusableViewAvailable(v: View) { offered += v }
+    }
+
+    private class RecordingView(context: Context) : View(context) {
+        val actions = mutableListOf<Int>()
+        override fun onTouchEvent(event: MotionEvent): Boolean { actions += event.action; return true }
+    }
+
+    private fun scroller(list: ListView, target: View): ListAutoScroller {
+        val autoScroller = ListAutoScroller(target, list)
+        val now = SystemClock.uptimeMillis()
+        autoScroller.isAnimating = true
+        autoScroller.needsCancel = true
+        autoScroller.scroller.apply { startTime = now - 1_000L; deltaTime = now - 16L; targetVelocityY = 2f }
+        return autoScroller
+    }
+
+    @Test
+    fun autoScrollFrameScrollsByTheRampedVelocity() {
+        val list = RecordingList(context)
+        val target = RecordingView(context)
+        TaskRunnable(scroller(list, target), 9).run()
+        assertEquals(listOf(32), list.scrolls)
+        assertEquals(listOf(MotionEvent.ACTION_CANCEL), target.actions)
+    }
+
+    @Test
+    fun autoScrollStopsAfterTheRampDown() {
+        val list = RecordingList(context)
+        val autoScroller = scroller(list, RecordingView(context))
+        autoScroller.scroller.stopTime = SystemClock.uptimeMillis() - 51L
+        autoScroller.scroller.rampDownDuration = 50
+        TaskRunnable(autoScroller, 9).run()
+        assertFalse(autoScroller.isAnimating)
+        assertTrue(list.scrolls.isEmpty())
+    }
+
+    @Test
+    fun autoScrollBeforeStartIsAnError() {
+        val autoScroller = scroller(RecordingList(context), RecordingView(context))
+        autoScroller.scroller.deltaTime = 0L
+        val error = assertThrows(RuntimeException::class.java) { TaskRunnable(autoScroller, 9).run() }
+        assertEquals("Cannot compute scroll delta before calling start()", error.message)
+    }
+
+    @Test
+    fun settledDragHelperGoesIdleOnThePostedRunnable() {
+        val parent = View(context)
+        attach(parent)
+        val helper = ViewDragHelper(parent)
+        helper.settle(0, 10, 10)
+        mainLooper.idleFor(Duration.ofMillis(20))
+        helper.continueSettling(true)
+        assertFalse(helper.continueSettling(true))
+        assertEquals(ViewDragHelper.STATE_SETTLING, helper.viewDragState)
+        mainLooper.idle()
+        assertEquals(0, helper.viewDragState)
+    }
+
+    @Test
+    fun postedValueReachesObserversOnce() {
+        val liveData = MutableLiveData<String>()
+        val seen = mutableListOf<String?>()
+        liveData.observeForever { seen += it }
+        liveData.postValue("w")
+        liveData.postValue("x")
+        assertEquals("x", liveData.mPendingData)
+        mainLooper.idle()
+        assertEquals("x", liveData.value)
+        assertSame(LiveData.NOT_SET, liveData.mPendingData)
+        assertEquals(listOf<String?>("x"), seen)
+    }
+
+    @Test
+    fun postponedTransitionResumesAtTheTimeout() {
+        val fragment = BaseFragment()
+        fragment.postponeEnterTransition(500L)
+        mainLooper.idleFor(Duration.ofMillis(500))
+        assertFalse(fragment.isTransitionPostponed)
+    }
+
+    @Test
+    fun attachedListIsOfferedFocusOnce() {
+        val list = RecordingList(context)
+        ListHostFragment().attachList(list)
+        mainLooper.idle()
+        assertEquals(listOf<View>(list), list.offered)
+    }
+
+    @Test
+    fun pendingTransactionsRunTogetherInOrder() {
+        val manager = TransactionManager()
+        val ran = mutableListOf<String>()
+        manager.enqueue { ran += "a" }
+        manager.enqueue { ran += "b" }
+        assertTrue(ran.isEmpty())
+        mainLooper.idle()
+        assertEquals(listOf("a", "b"), ran)
+    }
+
+    private fun room(): Pair<SQLiteDatabase, RoomDatabase> {
+        val db = SQLiteDatabase.create(null)
+        listOf("a", "b", "c").forEach { db.execSQL("CREATE TABLE $it (id INTEGER)") }
+        return db to RoomDatabase(SupportSQLiteOpenHelper(SupportSQLiteDatabase(db)), "a", "b", "c")
+    }
+
+    private fun observe(tracker: InvalidationTracker): MutableList<Set<String>> {
+        val seen = mutableListOf<Set<String>>()
+        tracker.addObserver(object : InvalidationTracker.Observer("a", "b", "c") {
+            override fun onInvalidated(tables: Set<String>) { seen += tables }
+        })
+        return seen
+    }
+
+    @Test
+    fun refreshTellsObserversTheInvalidatedTablesOnce() {
+        val (db, room) = room()
+        val tracker = room.invalidationTracker
+        val seen = observe(tracker)
+        tracker.ensureInitialization()
+        db.execSQL("INSERT INTO a VALUES (1)")
+        db.execSQL("INSERT INTO c VALUES (1)")
+        tracker.refreshVersionsAsync { it.run() }
+        tracker.refreshVersionsAsync { it.run() }
+        assertEquals(listOf(setOf("a", "c")), seen)
+    }
+
+    @Test
+    fun refreshWithoutAPendingRequestReadsNothing() {
+        val (db, room) = room()
+        val tracker = room.invalidationTracker
+        val seen = observe(tracker)
+        tracker.ensureInitialization()
+        db.execSQL("INSERT INTO b VALUES (1)")
+        TaskRunnable(tracker, 17).run()
+        assertTrue(seen.isEmpty())
+        db.rawQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1", null).use {
+            assertEquals(1, it.count)
+        }
+    }
+
+    @Test
+    fun gracePeriodEndDropsFragmentsOfRemovedItems() {
+        val adapter = object : FragmentStateAdapter() {
+            override fun getItemCount() = 1
+            override fun createFragment(position: Int) = Fragment()
+        }
+        adapter.mFragments[0L] = Fragment()
+        adapter.mFragments[5L] = Fragment()
+        adapter.scheduleGracePeriodEnd()
+        mainLooper.idleFor(Duration.ofSeconds(10))
+        assertFalse(adapter.mIsInGracePeriod)
+        assertEquals(setOf(0L), adapter.mFragments.keys)
+    }
+
+    @Test
+    fun failingWorkFailsTheWorkerFuture() {
+        val failure = IllegalStateException("no network")
+        val worker = object : Worker(java.util.concurrent.Executor { it.run() }) {
+            override fun doWork(): Any = throw failure
+        }
+        val error = assertThrows(ExecutionException::class.java) { worker.startWork().get() }
+        assertSame(failure, error.cause)
+    }
+
+    private fun goToBackground(flags: Set<String>): MeasurementService {
+        val service = MeasurementService(MeasurementService.Config(false, flags), MeasurementService.EventLogger(), Looper.getMainLooper())
+        val tracker = SessionTracker(service)
+        tracker.onBackground(1_234L, 5_000L)
+        mainLooper.idle()
+        assertTrue(tracker.isInBackground)
+        assertTrue(service.prefs.inBackground.get())
+        return service
+    }
+
+    @Test
+    fun backgroundTransitionLogsTheBackgroundEvent() {
+        val events = goToBackground(emptySet()).eventLogger.events
+        val background = events.filter { it.name == "_ab" }
+        assertEquals(1, background.size)
+        assertEquals(1_234L, background[0].timestampMillis)
+        assertEquals(1, events.count { it.name == "_e" })
+    }
+
+    @Test
+    fun backgroundTimestampLoggingWritesNoEvent() {
+        val events = goToBackground(setOf(MeasurementFlags.backgroundTimestampLogging.name)).eventLogger.events
+        assertTrue(events.none { it.name == "_ab" })
+    }
+
+    private fun settling(state: Int): BottomSheetBehavior<View> {
+        val behavior = BottomSheetBehavior<View>()
+        behavior.viewDragHelper = ViewDragHelper(View(context))
+        behavior.state = state
+        behavior.stateSettlingTracker.targetState = 4
+        behavior.stateSettlingTracker.isSettlingRunnablePosted = true
+        return behavior
+    }
+
+    @Test
+    fun finishedSettlingMovesTheSheetToItsTarget() {
+        val behavior = settling(2)
+        TaskRunnable(behavior.stateSettlingTracker, 21).run()
+        assertEquals(4, behavior.state)
+        assertFalse(behavior.stateSettlingTracker.isSettlingRunnablePosted)
+    }
+
+    @Test
+    fun settlingStepLeavesASheetThatIsNotSettling() {
+        val behavior = settling(3)
+        TaskRunnable(behavior.stateSettlingTracker, 21).run()
+        assertEquals(3, behavior.state)
+    }
+
+    @Test
+    fun keyboardIsShownForTheView() {
+        val view = View(context)
+        TaskRunnable(view, 22).run()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        assertTrue(shadowOf(imm).isSoftInputVisible)
+    }
+
+    @Test
+    fun otaRetryReconnectsBeforeNavigating() {
+        val fragment = OtaFragment()
+        fragment.connectScannerViewModel = ConnectScannerViewModel(null, null, null, null, null, null)
+        fragment.mView = View(context)
+        val nav = NavController(1)
+        nav.addAction(R.id.action_otaFragment_to_connectScannerMainFragment, 2)
+        Navigation.setViewNavController(fragment.mView, nav)
+        val destinationsAtRetry = mutableListOf<Int>()
+        fragment.connectScannerViewModel.retryRequests.observeForever { destinationsAtRetry += nav.currentDestinationId }
+        fragment.onRetryClicked()
+        assertEquals(listOf(1), destinationsAtRetry)
+        assertEquals(2, nav.currentDestinationId)
+    }
+}
