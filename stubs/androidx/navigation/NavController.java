@@ -1,43 +1,46 @@
-// Stands in for androidx.navigation's NavController (served only as an Android archive): follows the
-// actions of its graph from destination to destination, keeping a back stack.
+// Stands in for androidx Navigation's NavController (served only as an Android archive): a back
+// stack of destinations.
 package androidx.navigation;
 
-import android.os.Bundle;
+import android.content.Context;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 public class NavController {
-    private final Map<Integer, Integer> actions = new HashMap<>();
-    private final Deque<Integer> backStack = new ArrayDeque<>();
-    private Bundle lastArguments;
+    private final Context context;
+    private final List<NavBackStackEntry> backQueue = new ArrayList<>();
 
-    public NavController(int startDestinationId) {
-        backStack.push(startDestinationId);
+    public NavController(Context context) {
+        this.context = context;
     }
 
-    /** Adds to the graph an action leading to destinationId. */
-    public void addAction(int actionId, int destinationId) {
-        actions.put(actionId, destinationId);
+    public Context getContext() {
+        return context;
     }
 
+    public void navigate(int destinationId) {
+        backQueue.add(new NavBackStackEntry(destinationId));
+    }
+
+    /** Follows the directions' action; without a graph the action's id stands for its destination. */
     public void navigate(NavDirections directions) {
-        Integer destination = actions.get(directions.getActionId());
-        if (destination == null) {
-            throw new IllegalArgumentException("Navigation action/destination " + directions.getActionId()
-                    + " cannot be found from the current destination " + getCurrentDestinationId());
+        navigate(directions.getActionId());
+    }
+
+    public NavBackStackEntry getCurrentBackStackEntry() {
+        return backQueue.isEmpty() ? null : backQueue.get(backQueue.size() - 1);
+    }
+
+    public NavBackStackEntry getPreviousBackStackEntry() {
+        return backQueue.size() < 2 ? null : backQueue.get(backQueue.size() - 2);
+    }
+
+    public boolean popBackStack() {
+        if (backQueue.isEmpty()) {
+            return false;
         }
-        lastArguments = directions.getArguments();
-        backStack.push(destination);
-    }
-
-    public int getCurrentDestinationId() {
-        return backStack.peek();
-    }
-
-    public Bundle getCurrentArguments() {
-        return lastArguments;
+        backQueue.remove(backQueue.size() - 1);
+        return true;
     }
 }

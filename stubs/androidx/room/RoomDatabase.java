@@ -1,5 +1,5 @@
-// Stands in for Room's RoomDatabase (served only as an Android archive): the open database, its
-// close lock and its invalidation tracker.
+// Stands in for Room's RoomDatabase (served only as an Android archive): the query callback, and the
+// open database with its close lock and invalidation tracker.
 package androidx.room;
 
 import android.database.Cursor;
@@ -7,14 +7,15 @@ import android.database.Cursor;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
+import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
-public class RoomDatabase {
+public abstract class RoomDatabase {
     public final ReentrantLock closeLock = new ReentrantLock();
     private final SupportSQLiteOpenHelper openHelper;
     private final InvalidationTracker invalidationTracker;
 
-    public RoomDatabase(SupportSQLiteOpenHelper openHelper, String... tableNames) {
+    protected RoomDatabase(SupportSQLiteOpenHelper openHelper, String... tableNames) {
         this.openHelper = openHelper;
         this.invalidationTracker = new InvalidationTracker(this, tableNames);
     }
@@ -37,5 +38,9 @@ public class RoomDatabase {
 
     public Cursor query(SupportSQLiteQuery query) {
         return openHelper.getWritableDatabase().query(query);
+    }
+
+    public interface QueryCallback {
+        void onQuery(String sqlQuery, List<Object> bindArgs);
     }
 }

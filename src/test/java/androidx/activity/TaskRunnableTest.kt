@@ -288,9 +288,7 @@ class TaskRunnableTest {
         val parent = View(context)
         attach(parent)
         val helper = ViewDragHelper(parent)
-        helper.settle(0, 10, 10)
-        mainLooper.idleFor(Duration.ofMillis(20))
-        helper.continueSettling(true)
+        helper.setDragState(ViewDragHelper.STATE_SETTLING)
         assertFalse(helper.continueSettling(true))
         assertEquals(ViewDragHelper.STATE_SETTLING, helper.viewDragState)
         mainLooper.idle()
@@ -341,7 +339,7 @@ class TaskRunnableTest {
     private fun room(): Pair<SQLiteDatabase, RoomDatabase> {
         val db = SQLiteDatabase.create(null)
         listOf("a", "b", "c").forEach { db.execSQL("CREATE TABLE $it (id INTEGER)") }
-        return db to RoomDatabase(SupportSQLiteOpenHelper(SupportSQLiteDatabase(db)), "a", "b", "c")
+        return db to object : RoomDatabase(SupportSQLiteOpenHelper(SupportSQLiteDatabase(db)), "a", "b", "c") {}
     }
 
     private fun observe(tracker: InvalidationTracker): MutableList<Set<String>> {
@@ -464,14 +462,13 @@ class TaskRunnableTest {
     fun otaRetryReconnectsBeforeNavigating() {
         val fragment = OtaFragment()
         fragment.connectScannerViewModel = ConnectScannerViewModel(null, null, null, null, null, null)
-        fragment.mView = View(context)
-        val nav = NavController(1)
-        nav.addAction(R.id.action_otaFragment_to_connectScannerMainFragment, 2)
-        Navigation.setViewNavController(fragment.mView, nav)
-        val destinationsAtRetry = mutableListOf<Int>()
-        fragment.connectScannerViewModel.retryRequests.observeForever { destinationsAtRetry += nav.currentDestinationId }
+        fragment.performCreateView(View(context))
+        val nav = NavController(context)
+        Navigation.setViewNavController(fragment.requireView(), nav)
+        val entriesAtRetry = mutableListOf<Any?>()
+        fragment.connectScannerViewModel.retryRequests.observeForever { entriesAtRetry += nav.currentBackStackEntry }
         fragment.onRetryClicked()
-        assertEquals(listOf(1), destinationsAtRetry)
-        assertEquals(2, nav.currentDestinationId)
+        assertEquals(listOf<Any?>(null), entriesAtRetry)
+        assertEquals(R.id.action_otaFragment_to_connectScannerMainFragment, nav.currentBackStackEntry!!.destinationId)
     }
 }

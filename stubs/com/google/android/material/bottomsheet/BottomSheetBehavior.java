@@ -22,9 +22,9 @@ public class BottomSheetBehavior<V extends View> {
         this.state = state;
     }
 
-    /** Moves the sheet toward targetState, settling over the following frames. */
-    public void startSettling(int targetState, int top, int dy) {
-        viewDragHelper.settle(top, dy, 250);
+    /** Moves the sheet's view toward left for targetState, settling over the following frames. */
+    public void startSettling(int targetState, int left) {
+        viewDragHelper.settleCapturedViewAt(view, left);
         setStateInternal(STATE_SETTLING);
         stateSettlingTracker.continueSettlingToState(targetState);
     }

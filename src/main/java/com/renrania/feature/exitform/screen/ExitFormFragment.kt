@@ -12,7 +12,7 @@ class ExitFormFragment : Fragment() {
 
     fun onViewCreated(viewBinding: Binding) {
         binding = viewBinding
-        mView = viewBinding.root
+        performCreateView(viewBinding.root)
         viewBinding.root.addOnLayoutChangeListener(ViewLayoutListener(this, 1))
     }
 
