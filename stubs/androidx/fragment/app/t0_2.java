@@ -1,14 +1,9 @@
-// Stands in for androidx FragmentManager's logging switch (served only as an Android archive).
+// Stands in for androidx.fragment's FragmentManager under its shipped name t0_2; I is
+// isLoggingEnabled.
 package androidx.fragment.app;
 
-import android.util.Log;
-
-public final class t0_2 {
-    private t0_2() {
-    }
-
-    /** Whether FragmentManager logs at level. */
+public class t0_2 extends FragmentManager {
     public static boolean I(int level) {
-        return Log.isLoggable("FragmentManager", level);
+        return isLoggingEnabled(level);
     }
 }

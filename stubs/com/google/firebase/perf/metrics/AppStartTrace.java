@@ -3,6 +3,7 @@
 package com.google.firebase.perf.metrics;
 
 import com.google.firebase.perf.transport.TransportManager;
+import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.TraceMetric;
 
 public class AppStartTrace {
@@ -12,8 +13,8 @@ public class AppStartTrace {
         this.transportManager = transportManager;
     }
 
-    /** Builds the trace and logs it. */
+    /** Builds the trace and logs it as foreground work. */
     public static void e(AppStartTrace trace, TraceMetric.Builder builder) {
-        trace.transportManager.log(builder.build());
+        TransportManager.f(trace.transportManager, builder.build(), ApplicationProcessState.FOREGROUND_BACKGROUND);
     }
 }

@@ -1,31 +1,37 @@
-// Stands in for firebase-perf's TransportManager (served only as an Android archive): queues metrics
-// for sending.
+// Stands in for firebase-perf's TransportManager: f, e and a are the executor bodies that log a
+// trace, network or gauge metric with the app state; the logged entries queue until dispatched.
 package com.google.firebase.perf.transport;
 
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.GaugeMetric;
+import com.google.firebase.perf.v1.NetworkRequestMetric;
 import com.google.firebase.perf.v1.TraceMetric;
-
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import perf.PerfMetric;
 
 public class TransportManager {
-    private final List<Object> pendingMetrics = new ArrayList<>();
+    public final List<String> pendingEvents = new CopyOnWriteArrayList<>();
 
-    public synchronized void log(TraceMetric traceMetric) {
-        pendingMetrics.add(traceMetric);
+    private void syncLog(String kind, Object metric, ApplicationProcessState state) {
+        pendingEvents.add(kind + " " + metric + " " + state);
     }
 
-    /** Queues an already wrapped metric. */
+    public static void f(TransportManager manager, TraceMetric metric, ApplicationProcessState state) {
+        manager.syncLog("trace", metric, state);
+    }
+
+    public static void e(TransportManager manager, NetworkRequestMetric metric, ApplicationProcessState state) {
+        manager.syncLog("network", metric, state);
+    }
+
+    public static void a(TransportManager manager, GaugeMetric metric, ApplicationProcessState state) {
+        manager.syncLog("gauge", metric, state);
+    }
+
+    /** Logs an already wrapped metric. */
     public static void c(TransportManager manager, PerfMetric metric) {
-        synchronized (manager) {
-            manager.pendingMetrics.add(metric);
-        }
-    }
-
-    public synchronized List<Object> drainPending() {
-        List<Object> metrics = new ArrayList<>(pendingMetrics);
-        pendingMetrics.clear();
-        return metrics;
+        manager.syncLog("perf", metric, null);
     }
 }

@@ -1,22 +1,16 @@
-// Stands in for firebase-perf's TraceMetric proto (served only as an Android archive): a named trace
-// and its duration.
+// Stands in for firebase-perf's TraceMetric message: a named metric handed to the transport.
 package com.google.firebase.perf.v1;
 
 public final class TraceMetric {
     private final String name;
-    private final long durationUs;
 
-    private TraceMetric(String name, long durationUs) {
+    public TraceMetric(String name) {
         this.name = name;
-        this.durationUs = durationUs;
     }
 
-    public String getName() {
+    @Override
+    public String toString() {
         return name;
-    }
-
-    public long getDurationUs() {
-        return durationUs;
     }
 
     public static Builder newBuilder() {
@@ -25,20 +19,14 @@ public final class TraceMetric {
 
     public static final class Builder {
         private String name = "";
-        private long durationUs;
 
         public Builder setName(String name) {
             this.name = name;
             return this;
         }
 
-        public Builder setDurationUs(long durationUs) {
-            this.durationUs = durationUs;
-            return this;
-        }
-
         public TraceMetric build() {
-            return new TraceMetric(name, durationUs);
+            return new TraceMetric(name);
         }
     }
 }
