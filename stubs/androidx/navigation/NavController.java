@@ -1,41 +1,77 @@
-// Stands in for androidx Navigation's NavController (served only as an Android archive): a back
-// stack of destinations.
+// Stands in for androidx.navigation's NavController (served only as an Android archive): follows the
+// actions of its graph from destination to destination, keeping a back stack.
 package androidx.navigation;
 
-import android.content.Context;
+import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 public class NavController {
-    private final Context context;
-    private final List<NavBackStackEntry> backQueue = new ArrayList<>();
+    private final Map<Integer, Integer> actions = new HashMap<>();
+    private final Deque<Integer> backStack = new ArrayDeque<>();
+    private Bundle lastArguments;
 
-    public NavController(Context context) {
-        this.context = context;
+    public NavController(int startDestinationId) {
+        backStack.push(startDestinationId);
     }
 
-    public Context getContext() {
-        return context;
+    /** Adds to the graph an action leading to destinationId. */
+    public void addAction(int actionId, int destinationId) {
+        actions.put(actionId, destinationId);
     }
 
-    public void navigate(int destinationId) {
-        backQueue.add(new NavBackStackEntry(destinationId));
+    public void navigate(NavDirections directions) {
+        Integer destination = actions.get(directions.getActionId());
+        if (destination == null) {
+            throw new IllegalArgumentException("Navigation action/destination " + directions.getActionId()
+                    + " cannot be found from the current destination " + getCurrentDestinationId());
+        }
+        lastArguments = directions.getArguments();
+        backStack.push(destination);
+    }
+
+    public int getCurrentDestinationId() {
+        return backStack.peek();
+    }
+
+    public Bundle getCurrentArguments() {
+        return lastArguments;
+    }
+
+    // The entries of the back stack, by depth from the bottom, made when first asked for.
+    private final Map<Integer, NavBackStackEntry> entries = new HashMap<>();
+
+    private NavBackStackEntry entryAt(int depth) {
+        if (depth < 0 || depth >= backStack.size()) {
+            return null;
+        }
+        int destinationId = (Integer) backStack.toArray()[backStack.size() - 1 - depth];
+        NavBackStackEntry entry = entries.get(depth);
+        if (entry == null || entry.getDestinationId() != destinationId) {
+            entry = new NavBackStackEntry(destinationId);
+            entries.put(depth, entry);
+        }
+        return entry;
     }
 
     public NavBackStackEntry getCurrentBackStackEntry() {
-        return backQueue.isEmpty() ? null : backQueue.get(backQueue.size() - 1);
+        return entryAt(backStack.size() - 1);
     }
 
     public NavBackStackEntry getPreviousBackStackEntry() {
-        return backQueue.size() < 2 ? null : backQueue.get(backQueue.size() - 2);
+        return entryAt(backStack.size() - 2);
     }
 
+    /** Leaves the current destination; false when the back stack is empty. */
     public boolean popBackStack() {
-        if (backQueue.isEmpty()) {
+        if (backStack.isEmpty()) {
             return false;
         }
-        backQueue.remove(backQueue.size() - 1);
+        entries.remove(backStack.size() - 1);
+        backStack.pop();
         return true;
     }
 }

@@ -1,32 +1,35 @@
-// Stands in for androidx Navigation's Navigation (served only as an Android archive): finds the
-// NavController set on a view or on one of its parents.
+// Stands in for androidx.navigation's Navigation (served only as an Android archive): finds the
+// NavController set on a view or one of its parents.
 package androidx.navigation;
 
 import android.view.View;
-import android.view.ViewParent;
 
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class Navigation {
-    private static final Map<View, NavController> controllers = new WeakHashMap<>();
+    private static final Map<View, NavController> CONTROLLERS = new WeakHashMap<>();
 
     private Navigation() {
     }
 
     public static void setViewNavController(View view, NavController controller) {
-        controllers.put(view, controller);
+        synchronized (CONTROLLERS) {
+            CONTROLLERS.put(view, controller);
+        }
     }
 
     public static NavController findNavController(View view) {
-        View current = view;
-        while (current != null) {
-            NavController controller = controllers.get(current);
+        Object current = view;
+        while (current instanceof View) {
+            NavController controller;
+            synchronized (CONTROLLERS) {
+                controller = CONTROLLERS.get(current);
+            }
             if (controller != null) {
                 return controller;
             }
-            ViewParent parent = current.getParent();
-            current = parent instanceof View ? (View) parent : null;
+            current = ((View) current).getParent();
         }
         throw new IllegalStateException("View " + view + " does not have a NavController set");
     }

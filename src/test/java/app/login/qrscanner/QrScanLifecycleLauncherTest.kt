@@ -3,7 +3,9 @@ package app.login.qrscanner
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
+import android.os.Bundle
 import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import com.renrania.feature.login.screens.qrscanner.QrScannerFragment
 import com.renrania.feature.login.screens.qrscanner.QrScannerResult
@@ -31,9 +33,12 @@ class QrScanLifecycleLauncherTest {
         fragment.qrCodeAnalyzer = analyzer
         val view = FrameLayout(context)
         fragment.performCreateView(view)
-        val nav = NavController(context).apply {
-            navigate(1)
-            navigate(2)
+        val nav = NavController(1).apply {
+            addAction(10, 2)
+            navigate(object : NavDirections {
+                override fun getActionId() = 10
+                override fun getArguments() = Bundle()
+            })
         }
         Navigation.setViewNavController(view, nav)
         val lifecycle = fragment.viewLifecycleOwner.lifecycle as LifecycleRegistry
