@@ -5,6 +5,7 @@ import api.ApiClient
 import app.analytics.AnalyticsManager
 import app.events.EventSink
 import app.events.persist.EventRepository
+import app.events.persist.SessionEventRepository
 import app.shared.SharedResource
 import checks.ProvisionChecks
 import com.renrania.core.tools.time.TimeHelper
@@ -51,7 +52,7 @@ class IndexedProvider(
         17 -> component.buildNotifier()
         18 -> PolicyData()
         19 -> component.buildUpdateChecker()
-        20 -> EventRepository()
+        20 -> SessionEventRepository()
         21 -> AppComponent.buildAuthManager(component)
         22 -> component.buildApiClients()
         23 -> component.buildPreferenceStore()

@@ -14,6 +14,10 @@ public final class DataHolder {
         this.secondary = secondary;
     }
 
+    public DataHolder(Object primary) {
+        this(primary, null);
+    }
+
     // The licence slot: the local licence source that the face configuration reads and clears.
     public Object getLicenseBlock() {
         return primary;
