@@ -127,8 +127,8 @@ class AppComponent(
     @JvmField
     var tertiaryKeyProvider: ValueProvider = ProviderFactory.create(this, 5)
     /**
-     * Memoized providers hand back one shared instance for the life of this component, while
-     * ProviderFactory providers may build a new value on each get().
+     * Memoized providers hand back one shared instance for the life of this component, built under
+     * a lock; ProviderFactory providers keep their first value too, without the lock.
      */
     @JvmField
     var deviceInfoProvider: ValueProvider = Memoizer.memoize(IndexedProvider(this, 0))
