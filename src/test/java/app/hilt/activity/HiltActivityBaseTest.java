@@ -3,8 +3,12 @@ package app.hilt.activity;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
+import com.renrania.feature.alert.intent.AlertWrapperActivity;
+import com.renrania.feature.exitform.screen.ExitFormWrapperActivity;
+import com.renrania.feature.login.screens.intent.LoginWrapperActivity;
 import com.renrania.id.activities.orchestrator.OrchestratorActivity;
 import com.renrania.id.activities.orchestrator.OrchestratorViewModel;
 import jobs.JobService;
@@ -33,6 +37,13 @@ public class HiltActivityBaseTest {
     OrchestratorViewModel viewModel = new ViewModelProvider(activity, activity.getDefaultViewModelProviderFactory())
         .get(OrchestratorViewModel.class);
     assertNotNull(viewModel.getApiClients());
+  }
+
+  @Test
+  public void wrapperVariantsInjectThroughTheirComponentInterfaces() {
+    assertTrue(Robolectric.buildActivity(AlertWrapperActivity.class).create().get().injected);
+    assertTrue(Robolectric.buildActivity(ExitFormWrapperActivity.class).create().get().injected);
+    assertTrue(Robolectric.buildActivity(LoginWrapperActivity.class).create().get().injected);
   }
 
   @Test
