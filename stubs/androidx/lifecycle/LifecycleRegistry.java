@@ -28,6 +28,16 @@ public class LifecycleRegistry extends Lifecycle {
         sync(observer);
     }
 
+    @Override
+    public State getCurrentState() {
+        return state;
+    }
+
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
+        observers.remove(observer);
+    }
+
     public void handleLifecycleEvent(Event event) {
         state = event.getTargetState();
         for (LifecycleObserver observer : new ArrayList<>(observers.keySet())) {

@@ -9,13 +9,13 @@ public final class DataHolder {
     public Object first;
     public Object second;
 
+    public DataHolder(Object primary) {
+        this(primary, null);
+    }
+
     public DataHolder(Object primary, Object secondary) {
         this.primary = primary;
         this.secondary = secondary;
-    }
-
-    public DataHolder(Object primary) {
-        this(primary, null);
     }
 
     // The licence slot: the local licence source that the face configuration reads and clears.

@@ -1,12 +1,13 @@
 package app.events.persist
 
 /**
- * Keeps the events saved during this run, in the order saved.
+ * The event repository that the app-level component hands out: it keeps the events saved in this
+ * process, in order.
  */
 class SessionEventRepository : EventRepository {
-    val events = mutableListOf<Any>()
+    val events: MutableList<Any> = java.util.Collections.synchronizedList(ArrayList())
 
     override suspend fun save(event: Any) {
-        synchronized(events) { events.add(event) }
+        events.add(event)
     }
 }
