@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 public class Fragment {
-    private ViewLifecycleOwner k0LifecycleOwner;
+    private ViewLifecycleOwner mViewLifecycleOwner;
     /** The fragment's root view (k0 as the shipped code names it). */
     public View k0;
 
@@ -18,7 +18,7 @@ public class Fragment {
     /** What the fragment manager does with the view that onCreateView made: keep it, give it a lifecycle. */
     public void performCreateView(View view) {
         k0 = view;
-        k0LifecycleOwner = new ViewLifecycleOwner();
+        mViewLifecycleOwner = new ViewLifecycleOwner();
     }
 
     public View getView() {
@@ -33,10 +33,10 @@ public class Fragment {
     }
 
     public LifecycleOwner getViewLifecycleOwner() {
-        if (k0LifecycleOwner == null) {
+        if (mViewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        return k0LifecycleOwner;
+        return mViewLifecycleOwner;
     }
 
     private static final class ViewLifecycleOwner implements LifecycleOwner {

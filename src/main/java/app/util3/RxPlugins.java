@@ -7,11 +7,22 @@ import app.biometrics.SettingsBuilder;
 import app.data.SettingsSnapshot;
 import android.graphics.Typeface;
 import android.widget.TextView;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.r1;
+
+import app.di.ApplicationComponent;
+import app.di.BaseActivityComponent;
+import app.viewmodel2.ViewModelEntryPoint;
+
+import dagger.hilt.EntryPoints;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
 public final class RxPlugins {
     private TextView textView;
+    // The value last handed to update, when this is used as a posted update's target.
+    private int value;
 
     private RxPlugins() {
     }
@@ -23,6 +34,18 @@ public final class RxPlugins {
 
     public void applyTypeface(Typeface typeface) {
         textView.setTypeface(typeface);
+    }
+
+    public RxPlugins(int value) {
+        this.value = value;
+    }
+
+    public void update(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
     }
 
     // An error with nowhere else to go: RxJava's installed error handler, else the thread's.
@@ -46,5 +69,19 @@ public final class RxPlugins {
         builder.addAllItems(snapshot.getModuleSelected());
         builder.setSyncId(snapshot.getLastInstructionId());
         return (Settings2) builder.build();
+    }
+
+    // The activity's ViewModel factory: Hilt ViewModels come from the activity component, the rest
+    // from the delegate.
+    public static r1 activityViewModelFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        ViewModelEntryPoint entryPoint = getEntryPoint(ViewModelEntryPoint.class, activity);
+        ApplicationComponent component = entryPoint instanceof BaseActivityComponent
+                ? ((BaseActivityComponent) entryPoint).activityComponent
+                : (ApplicationComponent) entryPoint;
+        return component.createViewModelFactoryFactory().fromActivity((r1) delegate);
+    }
+
+    public static <T> T getEntryPoint(Class<T> entryPoint, Object component) {
+        return EntryPoints.get(component, entryPoint);
     }
 }

@@ -463,12 +463,13 @@ class TaskRunnableTest {
         val fragment = OtaFragment()
         fragment.connectScannerViewModel = ConnectScannerViewModel(null, null, null, null, null, null)
         fragment.performCreateView(View(context))
-        val nav = NavController(context)
+        val nav = NavController(1)
+        nav.addAction(R.id.action_otaFragment_to_connectScannerMainFragment, 2)
         Navigation.setViewNavController(fragment.requireView(), nav)
-        val entriesAtRetry = mutableListOf<Any?>()
-        fragment.connectScannerViewModel.retryRequests.observeForever { entriesAtRetry += nav.currentBackStackEntry }
+        val destinationsAtRetry = mutableListOf<Int>()
+        fragment.connectScannerViewModel.retryRequests.observeForever { destinationsAtRetry += nav.currentDestinationId }
         fragment.onRetryClicked()
-        assertEquals(listOf<Any?>(null), entriesAtRetry)
-        assertEquals(R.id.action_otaFragment_to_connectScannerMainFragment, nav.currentBackStackEntry!!.destinationId)
+        assertEquals(listOf(1), destinationsAtRetry)
+        assertEquals(2, nav.currentDestinationId)
     }
 }

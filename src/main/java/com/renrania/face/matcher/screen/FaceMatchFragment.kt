@@ -8,6 +8,8 @@ import com.renrania.face.matcher.FaceMatchResult
 
 /** Shows the candidates of a face match. */
 class FaceMatchFragment : Fragment() {
+    lateinit var binding: FragmentFaceMatchBinding
+
     var result: FaceMatchResult? = null
         private set
 
