@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Collects the parts of a client-metrics snapshot while it is built.
  */
-public final class FragmentComponent {
+public class FragmentComponent {
     public final List<Object> batches = new ArrayList<>();
     public Object storeCursor;
     public Object eventCounts;

@@ -1,0 +1,5 @@
+package cancellation
+
+interface ResultFunction {
+    fun onCancel()
+}

@@ -1,0 +1,5 @@
+package events
+
+fun interface StateListener {
+    fun accept(value: Any?)
+}
