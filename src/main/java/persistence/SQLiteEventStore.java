@@ -17,7 +17,7 @@ import transport.TransportContext;
  * The event store: events waiting for upload, their contexts, payload chunks, metadata and the
  * counts of dropped events, in one SQLite database.
  */
-public final class SQLiteEventStore implements storage.SQLiteEventStore {
+public final class SQLiteEventStore implements storage.SQLiteEventStore, i4.j_2 {
     public static final Encoding f = new Encoding("proto");
 
     private final SQLiteOpenHelper helper;

@@ -17,6 +17,8 @@ import app.dispatch.j_2
 import app.dispatch.k_2
 import app.dispatch.m0_2
 import app.dispatch.p1_2
+import app.camera.ConfigConsumer
+import app.delegate.DelegateHolder
 import java.util.Collections
 import java.util.Date
 
@@ -29,7 +31,18 @@ class MultiCallback(
     e1.f_2,
     j4.a_2,
     Deferred.DeferredHandler<Any?>,
-    Continuation<Any?, Any?> {
+    Continuation<Any?, Any?>,
+    ConfigConsumer {
+
+    /**
+     * Kind 1: each option of the config in second is copied, with its priority, into the options
+     * bundle that the DelegateHolder in first holds.
+     */
+    override fun onOption(option: androidx.camera.core.impl.c_2): Boolean {
+        val config = second as androidx.camera.core.impl.c0_2
+        ((first as DelegateHolder).delegate as androidx.camera.core.impl.s0_2).h(option, config.N(option), config.w(option))
+        return true
+    }
 
     /**
      * Kind 1 has no branch here, so it falls to the else arm and is treated like the surface case;
@@ -116,9 +129,9 @@ class MultiCallback(
                     (builder.c as MutableSet<Any?>).add(capture.A)
                     // Format 256 is the JPEG image format.
                     if (capture.e() == 256) {
-                        // JPEG output always fails here
+                        // The rotation quirk is looked up for JPEG; rotation and quality come with
+                        // the stage's options below.
                         c0.a_2.a.f(c0.b_2::class.java)
-                        throw NullPointerException()
                     }
                     builder.d(stage.a.b)
                     if (tagKey != null) {

@@ -45,7 +45,9 @@ class DispatchRunnableTest {
     @Test
     fun cameraHopsRegisterListenerAndSwapSource() {
         val holder = CaptureConfigHolder(Executor { it.run() })
-        val listener = object : androidx.camera.core.impl.h_2() {}
+        val listener = object : androidx.camera.core.impl.h_2() {
+            override fun onCaptureCompleted() {}
+        }
         val executor = Executor { it.run() }
         DispatchRunnable(holder, executor, listener, 0).run()
         assertTrue(listener in holder.listenerRegistry.listeners)

@@ -1,7 +1,6 @@
-// Stands in for CameraX's CameraCaptureCallback (h_2): a session-level capture listener.
+// Stands in for CameraX's CameraCaptureCallback (h_2): told when a capture completes.
 package androidx.camera.core.impl;
 
 public abstract class h_2 {
-    public void onCaptureCompleted() {
-    }
+    public abstract void onCaptureCompleted();
 }

@@ -76,4 +76,19 @@ public class u0_2 implements c0_2 {
             }
         }
     }
+
+    // getPriorities: the priority the option is held at, or none
+    public Set<b0_2> G(c_2 option) {
+        Object[] entry = options.get(option);
+        return entry == null ? Collections.emptySet() : Collections.singleton((b0_2) entry[0]);
+    }
+
+    // retrieveOptionWithPriority: IllegalArgumentException when absent at that priority
+    public Object k(c_2 option, b0_2 priority) {
+        Object[] entry = options.get(option);
+        if (entry == null || entry[0] != priority) {
+            throw new IllegalArgumentException("Option does not exist: " + option + " with priority=" + priority);
+        }
+        return entry[1];
+    }
 }

@@ -1,0 +1,7 @@
+package analytics
+
+import android.os.Bundle
+
+interface EventListener {
+    fun onEventLogged(eventName: String?, params: Bundle?)
+}

@@ -1,0 +1,7 @@
+package concurrent
+
+interface FutureCallback {
+    fun onSuccess(status: Any?)
+
+    fun onSessionFailed(error: Throwable)
+}

@@ -1,0 +1,4 @@
+package device
+
+// A device behaviour that the app works around.
+interface DeviceQuirk

@@ -1,0 +1,7 @@
+package extract
+
+interface ValueExtractor {
+    fun getExtent(item: Any?): Int
+
+    fun isSelectedFlag(item: Any?): Boolean
+}

@@ -1,0 +1,5 @@
+package future
+
+interface FutureResolver {
+    fun setFuture(completer: FutureCompleter): String?
+}

@@ -1,0 +1,7 @@
+package install
+
+interface ResultCallback {
+    fun onResultCode(responseCode: Int, appResult: Any?)
+
+    fun flush()
+}

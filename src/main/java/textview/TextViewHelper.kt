@@ -1,0 +1,6 @@
+package textview
+
+import android.widget.TextView
+
+// Works on one text view.
+class TextViewHelper(val textView: TextView)
