@@ -24,6 +24,8 @@ public final class SQLiteEventStore implements storage.SQLiteEventStore, i4.j_2 
     public final Clock b;
     public final StoreLimits d;
     public final Supplier<String> e;
+    /** How long stored events are kept: seven days unless set. */
+    public long retentionMillis = 7L * 24 * 60 * 60 * 1000;
 
     public SQLiteEventStore(Context context, String name, Clock clock, StoreLimits limits, Supplier<String> packageName) {
         this.b = clock;
@@ -68,6 +70,21 @@ public final class SQLiteEventStore implements storage.SQLiteEventStore, i4.j_2 
         } finally {
             db.endTransaction();
         }
+    }
+
+    @Override
+    public Object inTransaction(Transaction transaction) {
+        return h(transaction);
+    }
+
+    @Override
+    public StoreClock getClock() {
+        return b::now;
+    }
+
+    @Override
+    public StoreConfig getConfig() {
+        return new StoreConfig(retentionMillis);
     }
 
     /** Applies the transaction to the cursor, then closes it. */

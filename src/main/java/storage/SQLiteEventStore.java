@@ -12,4 +12,24 @@ public interface SQLiteEventStore {
     static Object tryWithCursor(Cursor cursor, Transaction transaction) {
         return persistence.SQLiteEventStore.u(cursor, transaction);
     }
+
+    /** Runs the step in one transaction, committing only if it returns normally. */
+    Object inTransaction(Transaction transaction);
+
+    StoreClock getClock();
+
+    StoreConfig getConfig();
+
+    interface StoreClock {
+        long getTime();
+    }
+
+    /** How long stored events are kept. */
+    final class StoreConfig {
+        public final long retentionMillis;
+
+        public StoreConfig(long retentionMillis) {
+            this.retentionMillis = retentionMillis;
+        }
+    }
 }

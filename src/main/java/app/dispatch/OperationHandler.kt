@@ -40,8 +40,8 @@ import parsing.LongResponseParser
 import callbacks.TextureViewImpl
 import callbacks.VideoStreamState
 import requests.WaitForRepeatingRequest
-import runtime.TransportContext
-import scheduling.EventDispatcher
+import transport.TransportContext
+import scheduling.Uploader as EventDispatcher
 import scheduling.EventSink
 import scheduling.WorkScheduler
 import storage.EventSource
@@ -233,7 +233,7 @@ class OperationHandler(
         val label = infoExtra.getDescription()
         val data = ClipData(label, clipboardItem)
         val builder = DelegateHolder(data, 2)
-        val uri: Uri = infoExtra.getLinkUri()
+        val uri: Uri? = infoExtra.getLinkUri()
         (builder.delegate as ContentInfoBuilderCompat).setLinkUri(uri)
         (builder.delegate as ContentInfoBuilderCompat).setExtras(callerOpts)
         val contentInfo = (builder.delegate as ContentInfoBuilderCompat).build()

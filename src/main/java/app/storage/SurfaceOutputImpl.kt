@@ -1,0 +1,7 @@
+package app.storage
+
+import futures.CompleterHandle
+
+class SurfaceOutputImpl {
+    var closeCompleter: CompleterHandle? = null
+}

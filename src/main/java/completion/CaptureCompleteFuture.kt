@@ -1,0 +1,7 @@
+package completion
+
+import futures.CompleterHandle
+
+class CaptureCompleteFuture {
+    var completer: CompleterHandle? = null
+}

@@ -1,0 +1,5 @@
+package functional
+
+interface Listener {
+    fun apply(value: Any?): Any?
+}

@@ -1,0 +1,7 @@
+package requests
+
+import futures.CompleterHandle
+
+class WaitForRepeatingRequest {
+    var startCompleter: CompleterHandle? = null
+}

@@ -1,0 +1,3 @@
+package scheduling
+
+class WorkScheduler(val eventStore: Any?)

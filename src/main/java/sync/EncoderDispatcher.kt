@@ -1,0 +1,5 @@
+package sync
+
+interface EncoderDispatcher {
+    fun executeTask(): Any?
+}

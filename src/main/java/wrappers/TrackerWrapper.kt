@@ -1,0 +1,4 @@
+package wrappers
+
+// Wraps what an input connection hands on.
+class TrackerWrapper(val content: Any?)

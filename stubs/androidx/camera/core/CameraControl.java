@@ -1,0 +1,10 @@
+// Stands in for CameraX's CameraControl: only its cancelled-operation failure.
+package androidx.camera.core;
+
+public interface CameraControl {
+    final class OperationCanceledException extends Exception {
+        public OperationCanceledException(String message) {
+            super(message);
+        }
+    }
+}
