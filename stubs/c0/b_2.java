@@ -3,7 +3,4 @@
 package c0;
 
 public final class b_2 {
-    public boolean supportsRotationOption() {
-        return false;
-    }
 }

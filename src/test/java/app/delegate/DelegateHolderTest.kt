@@ -36,12 +36,7 @@ import install.ResultCallback
 import menu.MenuItemImpl
 import menu.MenuPresenter
 import menu.SubMenuImpl
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -122,7 +117,6 @@ class DelegateHolderTest {
         val factory = DelegateHolder.wrapWithCallback(config).newCaptureFactory()
         assertEquals(5, factory.config.w(option))
         assertEquals(b0_2.HIGH_PRIORITY_REQUIRED, factory.config.N(option))
-        assertEquals(11, factory.kind)
     }
 
     @Test

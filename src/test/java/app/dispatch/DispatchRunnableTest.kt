@@ -23,9 +23,7 @@ import http.Call
 import http.CallHolder
 import http.Response
 import http.ResponseCallback
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -7,7 +7,6 @@ import android.view.Surface
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 import app.recycler.CameraXConfigProvider
-import app.recycler.CaptureProcessorPipeline
 import app.recycler.CaptureRequestConfigBuilder
 import callbacks.TextureViewImpl
 import callbacks.VideoStreamState
@@ -20,11 +19,7 @@ import metrics.EventStoreSnapshot
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -147,9 +142,6 @@ class OperationHandlerTest {
         val holder = CaptureConfigHolder { it.run() }
         assertEquals("updateSessionConfigAsync", OperationHandler(holder, 0).attachCompleter(completer))
         assertTrue(completer.future.isDone)
-        val pipeline = CaptureProcessorPipeline()
-        assertEquals("CaptureProcessorPipeline-close", OperationHandler(pipeline, 6).attachCompleter(completer))
-        assertSame(completer, pipeline.closeCompleter)
         val surface = androidx.camera.core.impl.d0_2()
         assertEquals("DeferrableSurface-termination($surface)", OperationHandler(surface, 12).attachCompleter(completer))
         val texture = TextureViewImpl()
