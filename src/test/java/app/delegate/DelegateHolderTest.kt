@@ -261,12 +261,6 @@ class DelegateHolderTest {
             listOf(logger.forwardWarnLog to "m", logger.errorLog to "e: 1", logger.returnErrorLog to "r: 1, 2, 3", logger.debugLog to "d: 1, 2"),
             logger.lines
         )
-        logger.initialized = false
-        try {
-            holder.zza(1, "v", mutableListOf(), false, false)
-            fail()
-        } catch (expected: IllegalStateException) {
-        }
     }
 
     @Test

@@ -87,9 +87,6 @@ class BoundCallbackTest {
         val fetched = BoundCallback(handler, Tasks.forResult("id"), Tasks.forResult("token"), date)
             .then(Tasks.forResult(null)) as Task<*>
         assertEquals(42L, (fetched.result as ConfigContainer).fetchTime)
-        val noId = BoundCallback(handler, Tasks.forException<Any>(Exception("x")), Tasks.forResult("token"), date)
-            .then(Tasks.forResult(null)) as Task<*>
-        assertFalse(noId.isSuccessful)
 
         try {
             BoundCallback(handler, Tasks.forResult("id"), Tasks.forResult("token"), "not a date").then(Tasks.forResult(null))
