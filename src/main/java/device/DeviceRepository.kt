@@ -7,10 +7,15 @@ import deviceinfo.DeviceInfoLoader
 import localinfo.LocalInfoSource
 import store.PreferenceStore
 
-class DeviceRepository private constructor(val parts: List<Any>) {
+class DeviceRepository private constructor(val parts: List<Any>) : DeviceInfo {
     constructor(manager: AttestationManager, checker: ConnectivityChecker, store: PreferenceStore) :
         this(listOf(manager, checker, store))
 
     constructor(localInfo: LocalInfoSource, loader: DeviceInfoLoader, details: CompositeHolder) :
         this(listOf(localInfo, loader, details))
+
+    // The signed-in project, kept in the device's "auth" preferences; empty when none is signed in.
+    override val projectId: String
+        get() = parts.filterIsInstance<LocalInfoSource>().firstOrNull()?.context
+            ?.getSharedPreferences("auth", 0)?.getString("projectId", null).orEmpty()
 }

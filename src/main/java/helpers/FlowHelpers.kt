@@ -51,6 +51,12 @@ abstract class FlowHelpers {
                 .collectLatest { active -> if (active) coroutineScope(block) }
         }
 
+        /** Throws NullPointerException when a provided value is missing. */
+        @JvmStatic
+        fun checkNotNull(value: Any?) {
+            if (value == null) throw NullPointerException()
+        }
+
         /** Collects [flow] to its end, dropping its values. */
         @JvmStatic
         suspend fun collectFlow(flow: Flow<*>) {

@@ -1,3 +1,3 @@
 package remote
 
-class RemoteConfig
+class RemoteConfig : codec.StepsCodec

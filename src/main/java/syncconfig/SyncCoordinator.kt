@@ -4,4 +4,4 @@ import configdata.ConfigDataSource
 import device.DeviceRepository
 import session.AuthSessionClient
 
-class SyncCoordinator(val deviceRepository: DeviceRepository, val sessionClient: AuthSessionClient, val config: ConfigDataSource)
+class SyncCoordinator(val deviceRepository: DeviceRepository, val sessionClient: AuthSessionClient, val config: ConfigDataSource) : downsync.SyncCoordinator

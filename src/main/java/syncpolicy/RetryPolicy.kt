@@ -3,4 +3,4 @@ package syncpolicy
 import device.DeviceRepository
 import policydata.PolicyData
 
-class RetryPolicy(val deviceRepository: DeviceRepository, val policy: PolicyData)
+class RetryPolicy(val deviceRepository: DeviceRepository, val policy: PolicyData) : retry.RetryPolicy

@@ -3,4 +3,8 @@ package tokens
 import sessions.SessionRepository
 import tokenstore.TokenStore
 
-class TokenSource(val sessionRepository: SessionRepository, val tokenStore: TokenStore)
+class TokenSource(val sessionRepository: SessionRepository, val tokenStore: TokenStore) : auth.TokenSource {
+    // The token is kept in the device's "auth" preferences.
+    override val token: String?
+        get() = tokenStore.context.getSharedPreferences("auth", 0).getString("token", null)
+}

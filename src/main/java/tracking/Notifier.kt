@@ -2,4 +2,4 @@ package tracking
 
 import android.content.Context
 
-class Notifier(val context: Context)
+class Notifier(val context: Context) : notify.Notifier

@@ -26,22 +26,20 @@ import com.renrania.infra.eventsync.sync.up.workers.EventUpSyncUploaderWorker;
 import com.renrania.infra.images.worker.ImageUpSyncWorker;
 
 import coroutines.DispatcherProvider;
-import coroutines.MainDispatcher;
 
 import datastore.DataStore;
 
 import device.DeviceInfo;
 
 import app.di.ActivityScopeModule;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.ScopedFactory;
-
-import dispatch.ContextProvider;
 
 import downsync.DownSyncPlanner;
 import downsync.SyncCoordinator;
 
 import app.events.EventRepository;
+import app.events.EventRepositoryImpl;
 
 import app.events2.EventSink;
 
@@ -166,10 +164,8 @@ public final class InjectedWorkerFactory extends WorkerFactoryBase {
                 FlowHelpers.checkNotNull(appContext);
                 LocationProvider locationProvider = new LocationProvider(appContext);
                 IoDispatcher ioDispatcher = DispatcherProvider.ioDispatcher;
-                // This worker receives the main dispatcher rather than the IO one.
-                MainDispatcher mainDispatcher = ContextProvider.dispatcher;
-                FlowHelpers.checkNotNull(mainDispatcher);
-                return new StoreUserLocationIntoCurrentSessionWorker(context, workerParameters, eventSink, locationProvider, mainDispatcher);
+                FlowHelpers.checkNotNull(ioDispatcher);
+                return new StoreUserLocationIntoCurrentSessionWorker(context, workerParameters, eventSink, locationProvider, ioDispatcher);
             }
             case 4: {
                 DeviceInfo deviceInfo = activityScopeModule.appComponent.buildDeviceInfo();
@@ -252,7 +248,7 @@ public final class InjectedWorkerFactory extends WorkerFactoryBase {
                 TimeHelper timeHelper = (TimeHelper) activityScopeModule.appComponent.timeHelperProvider.get();
                 TokenSource tokenSource = activityScopeModule.appComponent.buildTokenSource();
                 // The repository is assembled per worker from parts built by the component.
-                EventRepository eventRepository = new EventRepository(deviceInfo, retryPolicy, eventSink, uploadQueue, timeHelper, tokenSource);
+                EventRepository eventRepository = new EventRepositoryImpl(deviceInfo, retryPolicy, eventSink, uploadQueue, timeHelper, tokenSource);
                 SchedulerRunner schedulerRunner = activityScopeModule.appComponent.buildSchedulerRunner();
                 // The uploader receives its own DeviceInfo, separate from the repository's.
                 DeviceInfo uploaderDeviceInfo = activityScopeModule.appComponent.buildDeviceInfo();

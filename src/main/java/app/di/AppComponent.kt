@@ -18,6 +18,22 @@ import com.google.android.play.core.integrity.IntegrityManager
 import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.renrania.core.tools.time.TimeHelper
 import composite.CompositeHolder
+import com.renrania.feature.setup.location.StoreUserLocationIntoCurrentSessionWorker
+import com.renrania.fingerprint.scanner.data.worker.FirmwareFileUpdateWorker
+import com.renrania.infra.authlogic.worker.SecurityStateWorker
+import com.renrania.infra.config.worker.ConfigurationWorker
+import com.renrania.infra.enrolment.records.worker.EnrolmentRecordWorker
+import com.renrania.infra.eventsync.sync.down.workers.EventDownSyncCountWorker
+import com.renrania.infra.eventsync.sync.down.workers.EventDownSyncDownloaderWorker
+import com.renrania.infra.eventsync.sync.master.EventEndSyncReporterWorker
+import com.renrania.infra.eventsync.sync.master.EventStartSyncReporterWorker
+import com.renrania.infra.eventsync.sync.master.EventSyncMasterWorker
+import com.renrania.infra.eventsync.sync.up.workers.EventUpSyncCountWorker
+import com.renrania.infra.eventsync.sync.up.workers.EventUpSyncUploaderWorker
+import com.renrania.infra.images.worker.ImageUpSyncWorker
+import datastore.DataStore
+import inject.Factory
+import securitystore.SecurityStore
 import configdata.ConfigDataSource
 import connectivity.ConnectivityChecker
 import core.CoreRepository
@@ -289,6 +305,10 @@ class AppComponent(
             ProvisionChecks.checkProvided(dispatcher)
             return ScopeBuilder.create(JobFactory.newJob() + dispatcher + ScopeErrorHandler())
         }
+
+        @JvmStatic
+        fun buildSecurityStore(n: AppComponent): SecurityStore =
+            SecurityStore(ProvisionChecks.checkProvided(n.appModule.context))
     }
 
     fun buildCoreRepository(): CoreRepository {
@@ -633,5 +653,24 @@ class AppComponent(
         val context = appModule.context
         ProvisionChecks.checkProvided(context)
         return AppService(context)
+    }
+
+    fun buildDataStore(): DataStore = DataStore(tertiaryKeyProvider.get() as DataStoreHandle)
+
+    fun buildProfileProvider(): SessionReportStore = profileProvider.get() as SessionReportStore
+
+    // The worker factories by worker class name, as InjectedWorkerFactory reads them: the position
+    // in this list is the index that picks the worker it builds.
+    fun buildWorkerProviders(): Map<String, Factory> {
+        val owner = ActivityScopeModule(this)
+        return listOf(
+            FirmwareFileUpdateWorker::class.java, ImageUpSyncWorker::class.java,
+            SecurityStateWorker::class.java, StoreUserLocationIntoCurrentSessionWorker::class.java,
+            ConfigurationWorker::class.java, EnrolmentRecordWorker::class.java,
+            EventDownSyncCountWorker::class.java, EventDownSyncDownloaderWorker::class.java,
+            EventEndSyncReporterWorker::class.java, EventStartSyncReporterWorker::class.java,
+            EventSyncMasterWorker::class.java, EventUpSyncCountWorker::class.java,
+            EventUpSyncUploaderWorker::class.java,
+        ).withIndex().associate { (index, worker) -> worker.name to Factory { ScopedFactory(owner, index) } }
     }
 }

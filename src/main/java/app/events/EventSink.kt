@@ -5,4 +5,4 @@ import app.events.persist.EventRepository
 /**
  * Where the app's events go.
  */
-class EventSink(val repository: EventRepository)
+class EventSink(val repository: EventRepository) : app.events2.EventSink

@@ -1,6 +1,9 @@
 package app.viewmodel.flow
 
 import android.location.Location
+import androidx.work.WorkerParameters
+import app.events.EventSink
+import app.events.persist.EventRepository
 import com.renrania.feature.consent.screens.privacy.PrivacyNoticeViewModel
 import com.renrania.feature.dashboard.main.sync.SyncViewModel
 import com.renrania.feature.setup.location.StoreUserLocationIntoCurrentSessionWorker
@@ -9,17 +12,20 @@ import com.renrania.infra.events.event.domain.models.Event
 import com.renrania.infra.events.event.domain.models.EventLabels
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import location.LocationProvider
 import notice.PrivacyNoticeResult
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import privacy.PrivacyNoticeState
 import recording.EventRecorder
 import store.EventSaver
 import update.OtaProgress
-import java.util.Collections
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class StepCollectorTest {
@@ -41,7 +47,11 @@ class StepCollectorTest {
 
     @Test
     fun failedLocationStoreIsSwallowed() = runBlocking {
-        val worker = StoreUserLocationIntoCurrentSessionWorker(Collections.unmodifiableList(ArrayList<Location>()))
+        val app = RuntimeEnvironment.getApplication()
+        val failing = EventSink(object : EventRepository {
+            override suspend fun save(event: Any) = throw IllegalStateException("store")
+        })
+        val worker = StoreUserLocationIntoCurrentSessionWorker(app, WorkerParameters(UUID.randomUUID()), failing, LocationProvider(app), Dispatchers.IO)
         StepCollector(2, null, worker).emit(Location("gps"))
     }
 

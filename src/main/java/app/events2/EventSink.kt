@@ -1,0 +1,6 @@
+package app.events2
+
+/**
+ * Where the app's events go, as workers see it.
+ */
+interface EventSink

@@ -1,0 +1,6 @@
+package codec
+
+/**
+ * The remote configuration as the sync steps read it.
+ */
+interface StepsCodec

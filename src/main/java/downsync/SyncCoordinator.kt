@@ -1,0 +1,6 @@
+package downsync
+
+/**
+ * The down-sync coordinator as workers see it.
+ */
+interface SyncCoordinator

@@ -1,0 +1,6 @@
+package notify
+
+/**
+ * The notifier as workers see it.
+ */
+interface Notifier

@@ -1,0 +1,6 @@
+package retry
+
+/**
+ * The retry policy as workers see it.
+ */
+interface RetryPolicy

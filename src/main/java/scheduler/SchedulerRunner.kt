@@ -1,0 +1,6 @@
+package scheduler
+
+/**
+ * The sync queue as workers see it.
+ */
+interface SchedulerRunner

@@ -1,0 +1,6 @@
+package syncservice
+
+/**
+ * The sync service as workers see it.
+ */
+interface SyncService
