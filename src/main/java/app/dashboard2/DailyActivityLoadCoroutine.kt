@@ -1,10 +1,11 @@
 package app.dashboard2
 
+import app.activity.RecentUserActivity
 import com.renrania.feature.dashboard.main.dailyactivity.DailyActivityViewModel
 
 suspend fun loadDailyActivity(viewModel: DailyActivityViewModel) {
         // Suspends until local counts are loaded; only today's totals are read.
-        val activity = viewModel.biometricDelegate.loadLocalData()
+        val activity = viewModel.biometricDelegate.loadLocalData() as RecentUserActivity
 
         val summary = DailyActivityCounts(
             enrolmentCount = activity.enrolmentsToday,
