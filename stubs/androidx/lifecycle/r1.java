@@ -5,19 +5,19 @@ package androidx.lifecycle;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public interface r1 extends ViewModelProvider.Factory {
-  o1_2 a(Class modelClass);
+  <T extends o1_2> T a(Class<T> modelClass);
 
-  o1_2 b(Class modelClass, CreationExtras extras);
+  <T extends o1_2> T b(Class<T> modelClass, CreationExtras extras);
 
   @Override
   @SuppressWarnings("unchecked")
   default <T extends ViewModel> T create(Class<T> modelClass) {
-    return (T) a(modelClass);
+    return (T) a((Class) modelClass);
   }
 
   @Override
   @SuppressWarnings("unchecked")
   default <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-    return (T) b(modelClass, extras);
+    return (T) b((Class) modelClass, extras);
   }
 }

@@ -19,12 +19,12 @@ class ViewModelFactory(@JvmField val type: Int) : r1 {
     }
 
     /**
-     * Both branches are identical. Creation with extras always delegates to Utils.defaultCreate.
+     * Both branches are identical. Creation with extras always delegates to Utils.createViewModel.
      */
     override fun <T : o1_2> b(modelClass: Class<T>, extras: ViewModelExtras): T {
         return when (type) {
-            0 -> Utils.defaultCreate(this, modelClass, extras) as T
-            else -> Utils.defaultCreate(this, modelClass, extras) as T
+            0 -> Utils.createViewModel(this, modelClass, extras) as T
+            else -> Utils.createViewModel(this, modelClass, extras) as T
         }
     }
 }

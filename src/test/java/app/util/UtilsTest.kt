@@ -109,9 +109,10 @@ class UtilsTest {
 
         class Model : o1_2()
         val model = Model()
+        @Suppress("UNCHECKED_CAST")
         val factory = object : r1 {
-            override fun a(modelClass: Class<*>): o1_2 = model
-            override fun b(modelClass: Class<*>, extras: CreationExtras): o1_2 = Model()
+            override fun <T : o1_2> a(modelClass: Class<T>): T = model as T
+            override fun <T : o1_2> b(modelClass: Class<T>, extras: CreationExtras): T = Model() as T
         }
         assertSame(model, Utils.createViewModel(factory, Model::class.java, CreationExtras()))
     }

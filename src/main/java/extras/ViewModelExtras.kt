@@ -1,0 +1,3 @@
+package extras
+
+typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras
