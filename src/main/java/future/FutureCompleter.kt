@@ -1,10 +1,4 @@
 package future
 
-import java.util.concurrent.CompletableFuture
-
-// Completes the future it was handed out for.
-class FutureCompleter {
-    val future = CompletableFuture<Any?>()
-
-    fun set(value: Any?): Boolean = future.complete(value)
-}
+// The completer of a future, as the futures package names it.
+typealias FutureCompleter = futures.CompleterHandle
