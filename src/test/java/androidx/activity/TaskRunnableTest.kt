@@ -34,7 +34,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.work.Worker
 import appbar.ToolbarMenuHost
 import autoscroll.ListAutoScroller
-import com.google.android.gms.common.api.internal.SettleStateTracker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
 import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragment
