@@ -15,6 +15,11 @@ public abstract class RoomDatabase {
     private final SupportSQLiteOpenHelper openHelper;
     private final InvalidationTracker invalidationTracker;
 
+    /** A database whose helper is not open yet. */
+    protected RoomDatabase() {
+        this(null);
+    }
+
     protected RoomDatabase(SupportSQLiteOpenHelper openHelper, String... tableNames) {
         this.openHelper = openHelper;
         this.invalidationTracker = new InvalidationTracker(this, tableNames);
@@ -29,7 +34,7 @@ public abstract class RoomDatabase {
     }
 
     public boolean isOpen() {
-        return openHelper.getWritableDatabase().isOpen();
+        return openHelper != null && openHelper.getWritableDatabase().isOpen();
     }
 
     public boolean inTransaction() {
