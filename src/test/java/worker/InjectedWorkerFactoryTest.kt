@@ -16,9 +16,12 @@ import com.renrania.fingerprint.scanner.data.worker.FirmwareFileUpdateWorker
 import com.renrania.id.Application
 import com.renrania.infra.authlogic.worker.SecurityStateWorker
 import com.renrania.infra.enrolment.records.worker.EnrolmentRecordWorker
+import com.renrania.infra.eventsync.sync.down.workers.EventDownSyncCountWorker
 import com.renrania.infra.eventsync.sync.down.workers.EventDownSyncDownloaderWorker
+import com.renrania.infra.eventsync.sync.master.EventEndSyncReporterWorker
 import com.renrania.infra.eventsync.sync.master.EventStartSyncReporterWorker
 import com.renrania.infra.eventsync.sync.master.EventSyncMasterWorker
+import com.renrania.infra.eventsync.sync.up.workers.EventUpSyncCountWorker
 import com.renrania.infra.eventsync.sync.up.workers.EventUpSyncUploaderWorker
 import com.renrania.infra.images.worker.ImageUpSyncWorker
 import downsync.DownSyncPlanner
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import securitystore.SecurityStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +116,18 @@ class InjectedWorkerFactoryTest {
         signIn("p1", null)
         assertEquals(Result.success(), run(EventUpSyncUploaderWorker::class.java))
         assertTrue(sessionEvents.isEmpty())
+    }
+
+    @Test
+    fun countsAndSyncReportsAreLogged() {
+        component.buildDataStore().write(DownSyncPlanner.SERVER_COUNT, "3")
+        sessionEvents.addAll(listOf("e1", "e2"))
+        listOf(EventDownSyncCountWorker::class.java, EventUpSyncCountWorker::class.java).forEach { assertEquals(Result.success(), run(it)) }
+        val start = create(EventStartSyncReporterWorker::class.java)
+        start.startWork().get()
+        run(EventEndSyncReporterWorker::class.java)
+        val logs = ShadowLog.getLogs().map { it.msg }
+        assertTrue(logs.containsAll(listOf("Events to download: 3", "Events to upload: 2", "Sync ${start.workerParameters.id} started")))
+        assertTrue(logs.any { it.endsWith(" ended") })
     }
 }
