@@ -11,7 +11,8 @@ import timber.log.Timber
 import updates.UpdateChecker
 
 /**
- * WorkManager job that up-syncs the signed-in project's stored images; without a project it fails.
+ * WorkManager job that finds the signed-in project's stored images to up-sync and logs their count;
+ * without a project it fails.
  */
 class ImageUpSyncWorker(
     context: Context,

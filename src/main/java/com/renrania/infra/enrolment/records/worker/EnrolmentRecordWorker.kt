@@ -9,7 +9,7 @@ import scheduling.DefaultDispatcher
 import syncservice.SyncService
 
 /**
- * WorkManager job that sends the enrolment records of the signed-in user; without a token it fails.
+ * WorkManager job for the enrolment records of the signed-in user: without a token it fails.
  */
 class EnrolmentRecordWorker(
     context: Context,
