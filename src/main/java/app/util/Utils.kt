@@ -256,6 +256,13 @@ object Utils {
         operators.FlowWrapper(illegalStateError(message).toObservable().map { it!! }.asFlow())
 
     @JvmStatic
+    fun toIllegalStateFailure(message: String): app.stream.ResponseFlow = failState(message)
+
+    @JvmStatic
+    fun newInstanceChecked(upstream: app.stream.ops.MappedFlow, mapper: FlowFunction, flags: Int, expression: String): app.stream.ops.MappedFlow =
+        mapFlow(upstream, mapper, flags, expression)
+
+    @JvmStatic
     fun mapFlow(upstream: operators.MappedFlow, mapper: FlowFunction, flags: Int, expression: String): operators.MappedFlow {
         val flow = operators.MappedFlow(upstream, mapper, flags)
         Intrinsics.checkNotNullExpressionValue(flow, expression)
