@@ -8,4 +8,9 @@ public final class AppGlobals {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    // The view with the id below the root's children, or null.
+    public static <T extends android.view.View> T findChildViewById(android.view.View rootView, int id) {
+        return common.AppGlobals.findChildViewById(rootView, id);
+    }
 }

@@ -10,15 +10,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.renrania.id.R
 import databinding.FragmentOtaRecoveryBinding
 import globals.AppGlobals
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-object OtaRecoveryBinder : FunctionReferenceImpl(
-    1,
-    FragmentOtaRecoveryBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lcom/renrania/fingerprint/databinding/FragmentOtaRecoveryBinding;",
-    0,
-), Function1<View, FragmentOtaRecoveryBinding> {
+// FunctionReferenceImpl (bind, "bind(Landroid/view/View;)Lcom/renrania/fingerprint/databinding/FragmentOtaRecoveryBinding;")
+// is dropped as a supertype: with Function1 it does not compile.
+object OtaRecoveryBinder : Function1<View, FragmentOtaRecoveryBinding> {
     override fun invoke(p0: View): FragmentOtaRecoveryBinding {
         // Holds the id being looked up, so a missing view can be reported by its resource name
         var id = R.id.otaRecoveryEndGuideline
