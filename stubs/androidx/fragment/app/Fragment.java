@@ -7,7 +7,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-public class Fragment {
+public class Fragment implements LifecycleOwner {
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private FragmentManager childFragmentManager;
     private ViewLifecycleOwner k0LifecycleOwner;
     /** The fragment's root view (k0 as the shipped code names it). */
     public View k0;
@@ -37,6 +39,20 @@ public class Fragment {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         return k0LifecycleOwner;
+    }
+
+    /** getChildFragmentManager as the shipped code names it. */
+    public final FragmentManager h() {
+        if (childFragmentManager == null) {
+            childFragmentManager = new FragmentManager();
+        }
+        return childFragmentManager;
+    }
+
+    /** The fragment's own lifecycle, which the fragment manager moves. */
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     private static final class ViewLifecycleOwner implements LifecycleOwner {

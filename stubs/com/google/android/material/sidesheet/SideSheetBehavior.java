@@ -5,6 +5,8 @@ package com.google.android.material.sidesheet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import java.lang.ref.WeakReference;
 
 public class SideSheetBehavior<V extends View> {
@@ -15,6 +17,10 @@ public class SideSheetBehavior<V extends View> {
 
     public WeakReference<V> viewRef = new WeakReference<>(null);
     private int state = STATE_HIDDEN;
+    /** The drag helper that settles the sheet (i as the shipped code names it). */
+    public ViewDragHelper i;
+    /** The state as the settle step reads it (h as the shipped code names it). */
+    public int h = STATE_HIDDEN;
 
     public int getState() {
         return state;
@@ -30,4 +36,11 @@ public class SideSheetBehavior<V extends View> {
         child.offsetLeftAndRight(left - child.getLeft());
         this.state = state;
     }
+
+    /** setStateInternal as the shipped code names it. */
+    public void s(int state) {
+        this.state = state;
+        h = state;
+    }
 }
+

@@ -7,4 +7,7 @@ class FaceCaptureViewModel(
     val faceCaptureRepo: Any?,
     val enrolmentUseCase: Any?,
     val intHolder: Any?,
-) : o1_2()
+) : o1_2() {
+    /** How many face samples each capture takes. */
+    var sampleCount = 1
+}

@@ -8,4 +8,17 @@ class LiveFeedbackFragmentViewModel(
     val preferences: Any?,
     val enrolmentUseCase: Any?,
     val timeHelper: Any?,
-) : o1_2()
+) : o1_2() {
+    /** How many samples this capture takes, and how many it has taken. */
+    var targetSampleCount = 0
+    var capturedCount = 0
+    val cropper = FrameCropper()
+
+    /** Whether frames are being captured. */
+    var capturing = false
+        private set
+
+    fun startCapture() {
+        capturing = true
+    }
+}

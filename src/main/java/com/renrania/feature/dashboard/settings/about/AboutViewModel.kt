@@ -1,6 +1,8 @@
 package com.renrania.feature.dashboard.settings.about
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.o1_2
+import settings.PasswordSettings
 
 class AboutViewModel(
     val preferences: Any?,
@@ -9,4 +11,8 @@ class AboutViewModel(
     val jobService: Any?,
     val biometricDelegate: Any?,
     val scope: Any?,
-) : o1_2()
+) : o1_2() {
+    /** The password settings (m as the shipped code names it). */
+    @JvmField
+    val m = MutableLiveData<PasswordSettings>()
+}

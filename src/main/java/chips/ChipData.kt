@@ -1,0 +1,4 @@
+package chips
+
+/** The value a chip stands for. */
+class ChipData(val value: Any?)

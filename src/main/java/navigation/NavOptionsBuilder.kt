@@ -1,0 +1,7 @@
+package navigation
+
+/** Options of one navigate call. */
+class NavOptionsBuilder {
+    var launchSingleTop = false
+    var restoreState = false
+}

@@ -1,0 +1,4 @@
+package preferences
+
+/** The key of one stored preference. */
+class TypeKey(val name: String)

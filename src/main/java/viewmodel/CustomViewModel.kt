@@ -1,0 +1,6 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/** A view model created with no arguments. */
+class CustomViewModel : ViewModel()

@@ -1,0 +1,170 @@
+package ui.action
+
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import androidx.customview.widget.ViewDragHelper
+import app.delegate.m_2
+import com.google.android.gms.common.api.internal.w_2
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.firebase.installations.FirebaseInstallations
+import com.renrania.face.capture.screens.FaceCaptureViewModel
+import com.renrania.face.capture.screens.livefeedback.CaptureOverlayView
+import com.renrania.face.capture.screens.livefeedback.LiveFeedbackFragment
+import com.renrania.face.capture.screens.livefeedback.LiveFeedbackFragmentViewModel
+import com.renrania.feature.dashboard.settings.about.AboutFragment
+import com.renrania.feature.dashboard.settings.about.AboutViewModel
+import com.renrania.feature.dashboard.settings.syncinfo.moduleselection.ModuleSelectionFragment
+import com.renrania.fingerprint.activities.collect.tryagainsplash.SplashScreenActivity
+import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
+import com.renrania.fingerprint.activities.connect.issues.bluetoothoff.BluetoothOffFragment
+import com.renrania.fingerprint.activities.matching.MatchingActivity
+import com.renrania.id.R
+import databinding.FragmentLiveFeedbackBinding
+import databinding.FragmentModuleSelectionBinding
+import e6.l_2
+import navigation.NavController
+import navigation.NavDestination
+import navigation.NavGraph
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import passworddialog.SettingsPasswordDialogFragment
+import settings.PasswordSettings
+
+@RunWith(RobolectricTestRunner::class)
+class UiActionRunnableTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun idleSideSheetSettlesToTheTargetState() {
+        val behavior = SideSheetBehavior<View>()
+        behavior.i = ViewDragHelper()
+        behavior.h = SideSheetBehavior.STATE_SETTLING
+        val tracker = w_2(behavior)
+        tracker.b = SideSheetBehavior.STATE_EXPANDED
+        tracker.c = true
+        UiActionRunnable(tracker, 1).run()
+        assertFalse(tracker.c)
+        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.h)
+        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.state)
+    }
+
+    @Test
+    fun dropdownIconFollowsAShowingPopup() {
+        val text = object : AutoCompleteTextView(context) {
+            override fun isPopupShowing() = true
+        }
+        val icon = View(context)
+        val dropdown = l_2(text, icon)
+        UiActionRunnable(dropdown, 3).run()
+        assertTrue(dropdown.m)
+        assertTrue(icon.isActivated)
+    }
+
+    @Test
+    fun installationsRegisterOnce() {
+        val installations = FirebaseInstallations()
+        UiActionRunnable(installations, 4).run()
+        val fid = installations.fid
+        assertNotNull(fid)
+        UiActionRunnable(installations, 4).run()
+        assertEquals(fid, installations.fid)
+    }
+
+    @Test
+    fun liveFeedbackStartsWithTheOverlaySize() {
+        val fragment = LiveFeedbackFragment()
+        fragment.viewModel = LiveFeedbackFragmentViewModel(null, null, null, null, null)
+        fragment.viewModel.capturedCount = 5
+        fragment.captureViewModel = FaceCaptureViewModel(null, null, null, null).apply { sampleCount = 3 }
+        val overlay = CaptureOverlayView(context)
+        overlay.layout(0, 0, 640, 480)
+        fragment.binding = FragmentLiveFeedbackBinding(overlay)
+        UiActionRunnable(fragment, 6).run()
+        shadowOf(Looper.getMainLooper()).idle()
+        val model = fragment.viewModel
+        assertEquals(640, model.cropper.a)
+        assertEquals(480, model.cropper.b)
+        assertEquals(overlay.getRectInCanvas(), model.cropper.d)
+        assertEquals(3, model.targetSampleCount)
+        assertEquals(0, model.capturedCount)
+        assertTrue(model.capturing)
+    }
+
+    @Test
+    fun logoutAsksForTheLockPasswordFirst() {
+        val fragment = AboutFragment()
+        fragment.viewModel = AboutViewModel(null, null, null, null, null, null)
+        fragment.viewModel.m.value = PasswordSettings("1234")
+        val dialog = lazy { m_2(context) }
+        fragment.logoutDialog = dialog
+        UiActionRunnable(fragment, 7).run()
+        val prompt = fragment.h().findFragmentByTag("SettingsPasswordDialogFragment") as SettingsPasswordDialogFragment
+        assertEquals(R.string.password_lock_title_logout, prompt.titleRes)
+        assertFalse(dialog.isInitialized())
+        assertTrue(prompt.submit("1234"))
+        assertTrue(dialog.value.isShowing)
+    }
+
+    @Test
+    fun moduleListScrollsToTheBottom() {
+        val scrollView = ScrollView(context)
+        val content = LinearLayout(context)
+        content.addView(View(context), LinearLayout.LayoutParams(100, 2000))
+        scrollView.addView(content)
+        scrollView.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+        scrollView.layout(0, 0, 100, 500)
+        val fragment = ModuleSelectionFragment()
+        fragment.binding = FragmentModuleSelectionBinding(scrollView)
+        UiActionRunnable(fragment, 8).run()
+        assertEquals(1500, scrollView.scrollY)
+        assertTrue(scrollView.isSmoothScrollingEnabled)
+    }
+
+    @Test
+    fun splashClosesWithTheSlideTransition() {
+        val activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        UiActionRunnable(activity, 9).run()
+        assertTrue(activity.isFinishing)
+        assertEquals(R.anim.slide_in, shadowOf(activity).pendingTransitionEnterAnimationResourceId)
+        assertEquals(R.anim.slide_out, shadowOf(activity).pendingTransitionExitAnimationResourceId)
+    }
+
+    @Test
+    fun bluetoothRetryReconnectsAndGoesToTheMainScreen() {
+        val graph = NavGraph(1, R.id.nfcPairFragment)
+        graph.addDestination(NavDestination(R.id.nfcPairFragment))
+        graph.addDestination(NavDestination(R.id.connectScannerMainFragment))
+        graph.putAction(R.id.action_bluetoothOffFragment_to_connectScannerMainFragment, R.id.connectScannerMainFragment)
+        val controller = NavController(context).apply { this.graph = graph }
+        val host = FrameLayout(context)
+        host.setTag(R.id.nav_controller_view_tag, controller)
+        val view = View(context)
+        host.addView(view)
+        val viewModel = ConnectScannerViewModel(null, null, null, null, null, null)
+        val fragment = BluetoothOffFragment()
+        fragment.connectScannerViewModel = lazyOf(viewModel)
+        fragment.performCreateView(view)
+        UiActionRunnable(fragment, 10).run()
+        assertEquals(1, viewModel.retryRequests.value)
+        assertEquals(R.id.connectScannerMainFragment, controller.currentDestination!!.id)
+    }
+
+    @Test
+    fun otherCodesFinishTheMatchingActivity() {
+        val activity = Robolectric.buildActivity(MatchingActivity::class.java).setup().get()
+        UiActionRunnable(activity, 0).run()
+        assertTrue(activity.isFinishing)
+    }
+}

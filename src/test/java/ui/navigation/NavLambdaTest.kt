@@ -1,0 +1,103 @@
+package ui.navigation
+
+import android.content.ContextWrapper
+import android.view.View
+import android.widget.FrameLayout
+import app.util3.WorkSpec
+import chips.ChipData
+import com.google.android.material.chip.Chip
+import com.renrania.id.R
+import exitform.ExitFormBuilder
+import navigation.AnimBuilder
+import navigation.NavController
+import navigation.NavDestination
+import navigation.NavGraph
+import options.ExitFormOptions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import preferences.TypeKey
+import java.lang.ref.WeakReference
+
+@RunWith(RobolectricTestRunner::class)
+class NavLambdaTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun preferenceEntryIsFormattedByKeyName() {
+        val entry = mapOf(TypeKey("mode") to 3).entries.first()
+        assertEquals("  mode = 3", NavLambda.ENTRY_FORMATTER(entry))
+        val plain = mapOf("mode" to 3).entries.first()
+        assertEquals(ClassCastException::class.java, runCatching { NavLambda.ENTRY_FORMATTER(plain) }.exceptionOrNull()!!.javaClass)
+    }
+
+    @Test
+    fun contextUnwrapsOneLevel() {
+        assertSame(context, NavLambda.BASE_CONTEXT_UNWRAPPER(ContextWrapper(context)))
+        assertNull(NavLambda.BASE_CONTEXT_UNWRAPPER_ALT(ContextWrapper(null)))
+    }
+
+    @Test
+    fun animResetClearsBothAnimations() {
+        val anim = AnimBuilder()
+        NavLambda.ANIM_RESET(anim)
+        assertEquals(0, anim.enterAnim)
+        assertEquals(0, anim.exitAnim)
+    }
+
+    @Test
+    fun parentComesBackOnlyForItsStartDestination() {
+        val graph = NavGraph(1, 10)
+        val start = NavDestination(10)
+        val other = NavDestination(20)
+        graph.addDestination(start)
+        graph.addDestination(other)
+        assertSame(graph, NavLambda.DESTINATION_PARENT_GETTER_A(start))
+        assertNull(NavLambda.DESTINATION_PARENT_GETTER_B(other))
+        assertSame(start, NavLambda.START_NODE_FINDER(graph))
+        assertNull(NavLambda.START_NODE_FINDER(other))
+    }
+
+    @Test
+    fun controllerIsReadFromTheViewTag() {
+        val parent = FrameLayout(context)
+        val view = View(context)
+        parent.addView(view)
+        val controller = NavController(context)
+        view.setTag(R.id.nav_controller_view_tag, WeakReference(controller))
+        assertSame(controller, NavLambda.NAV_CONTROLLER_FINDER(view))
+        view.setTag(R.id.nav_controller_view_tag, WeakReference<NavController>(null))
+        assertNull(NavLambda.NAV_CONTROLLER_FINDER(view))
+        assertSame(parent, NavLambda.VIEW_PARENT_GETTER(view))
+        assertNull(NavLambda.VIEW_PARENT_GETTER(parent))
+    }
+
+    @Test
+    fun workSpecIsLabelledByPeriod() {
+        assertEquals("Periodic", NavLambda.WORK_SPEC_TYPE_NAMER(WorkSpec("w", intervalDuration = 900_000L)))
+        assertEquals("OneTime", NavLambda.WORK_SPEC_TYPE_NAMER(WorkSpec("w")))
+    }
+
+    @Test
+    fun fingerprintExitFormGetsTheDefaultReasons() {
+        val builder = ExitFormBuilder()
+        NavLambda.EXIT_FORM_CONFIGURATOR_D(builder)
+        assertEquals(R.string.why_did_you_skip_fingerprinting, builder.titleRes)
+        assertEquals(ExitFormOptions.defaultOptions(), builder.items)
+    }
+
+    @Test
+    fun chipTagIsReadOnlyWhenAString() {
+        val chip = Chip(context)
+        chip.tag = 5
+        assertNull(NavLambda.CHIP_TAG_GETTER(chip))
+        chip.tag = "five"
+        assertEquals("five", NavLambda.CHIP_TAG_GETTER(chip))
+        assertEquals(true, NavLambda.EXIT_FORM_CONFIGURATOR_E(chip))
+        assertEquals(7, NavLambda.HOLDER_VALUE_GETTER(ChipData(7)))
+    }
+}

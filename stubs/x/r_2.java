@@ -1,0 +1,59 @@
+// Stands in for lifecycle-runtime-ktx and kotlinx.coroutines helpers as the shipped code names them
+// (served only as an Android archive): r(owner) is the owner's lifecycleScope, on the main thread and
+// cancelled when the owner is destroyed; D(job) cancels a job.
+package x;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
+import y.h_2;
+
+public final class r_2 {
+    private static final Map<LifecycleOwner, CoroutineScope> SCOPES = new WeakHashMap<>();
+
+    private r_2() {
+    }
+
+    public static synchronized CoroutineScope r(LifecycleOwner owner) {
+        CoroutineScope scope = SCOPES.get(owner);
+        if (scope == null) {
+            scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)
+                    .plus(ExecutorsKt.from(h_2.V())));
+            SCOPES.put(owner, scope);
+            if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                CoroutineScopeKt.cancel(scope, null);
+            } else {
+                owner.getLifecycle().a(new CancelOnDestroy(scope));
+            }
+        }
+        return scope;
+    }
+
+    public static void D(Job job) {
+        job.cancel(null);
+    }
+
+    public static final class CancelOnDestroy implements LifecycleObserver {
+        private final CoroutineScope scope;
+
+        CancelOnDestroy(CoroutineScope scope) {
+            this.scope = scope;
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        public void onDestroy() {
+            CoroutineScopeKt.cancel(scope, null);
+        }
+    }
+}
