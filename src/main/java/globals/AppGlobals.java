@@ -9,6 +9,11 @@ public final class AppGlobals {
         return first == null ? second == null : first.equals(second);
     }
 
+    // The Observable that source feeds.
+    public static <T> io.reactivex.Observable<T> createFrom(io.reactivex.ObservableOnSubscribe<T> source) {
+        return io.reactivex.Observable.create(source);
+    }
+
     // The view with the id below the root's children, or null.
     public static <T extends android.view.View> T findChildViewById(android.view.View rootView, int id) {
         return common.AppGlobals.findChildViewById(rootView, id);

@@ -24,4 +24,6 @@ open class NavController(val context: Context) {
             )
         backQueue.addLast(destination to args)
     }
+
+    fun navigate(directions: NavDirections) = l(directions.actionId, directions.arguments)
 }

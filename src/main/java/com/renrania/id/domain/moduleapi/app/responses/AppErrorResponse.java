@@ -3,7 +3,18 @@ package com.renrania.id.domain.moduleapi.app.responses;
 /**
  * An error returned to the calling app, with its reason.
  */
-public final class AppErrorResponse {
+public final class AppErrorResponse implements responses.AppResponse {
+    public final Reason reason;
+
+    public AppErrorResponse(Reason reason) {
+        this.reason = reason;
+    }
+
+    @Override
+    public appresponse.AppResponseType getType() {
+        return appresponse.AppResponseType.ERROR;
+    }
+
     public enum Reason {
         DIFFERENT_PROJECT_ID_SIGNED_IN,
         DIFFERENT_USER_ID_SIGNED_IN,

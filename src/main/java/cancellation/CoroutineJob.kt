@@ -1,0 +1,8 @@
+package cancellation
+
+import kotlinx.coroutines.Job
+
+/** Cancels the coroutine behind [job]. */
+class CoroutineJob(private val job: Job) {
+    fun cancel() = job.cancel()
+}

@@ -1,0 +1,4 @@
+package navigation
+
+/** The controller of a fragment's navigation. */
+typealias FragmentScope = NavController

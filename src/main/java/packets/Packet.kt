@@ -1,0 +1,6 @@
+package packets
+
+import protocol.ParsedMessage
+
+/** One packet received from the scanner. */
+class Packet(val message: ParsedMessage)

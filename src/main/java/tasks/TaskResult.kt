@@ -1,0 +1,4 @@
+package tasks
+
+/** What a step of the fingerprint flow produced. */
+interface TaskResult

@@ -1,0 +1,7 @@
+package versioning
+
+/** A firmware's API version, major.minor. */
+interface ApiVersion {
+    val apiMajorVersion: Int
+    val apiMinorVersion: Int
+}

@@ -1,0 +1,160 @@
+package fingerprint.ota.ui
+
+import android.content.SharedPreferences
+import android.os.Looper
+import android.util.Base64
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import app.events.EventSink
+import app.events.persist.EventRepository
+import app.flow.ActivityResultCode
+import callbackevents.CallbackEventRecorder
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.renrania.core.tools.time.TimeHelper
+import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragmentRequest
+import com.renrania.fingerprint.activities.connect.issues.otarecovery.OtaRecoveryFragment
+import com.renrania.fingerprint.activities.connect.issues.serialentrypair.SerialEntryPairFragment
+import com.renrania.fingerprint.activities.connect.issues.serialentrypair.SerialEntryPairViewModel
+import com.renrania.fingerprint.activities.orchestrator.OrchestratorViewModel
+import com.renrania.fingerprint.infra.scanner.v2.exceptions.parsing.InvalidPacketException
+import com.renrania.fingerprint.scanner.domain.ota.AvailableOta
+import com.renrania.id.R
+import com.renrania.infra.events.event.domain.models.callback.EnrolmentCallbackEvent
+import databinding.FragmentSerialEntryPairBinding
+import filestore.FileStore
+import firmware.CypressFirmwareVersion
+import ih.OrchestratorDeps
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import navigation.NavController
+import navigation.NavDestination
+import navigation.NavGraph
+import navigation.ViewModelProperty
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import protocol.ParsedMessage
+import requestmodels.AppRequest
+import requests.AppRequestParcelable
+import responses.AppEnrolResponse
+import scopes.ManagedScope
+import taskflow.FingerprintTaskFlow
+import tasks.RunnableTask
+import tasks.TaskResult
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ElementBuilderTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun retryGoesBackToTheOtaWithTheNextAttempt() {
+        val graph = NavGraph(1, R.id.otaFragment).apply {
+            addDestination(NavDestination(R.id.otaFragment))
+            putAction(R.id.action_otaRecoveryFragment_to_otaFragment, R.id.otaFragment)
+        }
+        val controller = NavController(context).apply { this.graph = graph }
+        val host = FrameLayout(context).apply { setTag(R.id.nav_controller_view_tag, controller) }
+        val fragment = OtaRecoveryFragment()
+        fragment.performCreateView(FrameLayout(context).also { host.addView(it) })
+        val otas = listOf(AvailableOta.STM, AvailableOta.UN20)
+        fragment.args = ViewModelProperty { OtaRecoveryArgs(OtaFragmentRequest(otas, 2)) }
+        ElementBuilder(fragment, 0).invoke(true)
+        val sent = controller.backQueue.last().second!!.getParcelable<OtaFragmentRequest>("otaFragmentRequest")
+        assertEquals(OtaFragmentRequest(otas, 3), sent)
+    }
+
+    @Test
+    fun serialSubmitPairsFourSecondsLater() {
+        val fragment = SerialEntryPairFragment()
+        fragment.viewModel = SerialEntryPairViewModel(null, null)
+        fragment.binding = FragmentSerialEntryPairBinding(Button(context), ProgressBar(context))
+        ElementBuilder(fragment, 1).invoke("ignored")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3999))
+        assertEquals(0, fragment.viewModel.pairRequests.get())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, fragment.viewModel.pairRequests.get())
+    }
+
+    @Test
+    fun stepResultIsKeptUnderTheFinishedTask() {
+        val model = OrchestratorViewModel(null, null, null)
+        val flow = FingerprintTaskFlow(listOf(RunnableTask("key0"), RunnableTask("key1")))
+        model.orchestrator.taskFlow = flow
+        val result = object : TaskResult {}
+        ElementBuilder(model, 3).invoke(result)
+        assertEquals(mapOf("key0" to result), flow.taskResults)
+        assertEquals(1, flow.currentTaskIndex)
+        ElementBuilder(model, 3).invoke(null)
+        assertEquals(ActivityResultCode.CANCELLED, flow.resultCode)
+        assertEquals(1, flow.currentTaskIndex)
+    }
+
+    @Test
+    fun messagesAreSplitIntoHeaderAndPayload() {
+        val message = ElementBuilder(null, 8).invoke(byteArrayOf(7, 1, 0, 0)) as ParsedMessage
+        assertEquals(7.toByte(), message.type)
+        assertEquals(0, message.payload.size)
+        val e = runCatching { ElementBuilder(null, 8).invoke(byteArrayOf(7, 1)) }.exceptionOrNull()
+        assertTrue(e is InvalidPacketException)
+        assertTrue(e!!.message!!.startsWith("Incorrect number of bytes received parsing response in MessageParser"))
+    }
+
+    @Test
+    fun onlyVersionOneZeroScansTheLegacyWay() {
+        val task = app.response.ScanTask { legacy -> legacy }
+        fun legacy(major: Int, minor: Int) =
+            (ElementBuilder(task, 12).invoke(CypressFirmwareVersion(major, minor)) as io.reactivex.Single<*>).blockingGet()
+        assertEquals(true, legacy(1, 0))
+        assertEquals(false, legacy(1, 1))
+        assertEquals(false, legacy(2, 0))
+    }
+
+    @Test
+    fun enrolResponseIsRecordedAndMapped() {
+        val saved = mutableListOf<Any>()
+        val sink = EventSink(object : EventRepository {
+            override suspend fun save(event: Any) { saved += event }
+        })
+        val time = object : TimeHelper() { override fun now() = 1000L }
+        val model = com.renrania.id.activities.orchestrator.OrchestratorViewModel(
+            null, OrchestratorDeps(time, sink, ManagedScope(Dispatchers.Unconfined)), null, null, null, null,
+        )
+        val domain = ElementBuilder(model, 14).invoke(AppEnrolResponse("g1"))
+        assertEquals(appresponses.EnrolResponse("g1"), domain)
+        val event = saved.single() as EnrolmentCallbackEvent
+        assertEquals(1000L to "g1", event.createdAt to event.guid)
+        assertEquals(null, ElementBuilder(model, 14).invoke(null))
+    }
+
+    @Test
+    fun persistedRequestDecodesBack() {
+        val request = AppRequest("p", "u", "m", "{}")
+        val prefs = context.getSharedPreferences("t", 0)
+        val editor: SharedPreferences.Editor = prefs.edit()
+        ElementBuilder(request, 15).invoke(editor)
+        editor.commit()
+        val bytes = Base64.decode(prefs.getString("appRequest", null), 0)
+        val parcel = android.os.Parcel.obtain().apply { unmarshall(bytes, 0, bytes.size); setDataPosition(0) }
+        assertEquals(AppRequestParcelable(request), (AppRequestParcelable::class.java.getField("CREATOR").get(null) as android.os.Parcelable.Creator<*>).createFromParcel(parcel))
+    }
+
+    @Test
+    fun fileIsNamedBelowTheStoreRoot() {
+        assertEquals("a/b.jpg", ElementBuilder(FileStore("/r"), 17).invoke(File("/r/a/b.jpg")).toString())
+    }
+
+    @Test
+    fun otherCompletionKindsCancelTheToken() {
+        val source = CancellationTokenSource()
+        ElementBuilder(source, 21).invoke(RuntimeException())
+        assertTrue(source.token.isCancellationRequested)
+    }
+}
