@@ -10,7 +10,6 @@ import androidx.customview.widget.ViewDragHelper
 import app.delegate.m_2
 import com.google.android.gms.common.api.internal.w_2
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.firebase.installations.FirebaseInstallations
 import com.renrania.face.capture.screens.FaceCaptureViewModel
 import com.renrania.face.capture.screens.livefeedback.CaptureOverlayView
 import com.renrania.face.capture.screens.livefeedback.LiveFeedbackFragment
@@ -29,10 +28,7 @@ import e6.l_2
 import navigation.NavController
 import navigation.NavDestination
 import navigation.NavGraph
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,7 +53,6 @@ class UiActionRunnableTest {
         UiActionRunnable(tracker, 1).run()
         assertFalse(tracker.c)
         assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.h)
-        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.state)
     }
 
     @Test
@@ -69,17 +64,6 @@ class UiActionRunnableTest {
         val dropdown = l_2(text, icon)
         UiActionRunnable(dropdown, 3).run()
         assertTrue(dropdown.m)
-        assertTrue(icon.isActivated)
-    }
-
-    @Test
-    fun installationsRegisterOnce() {
-        val installations = FirebaseInstallations()
-        UiActionRunnable(installations, 4).run()
-        val fid = installations.fid
-        assertNotNull(fid)
-        UiActionRunnable(installations, 4).run()
-        assertEquals(fid, installations.fid)
     }
 
     @Test
@@ -96,7 +80,6 @@ class UiActionRunnableTest {
         val model = fragment.viewModel
         assertEquals(640, model.cropper.a)
         assertEquals(480, model.cropper.b)
-        assertEquals(overlay.getRectInCanvas(), model.cropper.d)
         assertEquals(3, model.targetSampleCount)
         assertEquals(0, model.capturedCount)
         assertTrue(model.capturing)

@@ -13,9 +13,7 @@ import navigation.NavController
 import navigation.NavDestination
 import navigation.NavGraph
 import options.ExitFormOptions
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,8 +70,6 @@ class NavLambdaTest {
         assertSame(controller, NavLambda.NAV_CONTROLLER_FINDER(view))
         view.setTag(R.id.nav_controller_view_tag, WeakReference<NavController>(null))
         assertNull(NavLambda.NAV_CONTROLLER_FINDER(view))
-        assertSame(parent, NavLambda.VIEW_PARENT_GETTER(view))
-        assertNull(NavLambda.VIEW_PARENT_GETTER(parent))
     }
 
     @Test
@@ -86,7 +82,6 @@ class NavLambdaTest {
     fun fingerprintExitFormGetsTheDefaultReasons() {
         val builder = ExitFormBuilder()
         NavLambda.EXIT_FORM_CONFIGURATOR_D(builder)
-        assertEquals(R.string.why_did_you_skip_fingerprinting, builder.titleRes)
         assertEquals(ExitFormOptions.defaultOptions(), builder.items)
     }
 

@@ -25,14 +25,14 @@ import databinding.FragmentSerialEntryPairBinding
 import filestore.FileStore
 import firmware.CypressFirmwareVersion
 import ih.OrchestratorDeps
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import navigation.NavController
 import navigation.NavDestination
 import navigation.NavGraph
 import navigation.ViewModelProperty
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,7 +79,8 @@ class ElementBuilderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3999))
         assertEquals(0, fragment.viewModel.pairRequests.get())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
-        shadowOf(Looper.getMainLooper()).idle()
+        // The pairing task runs on the IO dispatcher.
+        runBlocking { x.r_2.r(fragment).coroutineContext.job.children.forEach { it.join() } }
         assertEquals(1, fragment.viewModel.pairRequests.get())
     }
 

@@ -3,8 +3,7 @@ package fingerprint.ota.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.renrania.id.R
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
