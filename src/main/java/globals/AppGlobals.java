@@ -13,4 +13,14 @@ public final class AppGlobals {
     public static String logTag(String tag) {
         return "TRuntime." + tag;
     }
+
+    // The Observable that source feeds.
+    public static <T> io.reactivex.Observable<T> createFrom(io.reactivex.ObservableOnSubscribe<T> source) {
+        return io.reactivex.Observable.create(source);
+    }
+
+    // The view with the id below the root's children, or null.
+    public static <T extends android.view.View> T findChildViewById(android.view.View rootView, int id) {
+        return common.AppGlobals.findChildViewById(rootView, id);
+    }
 }

@@ -26,4 +26,7 @@ class FaceCaptureViewModel(
     fun recapture() {
         recaptures++
     }
+
+    /** How many face samples each capture takes. */
+    var sampleCount = 1
 }

@@ -2,6 +2,7 @@ package com.renrania.fingerprint.activities.connect
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.o1_2
+import kotlinx.coroutines.Job
 
 class ConnectScannerViewModel(
     val scannerClient: Any?,
@@ -17,4 +18,11 @@ class ConnectScannerViewModel(
     fun retryConnect() {
         retryRequests.value = (retryRequests.value ?: 0) + 1
     }
+
+    fun retryConnection() = retryConnect()
+
+    // The wait for the scanner to be turned on (t as the shipped code names it); cancelled once the
+    // user says it is on.
+    @JvmField
+    val t: Job = Job()
 }
