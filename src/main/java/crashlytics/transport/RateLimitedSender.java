@@ -14,14 +14,15 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import events.Priority;
 import events.TransportEvent;
+import priority.SendPriority;
+import senders.PrioritySender;
 
 /**
  * Sends Crashlytics reports through DataTransport and keeps a backoff level driven by how full its
  * single-worker queue is.
  */
-public final class RateLimitedSender {
+public final class RateLimitedSender implements PrioritySender {
 
   public final double uploadRatePerMinute;
   public final double backoffBase;
@@ -57,6 +58,11 @@ public final class RateLimitedSender {
     lastUpdateMillis = 0L;
   }
 
+  @Override
+  public Object getTransport() {
+    return transport;
+  }
+
   // Raises the backoff level while the queue is full and lowers it otherwise,
   // by one step per elapsed backoff interval, within 0..100.
   public final int updateBackoffLevel() {
@@ -87,7 +93,7 @@ public final class RateLimitedSender {
     boolean waitForLatch =
         SystemClock.elapsedRealtime() - startTimeMillis < 2000L;
     TransportEvent event =
-        new TransportEvent(report.getReport(), Priority.HIGHEST);
+        new TransportEvent(report.getReport(), SendPriority.HIGHEST);
     TransportCallback callback =
         new TransportCallback(
             this, taskCompletionSource, waitForLatch, report);

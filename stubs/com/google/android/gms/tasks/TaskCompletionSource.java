@@ -16,6 +16,16 @@ public class TaskCompletionSource<TResult> {
         task.finish(null, error);
     }
 
+    /** Sets the result unless the task is already complete; says whether it did. */
+    public boolean trySetResult(TResult result) {
+        return task.tryFinish(result, null);
+    }
+
+    /** Sets the failure unless the task is already complete; says whether it did. */
+    public boolean trySetException(Exception error) {
+        return task.tryFinish(null, error);
+    }
+
     private static final class Source<T> extends Task<T> {
         private boolean done;
         private T result;
@@ -28,6 +38,14 @@ public class TaskCompletionSource<TResult> {
             done = true;
             result = value;
             error = failure;
+        }
+
+        synchronized boolean tryFinish(T value, Exception failure) {
+            if (done) {
+                return false;
+            }
+            finish(value, failure);
+            return true;
         }
 
         @Override

@@ -5,7 +5,9 @@ package com.google.firebase.crashlytics.internal.common;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 
 public final class Utils {
     private Utils() {
@@ -22,6 +24,25 @@ public final class Utils {
             }
         } catch (Exception error) {
             source.setException(error);
+        }
+    }
+
+    /** Waits for the latch up to the timeout, resuming after interrupts and restoring the flag. */
+    public static boolean awaitUninterruptibly(CountDownLatch latch, long timeout, TimeUnit unit) {
+        boolean interrupted = false;
+        long end = System.nanoTime() + unit.toNanos(timeout);
+        try {
+            while (true) {
+                try {
+                    return latch.await(end - System.nanoTime(), TimeUnit.NANOSECONDS);
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 }
