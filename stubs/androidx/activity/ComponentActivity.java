@@ -93,4 +93,19 @@ public class ComponentActivity extends Activity implements ViewModelStoreOwner {
       }
     };
   }
+
+  /** With no back callbacks of its own, back goes to the fallback runnable. */
+  @Override
+  public void onBackPressed() {
+    new TaskRunnable(this, 0).run();
+  }
+
+  /** The activity's own back handling, for the dispatcher's fallback. */
+  public static void access$001(ComponentActivity activity) {
+    activity.superOnBackPressed();
+  }
+
+  private void superOnBackPressed() {
+    super.onBackPressed();
+  }
 }

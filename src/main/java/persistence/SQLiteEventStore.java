@@ -17,13 +17,15 @@ import transport.TransportContext;
  * The event store: events waiting for upload, their contexts, payload chunks, metadata and the
  * counts of dropped events, in one SQLite database.
  */
-public final class SQLiteEventStore {
+public final class SQLiteEventStore implements storage.SQLiteEventStore, i4.j_2 {
     public static final Encoding f = new Encoding("proto");
 
     private final SQLiteOpenHelper helper;
     public final Clock b;
     public final StoreLimits d;
     public final Supplier<String> e;
+    /** How long stored events are kept: seven days unless set. */
+    public long retentionMillis = 7L * 24 * 60 * 60 * 1000;
 
     public SQLiteEventStore(Context context, String name, Clock clock, StoreLimits limits, Supplier<String> packageName) {
         this.b = clock;
@@ -68,6 +70,21 @@ public final class SQLiteEventStore {
         } finally {
             db.endTransaction();
         }
+    }
+
+    @Override
+    public Object inTransaction(Transaction transaction) {
+        return h(transaction);
+    }
+
+    @Override
+    public StoreClock getClock() {
+        return b::now;
+    }
+
+    @Override
+    public StoreConfig getConfig() {
+        return new StoreConfig(retentionMillis);
     }
 
     /** Applies the transaction to the cursor, then closes it. */

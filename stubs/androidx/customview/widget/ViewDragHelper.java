@@ -4,10 +4,46 @@ package androidx.customview.widget;
 
 import android.view.View;
 
+import androidx.activity.TaskRunnable;
+
 public class ViewDragHelper {
     private static final int STEP = 16;
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_SETTLING = 2;
+
     private View captured;
     private int finalLeft;
+    private View parentView;
+    private final Runnable setIdleRunnable = new TaskRunnable(this, 10);
+    private int dragState;
+
+    public ViewDragHelper() {
+    }
+
+    public ViewDragHelper(View parentView) {
+        this.parentView = parentView;
+    }
+
+    public int getViewDragState() {
+        return dragState;
+    }
+
+    public void setDragState(int state) {
+        dragState = state;
+    }
+
+    /** One settle step; when settling has ended, the idle state is posted to the parent if deferred. */
+    public boolean continueSettling(boolean deferCallbacks) {
+        boolean settling = g();
+        if (!settling && dragState == STATE_SETTLING) {
+            if (deferCallbacks && parentView != null) {
+                parentView.post(setIdleRunnable);
+            } else {
+                setDragState(STATE_IDLE);
+            }
+        }
+        return settling;
+    }
 
     public void settleCapturedViewAt(View view, int left) {
         captured = view;

@@ -12,8 +12,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 
-public class Fragment {
-    private ViewLifecycleOwner k0LifecycleOwner;
+public class Fragment implements LifecycleOwner {
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private FragmentManager childFragmentManager;
+    private ViewLifecycleOwner mViewLifecycleOwner;
     /** The fragment's root view (k0 as the shipped code names it). */
     public View k0;
 
@@ -70,7 +72,7 @@ public class Fragment {
     /** What the fragment manager does with the view that onCreateView made: keep it, give it a lifecycle. */
     public void performCreateView(View view) {
         k0 = view;
-        k0LifecycleOwner = new ViewLifecycleOwner();
+        mViewLifecycleOwner = new ViewLifecycleOwner();
     }
 
     public View getView() {
@@ -85,10 +87,24 @@ public class Fragment {
     }
 
     public LifecycleOwner getViewLifecycleOwner() {
-        if (k0LifecycleOwner == null) {
+        if (mViewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        return k0LifecycleOwner;
+        return mViewLifecycleOwner;
+    }
+
+    /** getChildFragmentManager as the shipped code names it. */
+    public final FragmentManager h() {
+        if (childFragmentManager == null) {
+            childFragmentManager = new FragmentManager();
+        }
+        return childFragmentManager;
+    }
+
+    /** The fragment's own lifecycle, which the fragment manager moves. */
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     private static final class ViewLifecycleOwner implements LifecycleOwner {

@@ -5,10 +5,15 @@ package androidx.fragment.app;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 public class w1_2 {
     public final State a;
     public final Fragment c;
     private boolean canceled;
+    private final Set<Object> specialEffects = new LinkedHashSet<>();
+    private boolean complete;
 
     public w1_2(State finalState, Fragment fragment) {
         a = finalState;
@@ -21,6 +26,21 @@ public class w1_2 {
 
     public boolean isCanceled() {
         return canceled;
+    }
+
+    public void markStartedSpecialEffect(Object effect) {
+        specialEffects.add(effect);
+    }
+
+    /** The operation completes once the last of its started special effects has. */
+    public void completeSpecialEffect(Object effect) {
+        if (specialEffects.remove(effect) && specialEffects.isEmpty()) {
+            complete = true;
+        }
+    }
+
+    public boolean isComplete() {
+        return complete;
     }
 
     public enum State {

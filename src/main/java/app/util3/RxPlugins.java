@@ -5,6 +5,8 @@ import app.biometrics.LanguageBuilder;
 import app.biometrics.Settings2;
 import app.biometrics.SettingsBuilder;
 import app.data.SettingsSnapshot;
+import android.graphics.Typeface;
+import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,10 +22,20 @@ import dagger.hilt.EntryPoints;
 import io.reactivex.plugins.RxJavaPlugins;
 
 public final class RxPlugins {
+    private TextView textView;
     // The value last handed to update, when this is used as a posted update's target.
     private int value;
 
     private RxPlugins() {
+    }
+
+    // A font callback: a loaded font is applied to textView.
+    public RxPlugins(TextView textView) {
+        this.textView = textView;
+    }
+
+    public void applyTypeface(Typeface typeface) {
+        textView.setTypeface(typeface);
     }
 
     public RxPlugins(int value) {

@@ -23,9 +23,7 @@ import http.Call
 import http.CallHolder
 import http.Response
 import http.ResponseCallback
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +43,9 @@ class DispatchRunnableTest {
     @Test
     fun cameraHopsRegisterListenerAndSwapSource() {
         val holder = CaptureConfigHolder(Executor { it.run() })
-        val listener = object : androidx.camera.core.impl.h_2() {}
+        val listener = object : androidx.camera.core.impl.h_2() {
+            override fun onCaptureCompleted() {}
+        }
         val executor = Executor { it.run() }
         DispatchRunnable(holder, executor, listener, 0).run()
         assertTrue(listener in holder.listenerRegistry.listeners)

@@ -9,6 +9,8 @@ import com.google.firebase.perf.v1.TraceMetric;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import perf.PerfMetric;
+
 public class TransportManager {
     public final List<String> pendingEvents = new CopyOnWriteArrayList<>();
 
@@ -26,5 +28,10 @@ public class TransportManager {
 
     public static void a(TransportManager manager, GaugeMetric metric, ApplicationProcessState state) {
         manager.syncLog("gauge", metric, state);
+    }
+
+    /** Logs an already wrapped metric. */
+    public static void c(TransportManager manager, PerfMetric metric) {
+        manager.syncLog("perf", metric, null);
     }
 }

@@ -12,4 +12,21 @@ public final class TraceMetric {
     public String toString() {
         return name;
     }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String name = "";
+
+        public Builder setName(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public TraceMetric build() {
+            return new TraceMetric(name);
+        }
+    }
 }
