@@ -17,13 +17,13 @@ import di.FragmentComponent;
 
 import app.util3.RxPlugins;
 
-import generated.GeneratedComponentProvider;
+import hilt.GeneratedComponentProvider;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import contextfix.ContextUtils;
+import app.support.SupportUtils;
 
-import preconditions.TaskUtils;
+import app.checks.StateChecks;
 
 import services.AppService;
 
@@ -63,7 +63,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
     // A fragment reattached to a different activity would keep a wrapper around the old one, so it
     // fails here.
-    TaskUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     injectOnce();
   }
@@ -91,14 +91,14 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return RxPlugins.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return RxPlugins.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // The flag is read once, from the first base context.
-      disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContext = SupportUtils.isContextFixDisabled(super.getContext());
     }
   }
 

@@ -1,6 +1,7 @@
 package app.hilt.fragment
 
 import com.renrania.feature.setup.SetupWrapperActivity
+import com.renrania.fingerprint.activities.connect.issues.bluetoothoff.BluetoothOffFragment
 import com.renrania.fingerprint.activities.connect.issues.otafailed.OtaFailedFragment
 import com.renrania.fingerprint.activities.connect.main.ConnectScannerMainFragment
 import androidx.fragment.app.Fragment
@@ -18,16 +19,18 @@ class HiltFragmentBasesTest {
     private fun activity() = Robolectric.buildActivity(SetupWrapperActivity::class.java).setup().get()
 
     @Test fun eachBaseWrapsTheContextOnAttach() {
-        for (fragment in listOf<Fragment>(ScannerFragment(), BaseFragment(0), ConnectScannerMainFragment(), PrimaryVariantFragment(0), FragmentTargetB(0), OtaFailedFragment())) {
+        for (fragment in listOf<Fragment>(ScannerFragment(), BaseFragment(0), ConnectScannerMainFragment(), PrimaryVariantFragment(0), FragmentTargetB(0), OtaFailedFragment(), BluetoothOffFragment())) {
             assertNull(fragment.context)
             fragment.performAttach(activity())
             assertTrue(fragment.context is FragmentContextWrapper && fragment.layoutInflater.context is FragmentContextWrapper)
         }
     }
 
-    @Test fun otaFailedGetsItsDependencies() {
-        val fragment = OtaFailedFragment().apply { performAttach(activity()) }
-        assertTrue(fragment.timeSource != null && fragment.networkClient != null)
+    @Test fun connectIssueScreensGetTheirDependencies() {
+        val otaFailed = OtaFailedFragment().apply { performAttach(activity()) }
+        assertTrue(otaFailed.timeSource != null && otaFailed.networkClient != null)
+        val bluetoothOff = BluetoothOffFragment().apply { performAttach(activity()) }
+        assertTrue(listOf(bluetoothOff.appService, bluetoothOff.networkClient, bluetoothOff.timeSource).all { it != null })
     }
 
     @Test fun retainedVariantIsRefused() {

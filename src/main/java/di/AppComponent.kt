@@ -1,0 +1,23 @@
+package di
+
+import app.di.AppComponent as AppLevelComponent
+import javax.inject.Provider
+import mapping.EventMapper
+import services.AppService
+import support.DependencyWrapper
+
+/**
+ * The app-level component as the Bluetooth-off screen sees it.
+ */
+class AppComponent(@JvmField val component: AppLevelComponent) {
+    @JvmField
+    val appServiceProvider: Provider<AppService> = Provider { component.buildAppService() }
+
+    companion object {
+        @JvmStatic
+        fun buildNetworkClient(n: AppComponent): DependencyWrapper = AppLevelComponent.buildNetworkClient(n.component)
+
+        @JvmStatic
+        fun buildTimeSource(n: AppComponent): EventMapper = AppLevelComponent.buildTimeSource()
+    }
+}
