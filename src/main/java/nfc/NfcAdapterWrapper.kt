@@ -5,7 +5,4 @@ import android.nfc.NfcAdapter
 /**
  * The device's NFC adapter, null on a device without NFC.
  */
-class NfcAdapterWrapper(val adapter: NfcAdapter?) {
-    val isEnabled: Boolean
-        get() = adapter?.isEnabled == true
-}
+class NfcAdapterWrapper(val adapter: NfcAdapter?)

@@ -3,9 +3,6 @@ package nfcui
 import nfc.NfcAdapterWrapper
 
 /**
- * The NFC-off screen's button: it is needed while NFC is off.
+ * The NFC-off screen's button, which turns on the adapter it holds.
  */
-class NfcOffButton(val nfcAdapter: NfcAdapterWrapper) {
-    val isNeeded: Boolean
-        get() = !nfcAdapter.isEnabled
-}
+class NfcOffButton(val nfcAdapter: NfcAdapterWrapper)

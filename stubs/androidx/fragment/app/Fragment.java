@@ -53,10 +53,6 @@ public class Fragment implements LifecycleOwner {
         return requireActivity().getLayoutInflater().cloneInContext(hostActivity);
     }
 
-    public final LayoutInflater getLayoutInflater() {
-        return onGetLayoutInflater(null);
-    }
-
     /** The factory of the fragment's ViewModels: its activity's. */
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return requireActivity().getDefaultViewModelProviderFactory();

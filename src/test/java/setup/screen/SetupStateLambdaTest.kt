@@ -26,14 +26,14 @@ class SetupStateLambdaTest {
 
     @Test fun failedStepsAskTheScreenToFinish() = runBlocking {
         val job = check(this)
-        vm.onSetupStepsFinished(false)
+        vm.stepsResult.complete(false)
         job.join()
         assertEquals(true, vm.finishRequested.events.tryReceive().getOrNull())
         assertTrue(vm.setupCompleted.events.tryReceive().isFailure)
     }
 
     @Test fun completedStepsSignalCompletion() = runBlocking {
-        vm.onSetupStepsFinished(true)
+        vm.stepsResult.complete(true)
         check(this).join()
         assertEquals(Unit, vm.setupCompleted.events.tryReceive().getOrNull())
     }

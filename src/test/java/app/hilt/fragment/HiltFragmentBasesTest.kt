@@ -22,7 +22,7 @@ class HiltFragmentBasesTest {
         for (fragment in listOf<Fragment>(ScannerFragment(), BaseFragment(0), ConnectScannerMainFragment(), PrimaryVariantFragment(0), FragmentTargetB(0), OtaFailedFragment(), BluetoothOffFragment())) {
             assertNull(fragment.context)
             fragment.performAttach(activity())
-            assertTrue(fragment.context is FragmentContextWrapper && fragment.layoutInflater.context is FragmentContextWrapper)
+            assertTrue(fragment.context is FragmentContextWrapper && fragment.onGetLayoutInflater(null).context is FragmentContextWrapper)
         }
     }
 

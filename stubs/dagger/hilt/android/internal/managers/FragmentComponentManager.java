@@ -5,7 +5,6 @@ package dagger.hilt.android.internal.managers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
@@ -58,13 +57,5 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
       context = ((ContextWrapper) context).getBaseContext();
     }
     return context;
-  }
-
-  public static ContextWrapper createContextWrapper(Context base, Fragment fragment) {
-    return new ViewComponentManager.FragmentContextWrapper(base, fragment);
-  }
-
-  public static ContextWrapper createContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
-    return new ViewComponentManager.FragmentContextWrapper(baseInflater, fragment);
   }
 }

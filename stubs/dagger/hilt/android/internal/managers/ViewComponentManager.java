@@ -28,10 +28,6 @@ public final class ViewComponentManager {
       this.baseInflater = baseInflater;
     }
 
-    public Fragment getFragment() {
-      return fragment;
-    }
-
     @Override
     public Object getSystemService(String name) {
       if (!LAYOUT_INFLATER_SERVICE.equals(name)) {

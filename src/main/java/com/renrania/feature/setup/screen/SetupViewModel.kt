@@ -19,10 +19,6 @@ class SetupViewModel(
     /** Asks the screen to finish with the value sent. */
     val finishRequested = Signal<Boolean>()
 
-    fun onSetupStepsFinished(succeeded: Boolean) {
-        stepsResult.complete(succeeded)
-    }
-
     /** Buffered events for the screen; [send] never suspends. */
     class Signal<T> {
         val events = Channel<T>(Channel.UNLIMITED)
