@@ -294,6 +294,14 @@ class AppComponent(
             return SessionReportStore(payloadFactory, storage)
         }
 
+        /** The serial-entry-pair screen's shared dependency: the network client. */
+        @JvmStatic
+        fun sharedDependency(n: AppComponent): DependencyWrapper = buildNetworkClient(n)
+
+        /** The serial-entry-pair screen's shared service: the event time source. */
+        @JvmStatic
+        fun sharedService(n: AppComponent): EventMapper = buildTimeSource()
+
         @JvmStatic
         fun buildTimeSource(): EventMapper {
             return EventMapper(ProcessingHelper(1))
@@ -648,6 +656,8 @@ class AppComponent(
     fun provideCommonDependency(): Context = ProvisionChecks.checkProvided(appModule.context)
 
     fun provideFragmentInput(): PrefsStore = buildPrefsStore()
+
+    fun appService(): AppService = buildAppService()
 
     fun buildAppService(): AppService {
         val context = appModule.context

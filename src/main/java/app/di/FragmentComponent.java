@@ -39,7 +39,7 @@ public final class FragmentComponent extends FragmentComponentImpl implements
     FragmentViewModelEntryPoint, ComponentHolder,
     app.fragment2.ScannerFragmentInjector, app.hilt.fragment.HiltFragmentComponent,
     app.hilt.fragment.ScannerComponent, app.hilt.fragment.PrimaryVariantComponent,
-    app.hilt.fragment.GeneratedComponentMarker {
+    app.hilt.fragment.GeneratedComponentMarker, app.fragment.FragmentInjector {
   public final AppComponent appComponent;
 
   public final ApplicationComponent applicationComponent;
@@ -50,6 +50,16 @@ public final class FragmentComponent extends FragmentComponentImpl implements
     super(appComponent);
     this.appComponent = appComponent;
     this.applicationComponent = applicationComponent;
+  }
+
+  private FragmentDependencies scopedDependency;
+
+  // Fragment-scoped: the first call builds the dependencies, later calls of this component reuse them.
+  public final synchronized FragmentDependencies scopedDependency() {
+    if (scopedDependency == null) {
+      scopedDependency = createFragmentDependencies();
+    }
+    return scopedDependency;
   }
 
   // A new FragmentDependencies is built on every call: the shared resource comes from the app

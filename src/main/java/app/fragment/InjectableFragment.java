@@ -18,13 +18,13 @@ import app.di.FragmentComponent;
 
 import app.helper.Helper;
 
-import app.checks.Checks;
+import app.checks.StateChecks;
 
 import app.util3.RxPlugins;
 
-import app.ui.BaseFragment;
+import app.base.BaseFragment;
 
-import app.contexts.ContextUtils;
+import app.support.SupportUtils;
 
 public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
@@ -49,7 +49,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public final void ensureComponentManager() {
         if (this.fragmentComponentManager == null) {
             this.fragmentComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = ContextUtils.isHiltParent(super.getContext());
+            this.hasParentContext = SupportUtils.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory wrappedDefaultFactory = super.getDefaultViewModelProviderFactory();
-        return RxPlugins.wrapFactoryForFragment(this, wrappedDefaultFactory);
+        return RxPlugins.wrapViewModelFactory(this, wrappedDefaultFactory);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -108,7 +108,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         ViewComponentManager.FragmentContextWrapper fragmentComponentManager = this.fragmentComponentManager;
         // A reattach is allowed only to the activity of the existing wrapper, so a retained
         // fragment moved to another activity fails here.
-        Checks.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StateChecks.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
