@@ -6,4 +6,7 @@ import kotlinx.coroutines.Dispatchers
 object AppDispatchers {
     @JvmField
     val io: CoroutineDispatcher = Dispatchers.IO
+
+    @JvmField
+    val default: CoroutineDispatcher = Dispatchers.Default
 }

@@ -24,6 +24,13 @@ public class Fragment implements LifecycleOwner {
     public Fragment() {
     }
 
+    /** The layout that the fragment's view is inflated from; 0 for none. */
+    private int mContentLayoutId;
+
+    public Fragment(int contentLayoutId) {
+        this.mContentLayoutId = contentLayoutId;
+    }
+
     /** What the fragment manager does when it adds the fragment to an activity. */
     public void performAttach(FragmentActivity activity) {
         hostActivity = activity;

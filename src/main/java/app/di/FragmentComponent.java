@@ -39,7 +39,17 @@ public final class FragmentComponent extends FragmentComponentImpl implements
     FragmentViewModelEntryPoint, ComponentHolder,
     app.fragment2.ScannerFragmentInjector, app.hilt.fragment.HiltFragmentComponent,
     app.hilt.fragment.ScannerComponent, app.hilt.fragment.PrimaryVariantComponent,
-    app.hilt.fragment.GeneratedComponentMarker, app.fragment.FragmentInjector {
+    app.hilt.fragment.GeneratedComponentMarker, app.fragment.FragmentInjector,
+    appcomponents.FragmentComponentImpl, app.fragments.ConfirmationComponent, alert.AlertComponent,
+    consent.ConsentComponent, dailyactivity.DailyActivityComponent, dashboardmain.MainComponent,
+    dashboardsync.SyncComponent, debug.DebugComponent, exitform.ExitFormComponent,
+    faceconfiguration.FaceConfigurationComponent, facematch.FaceMatchComponent,
+    fingerselection.FingerSelectionComponent, livefeedback.LiveFeedbackComponent,
+    loginform.LoginFormComponent, logoutsync.LogoutSyncComponent,
+    logoutsyncdecline.LogoutSyncDeclineComponent, moduleselection.ModuleSelectionComponent,
+    preparation.PreparationComponent, privacy.PrivacyNoticeComponent,
+    projectdetails.ProjectDetailsComponent, qrscanner.QrScannerComponent,
+    requestlogin.RequestLoginComponent, syncinfo.SyncInfoComponent {
   public final AppComponent appComponent;
 
   public final ApplicationComponent applicationComponent;
@@ -50,6 +60,17 @@ public final class FragmentComponent extends FragmentComponentImpl implements
     super(appComponent);
     this.appComponent = appComponent;
     this.applicationComponent = applicationComponent;
+  }
+
+  private appcomponents.SingletonComponentImpl singletonView;
+
+  // The app component as the face, dashboard, login and consent screens see it; built once.
+  @Override
+  public final synchronized appcomponents.SingletonComponentImpl getSingletonComponent() {
+    if (singletonView == null) {
+      singletonView = new appcomponents.SingletonComponentImpl(appComponent);
+    }
+    return singletonView;
   }
 
   private FragmentDependencies scopedDependency;

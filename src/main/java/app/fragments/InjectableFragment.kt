@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import appcomponents.FragmentComponentImpl
-import auth.AuthStore
+import authstore.AuthStore
 import camerasupport.CameraOptions
 import com.renrania.core.tools.time.TimeHelper
 import com.renrania.face.capture.screens.confirmation.ConfirmationFragment
@@ -34,24 +34,25 @@ import com.renrania.feature.dashboard.settings.syncinfo.moduleselection.ModuleSe
 import com.renrania.feature.exitform.screen.ExitFormFragment
 import com.renrania.feature.login.screens.form.LoginFormFragment
 import com.renrania.feature.login.screens.qrscanner.QrScannerFragment
-import componentholders.GeneratedComponentOwner
 import consent.ConsentComponent
-import coroutinesupport.DispatcherRegistry
+import coroutines.AppDispatchers
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import dailyactivity.DailyActivityComponent
 import dashboardmain.MainComponent
 import dashboardsync.SyncComponent
 import debug.DebugComponent
-import dependencychecks.ProvisionChecks
+import checks.ProvisionChecks
 import exitform.ExitFormComponent
 import faceconfig.FaceConfigurationHelper
 import faceconfiguration.FaceConfigurationComponent
 import facematch.FaceMatchComponent
 import fingerselection.FingerSelectionComponent
-import hiltflags.ContextFixFlags
-import hiltsupport.HiltFragmentSupport
+import app.support.SupportUtils
+import app.checks.StateChecks
 import lifecyclesupport.CameraHelper
-import lifecyclesupport.ViewModelFactories
+import app.util3.RxPlugins
 import livefeedback.LiveFeedbackComponent
 import loginform.LoginFormComponent
 import loginsupport.ServicesChecker
@@ -75,7 +76,7 @@ import syncinfo.SyncInfoComponent
 abstract class InjectableFragment(
     contentLayoutId: Int,
     @JvmField val fragmentType: Int
-) : Fragment(contentLayoutId), GeneratedComponentOwner {
+) : Fragment(contentLayoutId), GeneratedComponentManager<Any> {
 
     @JvmField
     var fragmentComponentManager: ContextWrapper? = null
@@ -98,7 +99,7 @@ abstract class InjectableFragment(
      * wrapper.
      */
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
-        HiltFragmentSupport.wrapLayoutInflater(super.onGetLayoutInflater(savedInstanceState), this)
+        super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(ViewComponentManager.FragmentContextWrapper(it, this)) }
 
     fun componentManager(): FragmentComponentManager {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
@@ -124,8 +125,8 @@ abstract class InjectableFragment(
      * Wraps the default factory so that ViewModels created for this fragment can be supplied by
      * Hilt.
      */
-    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        RxPlugins.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory())
 
     final override fun getContext(): Context? {
         // While no base context exists and the context fix is on, the fragment reports no context
@@ -146,11 +147,9 @@ abstract class InjectableFragment(
         // A wrapper left from an earlier attach must belong to the same activity; reattaching to a
         // different one would keep dependencies tied to the old activity.
         val context = fragmentComponentManager
-        HiltFragmentSupport.checkState(
+        StateChecks.checkState(
             context == null || FragmentComponentManager.findActivity(context) === activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-            arrayOf<Any>(),
-            this
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
     }
 
@@ -159,10 +158,10 @@ abstract class InjectableFragment(
         // activity check in onAttach(Activity) compares against it.
         if (fragmentComponentManager == null) {
             val context = super.getContext()
-            fragmentComponentManager = FragmentComponentManager.createContextWrapper(context, this)
+            fragmentComponentManager = ViewComponentManager.FragmentContextWrapper(context, this)
             // The flag is read only together with the first wrapper, so it keeps whatever value
             // the first attached context gave.
-            contextFixDisabled = ContextFixFlags.isContextFixDisabled(super.getContext())
+            contextFixDisabled = SupportUtils.isContextFixDisabled(super.getContext())
         }
     }
 
@@ -237,7 +236,7 @@ abstract class InjectableFragment(
                     fragment.eventRepository = singletonComponent.eventRepository()
                     // The dispatcher is taken from the shared registry rather than the component,
                     // so it is checked explicitly before being assigned.
-                    val dispatcher = DispatcherRegistry.defaultDispatcher
+                    val dispatcher = AppDispatchers.default
                     // Fails on attach if the registry has no default dispatcher, instead of
                     // leaving the field unset.
                     ProvisionChecks.checkProvided(dispatcher)
@@ -312,7 +311,7 @@ abstract class InjectableFragment(
                     // The detector gets its argument as a fixed literal; the analyzer runs
                     // detection on the IO dispatcher rather than the main thread.
                     val qrCodeDetector = QrCodeDetector(11)
-                    val dispatcher = DispatcherRegistry.ioDispatcher
+                    val dispatcher = AppDispatchers.io
                     // Fails on attach if the registry has no IO dispatcher.
                     ProvisionChecks.checkProvided(dispatcher)
                     fragment.qrCodeAnalyzer = QrCodeAnalyzer(qrCodeDetector, dispatcher)

@@ -2,12 +2,12 @@ package com.renrania.face.matcher.screen
 
 import android.os.Handler
 import android.os.Looper
-import androidx.fragment.app.Fragment
+import app.fragments.InjectableFragment
 import callbacks.TaskRunnable
 import com.renrania.face.matcher.FaceMatchResult
 
 /** Shows the candidates of a face match. */
-class FaceMatchFragment : Fragment() {
+class FaceMatchFragment : InjectableFragment(0, 4) {
     lateinit var binding: FragmentFaceMatchBinding
 
     var result: FaceMatchResult? = null

@@ -1,12 +1,18 @@
 package com.renrania.feature.dashboard.requestlogin
 
-import androidx.fragment.app.Fragment
+import app.fragments.InjectableFragment
+import sessions.SessionRepository
+import store.PreferenceStore
+import settings.AppSettings
 import kotlin.reflect.KProperty
 
 /**
  * The dashboard screen that asks the user to log in again.
  */
-class RequestLoginFragment : Fragment() {
+class RequestLoginFragment : InjectableFragment(0, 15) {
+    lateinit var sessionManager: SessionRepository
+    lateinit var userActivityManager: PreferenceStore
+    lateinit var configManager: AppSettings
     companion object {
         // The screen's delegated properties; it declares none.
         @JvmField

@@ -2,11 +2,11 @@ package com.renrania.feature.exitform.screen
 
 import android.view.View
 import android.widget.ScrollView
-import androidx.fragment.app.Fragment
+import app.fragments.InjectableFragment
 import callbacks.ViewLayoutListener
 
 /** The exit form; it keeps the end of the form in view as it grows. */
-class ExitFormFragment : Fragment() {
+class ExitFormFragment : InjectableFragment(0, 19) {
     lateinit var binding: Binding
         private set
 

@@ -1,11 +1,13 @@
 package com.renrania.feature.login.screens.qrscanner
 
-import androidx.fragment.app.Fragment
+import app.fragments.InjectableFragment
+import lifecyclesupport.CameraHelper
 import qranalysis.QrCodeAnalyzer
 
 /**
  * The login screen that scans a QR code with the camera and hands its text back.
  */
-class QrScannerFragment : Fragment() {
+class QrScannerFragment : InjectableFragment(0, 21) {
+    lateinit var cameraHelper: CameraHelper
     lateinit var qrCodeAnalyzer: QrCodeAnalyzer
 }

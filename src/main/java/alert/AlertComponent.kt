@@ -1,0 +1,4 @@
+package alert
+
+/** The fragment component as the alert screen sees it. */
+interface AlertComponent

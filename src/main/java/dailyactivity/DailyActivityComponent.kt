@@ -1,0 +1,4 @@
+package dailyactivity
+
+/** The fragment component as the daily-activity screen sees it. */
+interface DailyActivityComponent

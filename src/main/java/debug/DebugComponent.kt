@@ -1,0 +1,4 @@
+package debug
+
+/** The fragment component as the debug screen sees it. */
+interface DebugComponent

@@ -1,0 +1,4 @@
+package livefeedback
+
+/** The fragment component as the live feedback screen sees it. */
+interface LiveFeedbackComponent

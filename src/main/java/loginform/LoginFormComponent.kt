@@ -1,0 +1,4 @@
+package loginform
+
+/** The fragment component as the login form screen sees it. */
+interface LoginFormComponent

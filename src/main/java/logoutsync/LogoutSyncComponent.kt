@@ -1,0 +1,4 @@
+package logoutsync
+
+/** The fragment component as the logout sync screen sees it. */
+interface LogoutSyncComponent

@@ -1,0 +1,4 @@
+package logoutsyncdecline
+
+/** The fragment component as the logout sync decline screen sees it. */
+interface LogoutSyncDeclineComponent

@@ -1,0 +1,4 @@
+package qrscanner
+
+/** The fragment component as the QR scanner screen sees it. */
+interface QrScannerComponent

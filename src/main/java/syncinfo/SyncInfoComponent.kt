@@ -1,0 +1,4 @@
+package syncinfo
+
+/** The fragment component as the sync info screen sees it. */
+interface SyncInfoComponent
