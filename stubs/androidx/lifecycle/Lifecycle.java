@@ -5,6 +5,10 @@ package androidx.lifecycle;
 public abstract class Lifecycle {
     public abstract void a(LifecycleObserver observer);
 
+    public void addObserver(LifecycleObserver observer) {
+        a(observer);
+    }
+
     public abstract State getCurrentState();
 
     public abstract void removeObserver(LifecycleObserver observer);

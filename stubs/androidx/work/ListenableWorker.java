@@ -24,6 +24,10 @@ public abstract class ListenableWorker {
     return appContext;
   }
 
+  public final Data getInputData() {
+    return workerParams.getInputData();
+  }
+
   public final WorkerParameters getWorkerParameters() {
     return workerParams;
   }

@@ -6,6 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.v1_2
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import kotlinx.coroutines.CoroutineScope
@@ -66,6 +68,10 @@ abstract class FlowHelpers {
         @JvmStatic
         fun <T> bufferFlow(flow: Flow<T>, capacity: Int, onBufferOverflow: BufferOverflow): Flow<T> =
             flow.buffer(capacity, onBufferOverflow)
+
+        /** The ViewModelStore of [owner]. */
+        @JvmStatic
+        fun fromOwner(owner: v1_2): ViewModelStore = owner.viewModelStore
 
         /** The NavController of the fragment's view. */
         @JvmStatic

@@ -2,14 +2,52 @@ package navigation
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /** Moves between the destinations of [graph] for the screens of [context]. */
 open class NavController(val context: Context) {
     var graph: NavGraph? = null
     val backQueue = ArrayDeque<Pair<NavDestination, Bundle?>>()
 
+    val navigatorProvider = NavigatorProvider()
+    val navInflater: NavInflater by lazy { NavInflater(context, navigatorProvider) }
+
+    /** The owner whose lifecycle the back stack follows, and the observer it follows it with. */
+    var lifecycleOwner: LifecycleOwner? = null
+    val lifecycleObserver: LifecycleObserver = object : LifecycleObserver {}
+    var viewModel: NavControllerViewModel? = null
+
+    /** State restored from a saved instance, kept until the graph is set. */
+    var navigatorStateToRestore: Bundle? = null
+    var backStackToRestore: Array<Parcelable>? = null
+    var deepLinkHandled = false
+    val backStackMap = LinkedHashMap<Int, String?>()
+    val backStackStates = LinkedHashMap<String, ArrayDeque<NavBackStackEntryState>>()
+
     val currentDestination: NavDestination?
         get() = backQueue.lastOrNull()?.first ?: graph
+
+    /** Sets [graph] and starts at its start destination with [startDestinationArgs]. */
+    fun setGraph(graph: NavGraph, startDestinationArgs: Bundle?) {
+        this.graph = graph
+        backQueue.clear()
+        graph.findNode(graph.startDestinationId, false)?.let { backQueue.addLast(it to startDestinationArgs) }
+    }
+
+    fun setGraph(graphResId: Int, startDestinationArgs: Bundle?) =
+        setGraph(navInflater.inflate(graphResId), startDestinationArgs)
+
+    /** The back stack ids by destination id, to restore after the process is recreated; null when there is none. */
+    fun saveState(): Bundle? {
+        if (backStackMap.isEmpty() && !deepLinkHandled) return null
+        return Bundle().apply {
+            putIntArray("android-support-nav:controller:backStackDestIds", backStackMap.keys.toIntArray())
+            putStringArrayList("android-support-nav:controller:backStackIds", ArrayList(backStackMap.values))
+            putBoolean("android-support-nav:controller:deepLinkHandled", deepLinkHandled)
+        }
+    }
 
     /**
      * navigate(resId, args) as the shipped code names it: follows the current destination's action

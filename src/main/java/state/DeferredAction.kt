@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.net.ConnectivityManager
 import android.os.Bundle
+import com.renrania.core.tools.time.TimeHelper
 import androidx.lifecycle.k_2
 import androidx.lifecycle.v1_2
 import androidx.navigation.fragment.NavHostFragment
@@ -36,10 +37,9 @@ import connect.ConnectStep
 import connect.ConnectTask
 import connection.TlsConnection
 import conversions.Conversions
-import coroutines.DispatcherSet
-import coroutines.ScopeFactory
+import coroutines.DispatcherProvider
+import coroutines.ScopeBuilder
 import device.DeviceManager
-import di.ActivityComponent
 import app.di.ApplicationComponent
 import app.di.SingleProviderB
 import app.di.SingleProviderC
@@ -55,7 +55,7 @@ import json.JsonHelper
 import app.result.ExtendedResultState
 import libsimprints.LibRenraniaPresenter
 import app.result.ResultState
-import logging.Logger2
+import logging.Logger as Logger2
 import matching.MatchingDefaults
 import navigation.FragmentScope
 import navigation.NavBackStackEntryState
@@ -79,6 +79,8 @@ import app.ack.AckCode
 import stm.StmResponse
 import util.ByteChunks
 import util.ScopedFactory
+import androidx.lifecycle.ViewModelProvider
+import app.di.AppComponent
 import app.util3.StateHolder
 import java.io.File
 import java.security.cert.X509Certificate
@@ -201,11 +203,11 @@ class DeferredAction(
             val factory = NavControllerViewModel.FACTORY
             // The ViewModel may only be replaced while the back queue is empty; a replacement
             // after entries exist throws IllegalStateException.
-            if (viewModel != ScopedFactory(viewModelStore, factory, 0).get(NavControllerViewModel::class.java)) {
+            if (viewModel != ViewModelProvider(viewModelStore, factory).get(NavControllerViewModel::class.java)) {
                 check(navController.backQueue.isEmpty()) {
                     "ViewModelStore should be set before setGraph call"
                 }
-                navController.viewModel = ScopedFactory(viewModelStore, factory, 0).get(NavControllerViewModel::class.java)
+                navController.viewModel = ViewModelProvider(viewModelStore, factory).get(NavControllerViewModel::class.java)
             }
 
             val navigatorProvider = navController.navigatorProvider
@@ -318,12 +320,12 @@ class DeferredAction(
                 "com.renrania.commcare.CONFIRM_IDENTITY" -> CommCareFollowUpAction.ConfirmIdentity
                 else -> CommCareAction.Invalid
             }
-            val scope = ScopeFactory.create(DispatcherSet.background)
-            val component = presenterFactoryCC.component
-            val sessionEventsManager = ActivityComponent.clientSessionEventsManager(component.activityComponent as ActivityComponent)
-            val activityComponent = component.activityComponent as ActivityComponent
-            val context = activityComponent.appComponent.contextModule.context
-            FlowHelpers.ensureNotNull(context)
+            val scope = ScopeBuilder.create(DispatcherProvider.defaultDispatcher)
+            val component = presenterFactoryCC.provider
+            val sessionEventsManager = ApplicationComponent.clientSessionEventsManager(component.activityComponent as ApplicationComponent)
+            val activityComponent = component.activityComponent as ApplicationComponent
+            val context = activityComponent.appComponent.appModule.context
+            FlowHelpers.checkNotNull(context)
             val appComponent = component.appComponent
             CommCarePresenter(
                 commCareActivity,
@@ -350,14 +352,14 @@ class DeferredAction(
                 "com.renrania.id.CONFIRM_IDENTITY" -> ExtendedResultState.ACTIVE
                 else -> ResultState.GAMMA
             }
-            val component = presenterFactoryLS.component
+            val component = presenterFactoryLS.provider
             val appComponent = component.appComponent
             LibRenraniaPresenter(
                 libRenraniaActivity,
                 libRenraniaAction,
-                ActivityComponent.clientSessionEventsManager(component.activityComponent as ActivityComponent),
+                ApplicationComponent.clientSessionEventsManager(component.activityComponent as ApplicationComponent),
                 appComponent.sessionManager(),
-                (component.activityComponent as ActivityComponent).configManager(),
+                (component.activityComponent as ApplicationComponent).configManager(),
                 appComponent.eventRepository(),
                 appComponent.jsonHelperProvider.get(),
                 appComponent.dispatcher()
@@ -367,12 +369,12 @@ class DeferredAction(
             val odkActivity: OdkActivity = target as OdkActivity
             val presenterFactoryODK: SingleProviderD = odkActivity.presenterFactory
             val odkAction = odkActivity.odkAction()
-            val component = presenterFactoryODK.component
+            val component = presenterFactoryODK.provider
             val appComponent = component.appComponent
             val presenterODK = OdkPresenter(
                 odkActivity,
                 odkAction,
-                ActivityComponent.clientSessionEventsManager(component.activityComponent as ActivityComponent),
+                ApplicationComponent.clientSessionEventsManager(component.activityComponent as ApplicationComponent),
                 appComponent.sessionManager(),
                 appComponent.dispatcher()
             )
@@ -390,18 +392,18 @@ class DeferredAction(
         19 -> ScannerSession()
         20 -> {
             val checkLoginFromIntentActivity: CheckLoginFromIntentActivity = target as CheckLoginFromIntentActivity
-            val presenter: SingleProviderE = checkLoginFromIntentActivity.presenterFactory
-            val component = presenter.component
-            val activityComponent = component.activityComponent as ActivityComponent
+            val presenter: SingleProviderE = checkLoginFromIntentActivity.checkLoginDependency
+            val component = presenter.provider
+            val activityComponent = component.activityComponent as ApplicationComponent
             val appComponent = component.appComponent
-            val deviceId = appComponent.deviceId()
+            val deviceId = appComponent.getDeviceId()
             val authStore = appComponent.authStore()
             val securityState = appComponent.securityStateProvider.get()
             val eventRepository = appComponent.eventRepository()
             val networkUtils = appComponent.networkUtilsProvider.get()
-            val appScope = ApplicationComponent.appScope()
-            val defaultDispatcher = DispatcherSet.background
-            FlowHelpers.ensureNotNull(defaultDispatcher)
+            val appScope = AppComponent.buildIoScope()
+            val defaultDispatcher = DispatcherProvider.defaultDispatcher
+            FlowHelpers.checkNotNull(defaultDispatcher)
             CheckLoginFromIntentPresenter(
                 checkLoginFromIntentActivity, deviceId, authStore, securityState,
                 eventRepository, networkUtils, appScope, defaultDispatcher
@@ -410,12 +412,12 @@ class DeferredAction(
                 // not read them.
                 val injector = activityComponent.appComponent
                 dispatcher = injector.dispatcher()
-                timeHelper = injector.timeHelperProvider.get()
+                timeHelper = injector.timeHelperProvider.get() as TimeHelper
                 loginInfoManager = injector.loginInfoManager()
                 sessionManager = injector.sessionManager()
                 val configRepository = injector.configRepository()
-                val context = injector.contextModule.context
-                FlowHelpers.ensureNotNull(context)
+                val context = injector.appModule.context
+                FlowHelpers.checkNotNull(context)
                 configLoader = ScopedFactory(configRepository, AppInfoProvider(context), injector.dispatcher())
                 eventSyncManager = ApplicationComponent.eventSyncManager(injector)
             }

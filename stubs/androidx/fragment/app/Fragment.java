@@ -3,11 +3,14 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+import androidx.savedstate.SavedStateRegistry;
 
 public class Fragment implements LifecycleOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
@@ -17,6 +20,10 @@ public class Fragment implements LifecycleOwner {
     public View k0;
 
     private FragmentActivity hostActivity;
+    private Bundle mArguments;
+    private int mFragmentId;
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
 
     public Fragment() {
     }
@@ -74,6 +81,43 @@ public class Fragment implements LifecycleOwner {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         return mViewLifecycleOwner;
+    }
+
+    public final Context requireContext() {
+        Context context = getContext();
+        if (context == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return context;
+    }
+
+    public final String getString(int resId) {
+        return requireContext().getString(resId);
+    }
+
+    public void setArguments(Bundle args) {
+        mArguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return mArguments;
+    }
+
+    /** The id of the container the fragment was added to; 0 when it has none. */
+    public final int getId() {
+        return mFragmentId;
+    }
+
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    public final SavedStateRegistry getSavedStateRegistry() {
+        return savedStateRegistry;
+    }
+
+    public final FragmentManager getChildFragmentManager() {
+        return h();
     }
 
     /** getChildFragmentManager as the shipped code names it. */

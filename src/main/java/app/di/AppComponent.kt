@@ -115,6 +115,10 @@ import updates.UpdateChecker
 import updatesource.UpdateSource
 import upload.UploadQueue
 import kotlinx.coroutines.CoroutineDispatcher
+import authstore.AuthStore
+import device.DeviceInfo
+import javax.inject.Provider
+import json.JsonHelper
 import uploaders.Uploader
 
 // Application-wide dependency graph; the build methods assemble a fresh object graph on each call.
@@ -658,6 +662,30 @@ class AppComponent(
     fun buildDataStore(): DataStore = DataStore(tertiaryKeyProvider.get() as DataStoreHandle)
 
     fun buildProfileProvider(): SessionReportStore = profileProvider.get() as SessionReportStore
+
+    // The bindings that the client-API and check-login presenters are built from.
+    @JvmField
+    val jsonHelperProvider: Provider<JsonHelper> = Provider { JsonHelper() }
+
+    @JvmField
+    val securityStateProvider: Provider<SecurityStore> = Provider { buildSecurityStore(this) }
+
+    @JvmField
+    val networkUtilsProvider: Provider<ConnectivityChecker> =
+        Provider { ConnectivityChecker(ProvisionChecks.checkProvided(appModule.context)) }
+
+    fun eventRepository(): EventRepository = repositoryProvider.get() as EventRepository
+
+    fun sessionManager(): SessionRepository = sessionProvider.get() as SessionRepository
+
+    fun dispatcher(): CoroutineDispatcher = ProvisionChecks.checkProvided(AppDispatchers.io)
+
+    /** The signed-in project, kept with the device's details. */
+    fun authStore(): AuthStore = buildDeviceInfo()
+
+    fun loginInfoManager(): DeviceInfo = buildDeviceInfo()
+
+    fun configRepository(): session.SessionRepository = buildSessionRepo()
 
     // The worker factories by worker class name, as InjectedWorkerFactory reads them: the position
     // in this list is the index that picks the worker it builds.

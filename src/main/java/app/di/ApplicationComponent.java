@@ -79,6 +79,21 @@ public final class ApplicationComponent extends di.ActivityComponentImpl impleme
         appComponent.provideCommonDependency(), AppComponent.createSharedDependency());
   }
 
+  /** The events of the current client-API session go to the app's event sink. */
+  public static EventSink clientSessionEventsManager(ApplicationComponent component) {
+    return (EventSink) component.appComponent.eventSinkProvider.get();
+  }
+
+  /** Schedules the syncing of events. */
+  public static sync.SyncScheduler eventSyncManager(AppComponent appComponent) {
+    return appComponent.buildSchedulerRunnerDefault();
+  }
+
+  /** The project's configuration, refreshed from the server. */
+  public final session.SessionRepository configManager() {
+    return appComponent.buildSessionRepo();
+  }
+
   /**
    * A new TimeSource per call, wrapping the TimeHelper from the app-level provider.
    */

@@ -1,0 +1,6 @@
+package connect
+
+/** Where a scanner connection attempt starts. */
+enum class ConnectStep {
+    INITIAL_CONNECT,
+}

@@ -1,0 +1,6 @@
+package device
+
+import android.content.Context
+
+/** The device the app runs on, seen through [context]. */
+class DeviceManager(val context: Context)

@@ -1,0 +1,4 @@
+package ids
+
+/** Holds the provider that new ids come from. */
+class IdSource(val provider: Any)

@@ -1,0 +1,6 @@
+package matching
+
+/** Where a matching starts. */
+enum class MatchingDefaults {
+    INITIAL,
+}

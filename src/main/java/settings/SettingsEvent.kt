@@ -1,0 +1,7 @@
+package settings
+
+/** What the settings screen is told to do. */
+sealed class SettingsEvent {
+    /** Reload the settings shown. */
+    object Refresh : SettingsEvent()
+}
