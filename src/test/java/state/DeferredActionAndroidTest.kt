@@ -13,8 +13,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import app.di.SingleProviderB
-import app.di.SingleProviderC
 import app.result.ResultState
 import app.util3.StateHolder
 import com.renrania.clientapi.activities.commcare.CommCareActivity
@@ -32,8 +30,6 @@ import com.renrania.infra.eventsync.sync.down.workers.EventDownSyncCountWorker
 import com.renrania.infra.eventsync.sync.up.workers.EventUpSyncCountWorker
 import commcare.CommCareAction
 import databinding.FragmentOtaBinding
-import commcare.CommCarePresenter
-import libsimprints.LibRenraniaPresenter
 import navigation.NavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,13 +70,10 @@ class DeferredActionAndroidTest {
     }
 
     @Test fun clientApiPresentersFollowTheIntentAction() {
-        val provider = checkLogin().checkLoginDependency.provider
-        val libActivity = Robolectric.buildActivity(LibRenraniaActivity::class.java, Intent("com.renrania.id.VERIFY")).create().get()
-        libActivity.libRenraniaPresenterFactory = SingleProviderC(provider)
-        assertSame(ResultState.DELTA, (DeferredAction(libActivity, 8).invoke() as LibRenraniaPresenter).action)
-        val commCare = Robolectric.buildActivity(CommCareActivity::class.java, Intent("x")).create().get()
-        commCare.presenterFactory = SingleProviderB(provider)
-        assertSame(CommCareAction.Invalid, (DeferredAction(commCare, 7).invoke() as CommCarePresenter).action)
+        val lib = Robolectric.buildActivity(LibRenraniaActivity::class.java, Intent("com.renrania.id.VERIFY")).setup().get()
+        assertSame(ResultState.DELTA, lib.presenter.action)
+        val commCare = Robolectric.buildActivity(CommCareActivity::class.java, Intent("x")).setup().get()
+        assertSame(CommCareAction.Invalid, commCare.presenter.action)
     }
 
     @Test fun navHostRestoresItsBackStackAndSetsNoGraphForId0() {

@@ -12,7 +12,14 @@ import com.renrania.id.activities.orchestrator.OrchestratorActivity;
 
 import app.delegate.FragmentComponent;
 
+import app.di.ApplicationComponent;
+import app.di.SingleProviderB;
+import app.di.SingleProviderC;
+import app.di.SingleProviderD;
 import app.di.SingleProviderE;
+import com.renrania.clientapi.activities.commcare.CommCareActivity;
+import com.renrania.clientapi.activities.libsimprints.LibRenraniaActivity;
+import com.renrania.clientapi.activities.odk.OdkActivity;
 import app.di.BaseActivityComponent;
 import app.di.AppComponent;
 
@@ -240,11 +247,37 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     return;
                 }
                 return;
+            case 5:
+                if (!this.injected) {
+                    this.injected = true;
+                    // Variants 5 to 7 are the client-API activities: each takes its presenter
+                    // factory from its own provider of the activity component.
+                    ApplicationComponent commCareComponent = ((BaseActivityComponent) ((GeneratedComponentProvider) this).generatedComponent()).activityComponent;
+                    ((CommCareActivity) this).presenterFactory = (SingleProviderB) commCareComponent.firstProvider.get();
+                    return;
+                }
+                return;
+            case 6:
+                if (!this.injected) {
+                    this.injected = true;
+                    ApplicationComponent libRenraniaComponent = ((BaseActivityComponent) ((GeneratedComponentProvider) this).generatedComponent()).activityComponent;
+                    ((LibRenraniaActivity) this).libRenraniaPresenterFactory = (SingleProviderC) libRenraniaComponent.secondProvider.get();
+                    return;
+                }
+                return;
+            case 7:
+                if (!this.injected) {
+                    this.injected = true;
+                    ApplicationComponent odkComponent = ((BaseActivityComponent) ((GeneratedComponentProvider) this).generatedComponent()).activityComponent;
+                    ((OdkActivity) this).presenterFactory = (SingleProviderD) odkComponent.thirdProvider.get();
+                    return;
+                }
+                return;
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    // The default branch serves every variant other than 0 to 3 and casts this to
-                    // OrchestratorActivity, so any other subclass using it fails with a
+                    // The default branch serves every variant other than 0 to 3 and 5 to 7, and casts
+                    // this to OrchestratorActivity, so any other subclass using it fails with a
                     // ClassCastException.
                     OrchestratorComponent orchestratorComponent = (OrchestratorComponent) ((GeneratedComponentProvider) this).generatedComponent();
                     OrchestratorActivity orchestratorActivity = (OrchestratorActivity) this;
