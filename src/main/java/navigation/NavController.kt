@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import state.DeferredAction
 
 /** Moves between the destinations of [graph] for the screens of [context]. */
 open class NavController(val context: Context) {
@@ -12,7 +13,7 @@ open class NavController(val context: Context) {
     val backQueue = ArrayDeque<Pair<NavDestination, Bundle?>>()
 
     val navigatorProvider = NavigatorProvider()
-    val navInflater: NavInflater by lazy { NavInflater(context, navigatorProvider) }
+    val navInflater: NavInflater by lazy { DeferredAction(this, 3).invoke() as NavInflater }
 
     /** The owner whose lifecycle the back stack follows, and the observer it follows it with. */
     var lifecycleOwner: LifecycleOwner? = null
