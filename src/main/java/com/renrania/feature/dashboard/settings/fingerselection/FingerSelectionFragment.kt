@@ -1,8 +1,8 @@
 package com.renrania.feature.dashboard.settings.fingerselection
 
-import androidx.fragment.app.Fragment
+import app.fragments.InjectableFragment
 
 /** The settings screen that picks the fingers to capture. */
-class FingerSelectionFragment : Fragment() {
+class FingerSelectionFragment : InjectableFragment(0, 16) {
     lateinit var viewModel: FingerSelectionViewModel
 }
