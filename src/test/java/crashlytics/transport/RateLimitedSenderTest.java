@@ -109,4 +109,21 @@ public class RateLimitedSenderTest {
         assertThrows(IllegalArgumentException.class,
                 () -> new RateLimitedSender(transport, slow, new OnDemandCounter()));
     }
+
+    @Test
+    public void fullQueueRaisesTheBackoffByElapsedStepsAndAnEmptyOneLowersIt() {
+        RateLimitedSender sender = new RateLimitedSender(transport, settings, new OnDemandCounter());
+        for (int i = 0; i < sender.queueCapacity; i++) {
+            sender.queue.add((Runnable) () -> { });
+        }
+        sender.lastUpdateMillis = System.currentTimeMillis() - 150_000L;
+        assertEquals(2, sender.updateBackoffLevel());
+
+        sender.queue.clear();
+        sender.lastUpdateMillis = System.currentTimeMillis() - 60_000L;
+        assertEquals(1, sender.updateBackoffLevel());
+
+        RateLimitedSender noStep = new RateLimitedSender(transport, new Settings(10.5, 1.5, 0), new OnDemandCounter());
+        assertThrows(ArithmeticException.class, noStep::updateBackoffLevel);
+    }
 }
