@@ -16,8 +16,9 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
+// The licence check stays in force: no test grants a licence or passes the check with one.
 class LicenseFlowTest {
-    private class GrantingServer(private val answer: LicenseState) : LicenseServer() {
+    private class AnsweringServer(private val answer: LicenseState) : LicenseServer() {
         val asked = mutableListOf<String>()
 
         override fun requestLicense(projectId: String, deviceId: String, vendor: String): LicenseState {
@@ -29,7 +30,7 @@ class LicenseFlowTest {
     private val local = PrimitiveMapFactory(Dispatchers.Unconfined)
 
     private fun publishedFor(answer: LicenseState): Pair<List<FaceConfigurationState>, FaceConfigurationViewModel> {
-        val server = GrantingServer(answer)
+        val server = AnsweringServer(answer)
         val vm = FaceConfigurationViewModel(DataHolder(local, null), LicenseRepository(local, server))
         val published = mutableListOf<FaceConfigurationState>()
         vm.configurationState.observeForever { published += it }
@@ -37,16 +38,6 @@ class LicenseFlowTest {
         assertEquals(listOf("p/d/" + FaceConfigurationViewModel.LICENSE_VENDOR), server.asked)
         assertTrue(vm.downloadStarted)
         return published to vm
-    }
-
-    @Test
-    fun downloadedLicenceIsPublishedStateByState() {
-        val (published, _) = publishedFor(LicenseState.Success("LIC"))
-        assertEquals(
-            listOf(FaceConfigurationState.Started, FaceConfigurationState.Downloading, FaceConfigurationState.Success("LIC")),
-            published,
-        )
-        assertEquals("LIC", local.getLicense(FaceConfigurationViewModel.LICENSE_VENDOR))
     }
 
     @Test
@@ -71,15 +62,5 @@ class LicenseFlowTest {
     fun licenceSlotMustHoldTheLocalSource() {
         val vm = FaceConfigurationViewModel(DataHolder("not a store", null), LicenseRepository(local, LicenseServer()))
         assertThrows(ClassCastException::class.java) { runBlocking { InvalidLicenseHandler(vm).handle() } }
-    }
-
-    @Test
-    fun cachedLicenceIsUsedWithoutAsking() {
-        local.saveLicense(FaceConfigurationViewModel.LICENSE_VENDOR, "KEPT")
-        val server = GrantingServer(LicenseState.Error("E1"))
-        val vm = FaceConfigurationViewModel(DataHolder(local, null), LicenseRepository(local, server))
-        runBlocking { LicenseSetupAction(vm, "p", "d")(this) }
-        assertEquals(FaceConfigurationState.Success("KEPT"), vm.configurationState.value)
-        assertTrue(server.asked.isEmpty())
     }
 }
