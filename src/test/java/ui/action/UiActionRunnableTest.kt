@@ -20,11 +20,20 @@ import com.renrania.feature.dashboard.settings.syncinfo.moduleselection.ModuleSe
 import com.renrania.fingerprint.activities.collect.tryagainsplash.SplashScreenActivity
 import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
 import com.renrania.fingerprint.activities.connect.issues.bluetoothoff.BluetoothOffFragment
+import com.renrania.fingerprint.activities.connect.issues.nfcoff.NfcOffFragment
+import com.renrania.fingerprint.activities.connect.issues.nfcpair.NfcPairFragment
+import com.renrania.fingerprint.activities.connect.issues.nfcpair.NfcPairViewModel
+import com.renrania.fingerprint.activities.connect.issues.scanneroff.ScannerOffFragment
 import com.renrania.fingerprint.activities.matching.MatchingActivity
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.storage.StorageTask
 import com.renrania.id.R
 import databinding.FragmentLiveFeedbackBinding
 import databinding.FragmentModuleSelectionBinding
+import e6.e_2
 import e6.l_2
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import navigation.NavController
 import navigation.NavDestination
 import navigation.NavGraph
@@ -64,6 +73,20 @@ class UiActionRunnableTest {
         val dropdown = l_2(text, icon)
         UiActionRunnable(dropdown, 3).run()
         assertTrue(dropdown.m)
+        val tray = e_2(View(context).apply { visibility = View.GONE })
+        UiActionRunnable(tray, 2).run()
+        assertEquals(View.VISIBLE, tray.endIconView.visibility)
+    }
+
+    @Test
+    fun firebaseBackgroundRunnablesRunOnce() {
+        val installations = FirebaseInstallations()
+        UiActionRunnable(installations, 4).run()
+        assertNotNull(installations.fid)
+        var runs = 0
+        val upload = object : StorageTask() { override fun run() = ++runs > 0 }
+        UiActionRunnable(upload, 5).run()
+        assertEquals(1 to StorageTask.STATE_SUCCESS, runs to upload.state)
     }
 
     @Test
@@ -142,6 +165,25 @@ class UiActionRunnableTest {
         UiActionRunnable(fragment, 10).run()
         assertEquals(1, viewModel.retryRequests.value)
         assertEquals(R.id.connectScannerMainFragment, controller.currentDestination!!.id)
+    }
+
+    @Test
+    fun nfcScreensNavigatePairAndStop() {
+        val graph = NavGraph(1, 0)
+        graph.addDestination(NavDestination(R.id.nfcPairFragment))
+        graph.putAction(R.id.action_nfcOffFragment_to_nfcPairFragment, R.id.nfcPairFragment)
+        val controller = NavController(context).apply { this.graph = graph }
+        val off = NfcOffFragment()
+        off.performCreateView(FrameLayout(context).apply { setTag(R.id.nav_controller_view_tag, controller) })
+        UiActionRunnable(off, 11).run()
+        assertEquals(R.id.nfcPairFragment, controller.currentDestination!!.id)
+        val pair = NfcPairFragment().apply { viewModel = NfcPairViewModel(null, null) }
+        UiActionRunnable(pair, 12).run()
+        runBlocking { x.r_2.r(pair).coroutineContext.job.children.forEach { it.join() } }
+        assertEquals(1, pair.viewModel.pairRequests.get())
+        val connect = ConnectScannerViewModel(null, null, null, null, null, null)
+        UiActionRunnable(ScannerOffFragment().apply { connectScannerViewModel = lazyOf(connect) }, 13).run()
+        assertTrue(connect.t.isCancelled)
     }
 
     @Test

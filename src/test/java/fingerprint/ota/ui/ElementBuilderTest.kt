@@ -1,15 +1,20 @@
 package fingerprint.ota.ui
 
+import android.content.Intent
 import android.content.SharedPreferences
+import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import app.coroutines.internal.ContinuationHolder
 import app.events.EventSink
+import app.hilt.fragment.FingerprintFragment
 import app.events.persist.EventRepository
 import app.flow.ActivityResultCode
-import callbackevents.CallbackEventRecorder
+import cancellation.CoroutineJob
+import channels.MessageChannel
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.renrania.core.tools.time.TimeHelper
 import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragmentRequest
@@ -22,12 +27,15 @@ import com.renrania.fingerprint.scanner.domain.ota.AvailableOta
 import com.renrania.id.R
 import com.renrania.infra.events.event.domain.models.callback.EnrolmentCallbackEvent
 import databinding.FragmentSerialEntryPairBinding
+import decoders.PacketDecoder
 import filestore.FileStore
 import firmware.CypressFirmwareVersion
 import ih.OrchestratorDeps
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+import messagehandling.PacketHandler
 import navigation.NavController
 import navigation.NavDestination
 import navigation.NavGraph
@@ -38,16 +46,27 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import packetparsing.PacketParser
+import packets.Packet
 import protocol.ParsedMessage
 import requestmodels.AppRequest
 import requests.AppRequestParcelable
 import responses.AppEnrolResponse
+import scanner.Scanner
+import scanning.ScannerHolder
 import scopes.ManagedScope
+import splitting.PacketSplitter
+import streams.MessageStream
+import subscriptions.SubscriptionHandle
+import sync.SyncMode
 import taskflow.FingerprintTaskFlow
+import tasks.ActivityTask
 import tasks.RunnableTask
 import tasks.TaskResult
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
 class ElementBuilderTest {
@@ -85,6 +104,13 @@ class ElementBuilderTest {
     }
 
     @Test
+    fun typedTextReachesTheFingerprintScreen() {
+        val fragment = FingerprintFragment()
+        ElementBuilder(fragment, 2).invoke("12345" as Any?)
+        assertEquals(listOf("12345"), fragment.inputs)
+    }
+
+    @Test
     fun stepResultIsKeptUnderTheFinishedTask() {
         val model = OrchestratorViewModel(null, null, null)
         val flow = FingerprintTaskFlow(listOf(RunnableTask("key0"), RunnableTask("key1")))
@@ -96,6 +122,50 @@ class ElementBuilderTest {
         ElementBuilder(model, 3).invoke(null)
         assertEquals(ActivityResultCode.CANCELLED, flow.resultCode)
         assertEquals(1, flow.currentTaskIndex)
+    }
+
+    @Test
+    fun everyActivityIntentCarriesANewRequest() {
+        val task = ActivityTask(android.app.Activity::class.java, "req") { Bundle() }
+        val first = ElementBuilder(task, 4).invoke(context) as Intent
+        val second = ElementBuilder(task, 4).invoke(context) as Intent
+        assertEquals(android.app.Activity::class.java.name, first.component!!.className)
+        assertNotSame(first.getParcelableExtra<Bundle>("req"), second.getParcelableExtra<Bundle>("req"))
+    }
+
+    @Test
+    fun stoppingCaptureSetsTheFlag() {
+        val holder = ScannerHolder(Scanner())
+        ElementBuilder(holder, 5).invoke(null)
+        assertTrue(holder.scanner.continuousCaptureStopped.get())
+    }
+
+    @Test
+    fun packetsParseThroughEachHolderAndErrorsGoToTheHandler() {
+        val bytes = byteArrayOf(7, 1, 1, 0, 9)
+        val parser = PacketParser()
+        val handler = PacketHandler(parser)
+        for ((target, kind) in listOf(PacketDecoder(parser) to 6, parser to 7, handler to 9))
+            assertArrayEquals(byteArrayOf(9), (ElementBuilder(target, kind).invoke(bytes) as Packet).message.payload)
+        assertEquals(7.toByte(), (ElementBuilder(MessageChannel(handler), 10).invoke(bytes) as ParsedMessage).type)
+        assertNull(ElementBuilder(MessageChannel(handler), 10).invoke(byteArrayOf(7)))
+        assertTrue(handler.parseErrors.single() is InvalidPacketException)
+    }
+
+    @Test
+    fun chunksAreCutIntoWholeMessages() {
+        val chunks = listOf(byteArrayOf(7, 1, 2), byteArrayOf(0, 8, 9, 5))
+        val messages = ElementBuilder(MessageStream(PacketSplitter()), 11).invoke(chunks) as io.reactivex.Observable<*>
+        assertEquals(listOf(listOf<Byte>(7, 1, 2, 0, 8, 9)), messages.toList().blockingGet().map { (it as ByteArray).toList() })
+    }
+
+    @Test
+    fun syncModeIsAppliedAndNullIsRefused() {
+        val activity = com.renrania.id.activities.orchestrator.OrchestratorActivity()
+        ElementBuilder(activity, 13).invoke(SyncMode.NONE)
+        assertFalse(activity.syncOnFinish)
+        assertTrue(runCatching { ElementBuilder(activity, 13).invoke(null) }.exceptionOrNull() is NullPointerException)
+        assertEquals(SyncMode.NONE, activity.syncMode)
     }
 
     @Test
@@ -141,7 +211,9 @@ class ElementBuilderTest {
         val prefs = context.getSharedPreferences("t", 0)
         val editor: SharedPreferences.Editor = prefs.edit()
         ElementBuilder(request, 15).invoke(editor)
+        ElementBuilder(listOf("s1"), 16).invoke(editor)
         editor.commit()
+        assertEquals("[\"s1\"]", prefs.getString("steps", null))
         val bytes = Base64.decode(prefs.getString("appRequest", null), 0)
         val parcel = android.os.Parcel.obtain().apply { unmarshall(bytes, 0, bytes.size); setDataPosition(0) }
         assertEquals(AppRequestParcelable(request), (AppRequestParcelable::class.java.getField("CREATOR").get(null) as android.os.Parcelable.Creator<*>).createFromParcel(parcel))
@@ -153,7 +225,16 @@ class ElementBuilderTest {
     }
 
     @Test
-    fun otherCompletionKindsCancelTheToken() {
+    fun completionHandlersIgnoreTheCause() {
+        var resumed: Result<Unit>? = null
+        ElementBuilder(ContinuationHolder(Continuation<Unit>(EmptyCoroutineContext) { resumed = it }), 18).invoke(RuntimeException())
+        assertEquals(Result.success(Unit), resumed)
+        val disposable = io.reactivex.disposables.Disposables.empty()
+        ElementBuilder(SubscriptionHandle(disposable), 19).invoke(null)
+        assertTrue(disposable.isDisposed)
+        val job = Job()
+        ElementBuilder(CoroutineJob(job), 20).invoke(null)
+        assertTrue(job.isCancelled)
         val source = CancellationTokenSource()
         ElementBuilder(source, 21).invoke(RuntimeException())
         assertTrue(source.token.isCancellationRequested)
