@@ -3,34 +3,47 @@ package state
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.work.Data
 import androidx.work.WorkerParameters
+import actions.ActionSupport
 import app.result.ResultState
 import app.util3.StateHolder
 import com.renrania.clientapi.activities.commcare.CommCareActivity
 import com.renrania.clientapi.activities.libsimprints.LibRenraniaActivity
+import com.renrania.clientapi.activities.odk.OdkActivity
 import com.renrania.feature.dashboard.settings.SettingsFragment
 import com.renrania.feature.dashboard.settings.SettingsViewModel
 import com.renrania.core.tools.time.TimeHelper
 import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
 import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragment
+import com.renrania.fingerprint.activities.matching.MatchingActivity
 import com.renrania.id.Application
 import com.renrania.id.R
 import com.renrania.id.activities.checkLogin.openedByIntent.CheckLoginFromIntentActivity
+import com.renrania.infra.eventsync.status.down.domain.EventDownSyncOperation
 import com.renrania.infra.eventsync.status.up.domain.EventUpSyncScope
 import com.renrania.infra.eventsync.sync.down.workers.EventDownSyncCountWorker
+import com.renrania.infra.eventsync.sync.down.workers.EventDownSyncDownloaderWorker
 import com.renrania.infra.eventsync.sync.up.workers.EventUpSyncCountWorker
 import commcare.CommCareAction
 import databinding.FragmentOtaBinding
+import matching.MatchingDefaults
 import navigation.NavController
+import network.ConnectivityProvider
+import network.ConnectivityTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -74,6 +87,8 @@ class DeferredActionAndroidTest {
         assertSame(ResultState.DELTA, lib.presenter.action)
         val commCare = Robolectric.buildActivity(CommCareActivity::class.java, Intent("x")).setup().get()
         assertSame(CommCareAction.Invalid, commCare.presenter.action)
+        val odk = Robolectric.buildActivity(OdkActivity::class.java, Intent("odk.REGISTER")).setup().get()
+        assertEquals("odk.REGISTER", odk.presenter.action)
     }
 
     @Test fun navHostRestoresItsBackStackAndSetsNoGraphForId0() {
@@ -89,6 +104,7 @@ class DeferredActionAndroidTest {
         val controller = DeferredAction(fragment, 4).invoke() as NavController
         assertEquals(mapOf(10 to "a", 20 to "b"), controller.backStackMap)
         assertNull(controller.graph)
+        assertSame(controller.navigatorProvider, controller.navInflater.navigatorProvider)
     }
 
     @Test fun namedDatabaseGoesToTheNoBackupDirectory() {
@@ -99,6 +115,21 @@ class DeferredActionAndroidTest {
         val helper = LazyOpenHelper(app, "app.db", callback, true, false)
         assertEquals(File(app.noBackupFilesDir, "app.db").absolutePath, helper.delegate.databaseName)
         assertNull(LazyOpenHelper(app, null, callback, true, false).delegate.databaseName)
+    }
+
+    @Test fun sharedStatementIsCompiledOnTheOpenDatabase() {
+        val db = SQLiteDatabase.create(null).apply { execSQL("CREATE TABLE t (v INTEGER)"); execSQL("INSERT INTO t VALUES (1)") }
+        val room = object : RoomDatabase(SupportSQLiteOpenHelper(SupportSQLiteDatabase(db))) {}
+        val statement = object : SharedSQLiteStatement(room) { override fun createQuery() = "DELETE FROM t" }
+        assertEquals(1, (DeferredAction(statement, 5).invoke() as SupportSQLiteStatement).executeUpdateDelete())
+    }
+
+    @Test fun matchingStartsFromTheInitialDefaults() {
+        val activity = MatchingActivity()
+        val launched = mutableListOf<Intent>()
+        activity.resultLauncher = object : ActivityResultLauncher<Intent>() { override fun launch(input: Intent) { launched += input } }
+        DeferredAction(activity, 14).invoke()
+        assertSame(MatchingDefaults.INITIAL, launched.single().getSerializableExtra(ActionSupport.ARGS))
     }
 
     @Test fun settingsRefreshShowsTheDialog() {
@@ -119,11 +150,15 @@ class DeferredActionAndroidTest {
         assertEquals("input required", (error as IllegalArgumentException).message)
         val up = worker(EventUpSyncCountWorker::class.java, mapOf("INPUT_COUNT_WORKER_UP" to """{"projectId":"p1"}"""))
         assertEquals(EventUpSyncScope("p1"), DeferredAction(up, 24).invoke())
+        val down = worker(EventDownSyncDownloaderWorker::class.java, mapOf("INPUT_DOWN_SYNC_OPS" to """{"projectId":"p1"}"""))
+        assertEquals(EventDownSyncOperation("p1"), DeferredAction(down, 23).invoke())
     }
 
     @Test fun connectivityManagerOfTheHeldContext() {
         assertSame(app.getSystemService(Context.CONNECTIVITY_SERVICE), DeferredAction(StateHolder(app), 25).invoke())
         assertTrue(runCatching { DeferredAction(StateHolder("x"), 25).invoke() }.exceptionOrNull() is ClassCastException)
+        val holder = StateHolder(app)
+        assertSame(holder, (DeferredAction(ConnectivityProvider(holder), 26).invoke() as ConnectivityTracker).contextHolder)
     }
 
     @Test fun otaCompleteReconnectsAbout1200msAfterTheStatus() {

@@ -1,6 +1,7 @@
 package ui.navigation
 
 import android.content.ContextWrapper
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.FrameLayout
 import app.util3.WorkSpec
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import preferences.TypeKey
+import sqlite.SupportDatabase
+import sqlite.SupportStatement
 import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +73,19 @@ class NavLambdaTest {
         assertSame(controller, NavLambda.NAV_CONTROLLER_FINDER(view))
         view.setTag(R.id.nav_controller_view_tag, WeakReference<NavController>(null))
         assertNull(NavLambda.NAV_CONTROLLER_FINDER(view))
+    }
+
+    @Test
+    fun databaseAndStatementAccessors() {
+        val db = SQLiteDatabase.create(null)
+        db.execSQL("CREATE TABLE t (v INTEGER)")
+        val support = SupportDatabase(db)
+        assertEquals("main", (NavLambda(16)(support) as List<*>).map { (it as android.util.Pair<*, *>).first }.single())
+        assertEquals(false, NavLambda(17)(support))
+        assertEquals(db.path, NavLambda(18)(support))
+        assertNull(NavLambda(19)(support))
+        assertEquals(1L, NavLambda(20)(SupportStatement(db.compileStatement("INSERT INTO t VALUES (1)"))))
+        assertEquals(1, NavLambda(21)(SupportStatement(db.compileStatement("UPDATE t SET v = 2"))))
     }
 
     @Test
