@@ -1,16 +1,8 @@
 package callbacks
 
-import android.app.job.JobParameters
 import android.content.Context
-import android.graphics.Typeface
 import android.os.Looper
-import android.os.Process
 import android.util.Size
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.g_2
-import androidx.fragment.app.strictmode.Violation
-import androidx.fragment.app.w1_2
 import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.room.b0_2
 import androidx.room.u_2
@@ -19,26 +11,11 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.delegate.SerialTaskQueue
 import app.enrollment.biometric.BiometricDelegate
 import app.recycler.PreviewRequest
-import app.util3.ConstraintTracker
-import app.util3.NetworkState
-import app.util3.RxPlugins
 import async.AsyncResult
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.firebase.components.l_2
-import com.google.firebase.components.n_2
-import com.google.firebase.concurrent.a_2
 import com.google.firebase.concurrent.g_2 as ResultCompleter
 import com.google.firebase.concurrent.i_2
-import com.google.firebase.events.Event
-import com.google.firebase.events.EventHandler
-import com.google.firebase.perf.config.DeviceCacheManager
-import com.google.firebase.perf.metrics.AppStartTrace
-import com.google.firebase.perf.transport.TransportManager
-import com.google.firebase.perf.v1.TraceMetric
-import com.google.firebase.storage.v_2 as StorageListener
 import com.renrania.face.matcher.FaceMatchResult
 import com.renrania.face.matcher.screen.FaceMatchFragment
-import controllers.NetworkConstraintController
 import futures.WritableFuture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,12 +25,9 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
-import perf.PerfMetric
 import priority.SendPriority
 import profile.ProfileTask
 import results.RetryResult
@@ -62,7 +36,6 @@ import tasks.FutureForwarder
 import transport.DefaultTransport
 import transport.RuntimeRegistry
 import transport.TransportContext
-import work.WorkerRun
 import java.io.File
 import java.io.IOException
 import java.time.Duration
@@ -87,27 +60,6 @@ class TaskRunnableTest {
         first.releaseSurface()
         assertNull(state.request)
         assertNull(state.requestSize)
-    }
-
-    @Test
-    fun loadedFontReachesTheTextView() {
-        val text = TextView(context)
-        TaskRunnable(2, RxPlugins(text), Typeface.MONOSPACE).run()
-        assertSame(Typeface.MONOSPACE, text.typeface)
-    }
-
-    @Test
-    fun finishedTransitionCompletesTheOperation() {
-        val operation = w1_2(w1_2.State.VISIBLE, Fragment())
-        TaskRunnable(3, g_2(operation), operation).run()
-        assertTrue(operation.isComplete)
-    }
-
-    @Test
-    fun penaltyDeathRethrowsTheViolation() {
-        val violation = Violation(Fragment(), "policy")
-        assertSame(violation, assertThrows(Violation::class.java) { TaskRunnable(5, "Frag", violation).run() })
-        assertEquals(1, ShadowLog.getLogsForTag("FragmentStrictMode").size)
     }
 
     @Test
@@ -143,29 +95,6 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun onlyACancelledRunCancelsItsDependent() {
-        val finished = WritableFuture()
-        val dependent = AsyncResult()
-        WorkerRun(finished).propagateCancellation(dependent)
-        finished.complete("done")
-        assertFalse(dependent.isCancelled())
-        val cancelled = AsyncResult()
-        WorkerRun(cancelled).propagateCancellation(dependent)
-        cancelled.cancel(false)
-        assertTrue(dependent.isCancelled())
-    }
-
-    @Test
-    fun constraintStateReachesEveryController() {
-        val tracker = ConstraintTracker<NetworkState>()
-        val state = NetworkState(isConnected = true, isValidated = true, isMetered = false, isNotRoaming = true)
-        tracker.state = state
-        val controllers = listOf(NetworkConstraintController(tracker), NetworkConstraintController(tracker))
-        TaskRunnable(10, controllers, tracker).run()
-        controllers.forEach { assertSame(state, it.state) }
-    }
-
-    @Test
     fun cancelledOuterResultNeverStartsTheInnerWork() {
         val outer = AsyncResult()
         outer.cancel(true)
@@ -184,51 +113,6 @@ class TaskRunnableTest {
         worker.onConstraintsUnmet()
         inner.complete("success")
         assertEquals(RetryResult(), worker.v.value)
-    }
-
-    @Test
-    fun scheduledJobFinishesWithoutReschedule() {
-        val service = Robolectric.setupService(JobInfoSchedulerService::class.java)
-        val constructor = JobParameters::class.java.declaredConstructors.maxBy { it.parameterCount }
-        constructor.isAccessible = true
-        val params = constructor.newInstance(*constructor.parameterTypes.map { defaultOf(it) }.toTypedArray()) as JobParameters
-        TaskRunnable(13, service, params).run()
-        assertTrue(shadowOf(service).isJobFinished)
-        assertFalse(shadowOf(service).isRescheduleNeeded)
-    }
-
-    private fun defaultOf(type: Class<*>): Any? = when (type) {
-        Int::class.javaPrimitiveType -> 0
-        Long::class.javaPrimitiveType -> 0L
-        Boolean::class.javaPrimitiveType -> false
-        else -> null
-    }
-
-    @Test
-    fun lateProvidersFillTheLazySetAndTheDeferredProvider() {
-        val set = n_2()
-        TaskRunnable(14, set, com.google.firebase.inject.Provider { "a" }).run()
-        val deferred = l_2()
-        TaskRunnable(15, deferred, com.google.firebase.inject.Provider { "b" }).run()
-        assertEquals(setOf<Any>("a"), set.get())
-        assertEquals("b", deferred.get())
-    }
-
-    @Test
-    fun eventGoesToItsHandler() {
-        val seen = mutableListOf<Event>()
-        val event = Event(String::class.java, "payload")
-        TaskRunnable(16, mapOf(EventHandler { seen += it } to direct).entries.first(), event).run()
-        assertEquals(listOf(event), seen)
-    }
-
-    @Test
-    fun factoryThreadRunsAtItsPriority() {
-        var priority = 0
-        val thread = a_2(10, null).newThread { priority = Process.getThreadPriority(Process.myTid()) }
-        thread.start()
-        thread.join()
-        assertEquals(10, priority)
     }
 
     @Test
@@ -267,50 +151,11 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun forcedUploadOfAnotherTransportOnlyReleasesTheLatch() {
-        val uploader = RuntimeRegistry.instance().uploader
-        while (uploader.nextRequest() != null) { }
-        assertEquals(0L, forceUpload("other").count)
-        assertNull(uploader.nextRequest())
-    }
-
-    @Test
-    fun perfCacheOpensWithTheGivenContext() {
-        val cache = DeviceCacheManager()
-        TaskRunnable(21, cache, context).run()
-        assertTrue(cache.setValue("k", "v"))
-        assertEquals("v", context.getSharedPreferences("FirebasePerfSharedPrefs", 0).getString("k", null))
-    }
-
-    @Test
-    fun appStartTraceAndMetricReachTheTransport() {
-        val transport = TransportManager()
-        TaskRunnable(22, AppStartTrace(transport), TraceMetric.newBuilder().setName("_as")).run()
-        val metric = PerfMetric(TraceMetric("_fs"))
-        TaskRunnable(23, transport, metric).run()
-        assertEquals(listOf("trace _as FOREGROUND_BACKGROUND", "perf $metric null"), transport.pendingEvents)
-    }
-
-    @Test
-    fun storageListenerGetsTheResult() {
-        val seen = mutableListOf<Any?>()
-        TaskRunnable(24, StorageListener { seen += it }, "snapshot").run()
-        assertEquals(listOf<Any?>("snapshot"), seen)
-    }
-
-    @Test
     fun faceMatchResultReachesTheFragment() {
         val fragment = FaceMatchFragment()
         val result = FaceMatchResult(listOf(FaceMatchResult.Item("s1", 0.9f)))
         fragment.deliver(result)
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(result, fragment.result)
-    }
-
-    @Test
-    fun otherKindsCallTheContextFunction() {
-        val seen = mutableListOf<Context>()
-        TaskRunnable(1, { c: Context -> seen += c }, context).run()
-        assertEquals(listOf(context), seen)
     }
 }

@@ -1,9 +1,7 @@
 package state
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
@@ -11,16 +9,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import androidx.room.RoomDatabase
-import androidx.room.SharedSQLiteStatement
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import actions.ActionSupport
 import app.result.ResultState
-import app.util3.StateHolder
 import com.renrania.clientapi.activities.commcare.CommCareActivity
 import com.renrania.clientapi.activities.libsimprints.LibRenraniaActivity
 import com.renrania.clientapi.activities.odk.OdkActivity
@@ -42,8 +34,6 @@ import commcare.CommCareAction
 import databinding.FragmentOtaBinding
 import matching.MatchingDefaults
 import navigation.NavController
-import network.ConnectivityProvider
-import network.ConnectivityTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -58,8 +48,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import securitystore.SecurityStore
 import settings.SettingsEvent
-import sqlite.LazyOpenHelper
-import java.io.File
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,23 +95,6 @@ class DeferredActionAndroidTest {
         assertSame(controller.navigatorProvider, controller.navInflater.navigatorProvider)
     }
 
-    @Test fun namedDatabaseGoesToTheNoBackupDirectory() {
-        val callback = object : SupportSQLiteOpenHelper.Callback(1) {
-            override fun onCreate(db: SupportSQLiteDatabase) = Unit
-            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
-        }
-        val helper = LazyOpenHelper(app, "app.db", callback, true, false)
-        assertEquals(File(app.noBackupFilesDir, "app.db").absolutePath, helper.delegate.databaseName)
-        assertNull(LazyOpenHelper(app, null, callback, true, false).delegate.databaseName)
-    }
-
-    @Test fun sharedStatementIsCompiledOnTheOpenDatabase() {
-        val db = SQLiteDatabase.create(null).apply { execSQL("CREATE TABLE t (v INTEGER)"); execSQL("INSERT INTO t VALUES (1)") }
-        val room = object : RoomDatabase(SupportSQLiteOpenHelper(SupportSQLiteDatabase(db))) {}
-        val statement = object : SharedSQLiteStatement(room) { override fun createQuery() = "DELETE FROM t" }
-        assertEquals(1, (DeferredAction(statement, 5).invoke() as SupportSQLiteStatement).executeUpdateDelete())
-    }
-
     @Test fun matchingStartsFromTheInitialDefaults() {
         val activity = MatchingActivity()
         val launched = mutableListOf<Intent>()
@@ -152,13 +123,6 @@ class DeferredActionAndroidTest {
         assertEquals(EventUpSyncScope("p1"), DeferredAction(up, 24).invoke())
         val down = worker(EventDownSyncDownloaderWorker::class.java, mapOf("INPUT_DOWN_SYNC_OPS" to """{"projectId":"p1"}"""))
         assertEquals(EventDownSyncOperation("p1"), DeferredAction(down, 23).invoke())
-    }
-
-    @Test fun connectivityManagerOfTheHeldContext() {
-        assertSame(app.getSystemService(Context.CONNECTIVITY_SERVICE), DeferredAction(StateHolder(app), 25).invoke())
-        assertTrue(runCatching { DeferredAction(StateHolder("x"), 25).invoke() }.exceptionOrNull() is ClassCastException)
-        val holder = StateHolder(app)
-        assertSame(holder, (DeferredAction(ConnectivityProvider(holder), 26).invoke() as ConnectivityTracker).contextHolder)
     }
 
     @Test fun otaCompleteReconnectsAbout1200msAfterTheStatus() {

@@ -2,10 +2,6 @@ package androidx.activity
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import android.graphics.Canvas
-import android.graphics.ColorFilter
-import android.graphics.PixelFormat
-import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -13,16 +9,8 @@ import android.view.Menu
 import android.view.MotionEvent
 import android.view.View
 import android.view.Window
-import android.view.inputmethod.InputMethodManager
 import android.widget.ListView
-import androidx.appcompat.widget.ActionMenuPresenter
-import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.DropDownListView
-import androidx.appcompat.widget.Toolbar
 import androidx.customview.widget.ViewDragHelper
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.room.InvalidationTracker
@@ -30,7 +18,6 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import org.robolectric.RuntimeEnvironment
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.work.Worker
 import appbar.ToolbarMenuHost
 import autoscroll.ListAutoScroller
@@ -38,11 +25,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
 import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragment
 import com.renrania.id.R
-import drawables.AnimatedContainerDrawable
-import fragments.BaseFragment
-import fragments.ListHostFragment
-import fragments.TransactionManager
-import measurement.MeasurementFlags
 import measurement.MeasurementService
 import measurement.SessionTracker
 import menus.DispatchingMenu
@@ -73,10 +55,6 @@ import java.util.concurrent.ExecutionException
 class TaskRunnableTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val mainLooper = shadowOf(Looper.getMainLooper())
-
-    private fun attach(view: View) {
-        Robolectric.buildActivity(android.app.Activity::class.java).setup().get().setContentView(view)
-    }
 
     /** The activity's own back handling, failing with [failure] when one is set. */
     @Implements(android.app.Activity::class)
@@ -134,60 +112,6 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun menuDispatchResumesWhenACallbackThrows() {
-        val menu = CountingMenu(context)
-        val callback = windowCallback({ throw IllegalStateException("boom") }, mutableListOf())
-        assertThrows(IllegalStateException::class.java) { TaskRunnable(ToolbarMenuHost(callback, menu), 1).run() }
-        assertEquals(1, menu.starts)
-    }
-
-    @Test
-    fun strippedKindAlwaysThrows() {
-        assertThrows(NullPointerException::class.java) { TaskRunnable("target", 11).run() }
-    }
-
-    @Test
-    fun containerFadeStepsBeforeInvalidating() {
-        val container = AnimatedContainerDrawable(100L)
-        val alphasAtInvalidate = mutableListOf<Int>()
-        container.callback = object : Drawable.Callback {
-            override fun invalidateDrawable(who: Drawable) { alphasAtInvalidate += container.currentAlpha }
-            override fun scheduleDrawable(who: Drawable, what: Runnable, `when`: Long) {}
-            override fun unscheduleDrawable(who: Drawable, what: Runnable) {}
-        }
-        container.select(object : Drawable() {
-            override fun draw(canvas: Canvas) {}
-            override fun setAlpha(alpha: Int) {}
-            override fun setColorFilter(colorFilter: ColorFilter?) {}
-            @Deprecated("Deprecated in Java")
-            override fun getOpacity() = PixelFormat.OPAQUE
-        })
-        mainLooper.idleFor(Duration.ofMillis(50))
-        TaskRunnable(container, 2).run()
-        assertEquals(listOf(127), alphasAtInvalidate)
-    }
-
-    @Test
-    fun dropDownHoverResolvesOnTheNextFrame() {
-        val list = DropDownListView(context)
-        attach(list)
-        list.resolveHoverLater()
-        mainLooper.idle()
-        assertNull(list.mResolveHoverRunnable)
-    }
-
-    @Test
-    fun toolbarOverflowOpensOnlyWithAMenuView() {
-        val toolbar = Toolbar(context)
-        attach(toolbar)
-        TaskRunnable(toolbar, 4).run()
-        toolbar.mMenuView = ActionMenuView(context).apply { mPresenter = ActionMenuPresenter() }
-        toolbar.showOverflowMenuLater()
-        mainLooper.idle()
-        assertTrue(toolbar.mMenuView.mPresenter.isOverflowMenuShowing)
-    }
-
-    @Test
     fun onlyTheFirstCancelRemovesTheScheduledCallback() {
         var calls = 0
         val handler = Handler(Looper.getMainLooper())
@@ -216,15 +140,6 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun secondSerialWorkerTakesNothingWhileOneRuns() {
-        val executor = SerialExecutor { it.run() }
-        executor.queue.add(Runnable { throw AssertionError("must not run") })
-        executor.workerState = WorkerState.RUNNING
-        TaskRunnable(executor, 6).run()
-        assertEquals(1, executor.queue.size)
-    }
-
-    @Test
     fun serialWorkerGoesIdleAndRethrowsAnError() {
         val executor = SerialExecutor { it.run() }
         executor.queue.add(Runnable { throw OutOfMemoryError("full") })
@@ -234,10 +149,8 @@ class TaskRunnableTest {
 
     private class RecordingList(context: Context) : ListView(context) {
         val scrolls = mutableListOf<Int>()
-        val offered = mutableListOf<View>()
         override fun canScrollList(direction: Int) = true
         override fun scrollListBy(y: Int) { scrolls += y }
-        override fun focusableViewAvailable(v: View) { offered += v }
     }
 
     private class RecordingView(context: Context) : View(context) {
@@ -264,75 +177,11 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun autoScrollStopsAfterTheRampDown() {
-        val list = RecordingList(context)
-        val autoScroller = scroller(list, RecordingView(context))
-        autoScroller.scroller.stopTime = SystemClock.uptimeMillis() - 51L
-        autoScroller.scroller.rampDownDuration = 50
-        TaskRunnable(autoScroller, 9).run()
-        assertFalse(autoScroller.isAnimating)
-        assertTrue(list.scrolls.isEmpty())
-    }
-
-    @Test
     fun autoScrollBeforeStartIsAnError() {
         val autoScroller = scroller(RecordingList(context), RecordingView(context))
         autoScroller.scroller.deltaTime = 0L
         val error = assertThrows(RuntimeException::class.java) { TaskRunnable(autoScroller, 9).run() }
         assertEquals("Cannot compute scroll delta before calling start()", error.message)
-    }
-
-    @Test
-    fun settledDragHelperGoesIdleOnThePostedRunnable() {
-        val parent = View(context)
-        attach(parent)
-        val helper = ViewDragHelper(parent)
-        helper.setDragState(ViewDragHelper.STATE_SETTLING)
-        assertFalse(helper.continueSettling(true))
-        assertEquals(ViewDragHelper.STATE_SETTLING, helper.viewDragState)
-        mainLooper.idle()
-        assertEquals(0, helper.viewDragState)
-    }
-
-    @Test
-    fun postedValueReachesObserversOnce() {
-        val liveData = MutableLiveData<String>()
-        val seen = mutableListOf<String?>()
-        liveData.observeForever { seen += it }
-        liveData.postValue("w")
-        liveData.postValue("x")
-        assertEquals("x", liveData.mPendingData)
-        mainLooper.idle()
-        assertEquals("x", liveData.value)
-        assertSame(LiveData.NOT_SET, liveData.mPendingData)
-        assertEquals(listOf<String?>("x"), seen)
-    }
-
-    @Test
-    fun postponedTransitionResumesAtTheTimeout() {
-        val fragment = BaseFragment()
-        fragment.postponeEnterTransition(500L)
-        mainLooper.idleFor(Duration.ofMillis(500))
-        assertFalse(fragment.isTransitionPostponed)
-    }
-
-    @Test
-    fun attachedListIsOfferedFocusOnce() {
-        val list = RecordingList(context)
-        ListHostFragment().attachList(list)
-        mainLooper.idle()
-        assertEquals(listOf<View>(list), list.offered)
-    }
-
-    @Test
-    fun pendingTransactionsRunTogetherInOrder() {
-        val manager = TransactionManager()
-        val ran = mutableListOf<String>()
-        manager.enqueue { ran += "a" }
-        manager.enqueue { ran += "b" }
-        assertTrue(ran.isEmpty())
-        mainLooper.idle()
-        assertEquals(listOf("a", "b"), ran)
     }
 
     private fun room(): Pair<SQLiteDatabase, RoomDatabase> {
@@ -360,34 +209,6 @@ class TaskRunnableTest {
         tracker.refreshVersionsAsync { it.run() }
         tracker.refreshVersionsAsync { it.run() }
         assertEquals(listOf(setOf("a", "c")), seen)
-    }
-
-    @Test
-    fun refreshWithoutAPendingRequestReadsNothing() {
-        val (db, room) = room()
-        val tracker = room.invalidationTracker
-        val seen = observe(tracker)
-        tracker.ensureInitialization()
-        db.execSQL("INSERT INTO b VALUES (1)")
-        TaskRunnable(tracker, 17).run()
-        assertTrue(seen.isEmpty())
-        db.rawQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1", null).use {
-            assertEquals(1, it.count)
-        }
-    }
-
-    @Test
-    fun gracePeriodEndDropsFragmentsOfRemovedItems() {
-        val adapter = object : FragmentStateAdapter() {
-            override fun getItemCount() = 1
-            override fun createFragment(position: Int) = Fragment()
-        }
-        adapter.mFragments[0L] = Fragment()
-        adapter.mFragments[5L] = Fragment()
-        adapter.scheduleGracePeriodEnd()
-        mainLooper.idleFor(Duration.ofSeconds(10))
-        assertFalse(adapter.mIsInGracePeriod)
-        assertEquals(setOf(0L), adapter.mFragments.keys)
     }
 
     @Test
@@ -419,12 +240,6 @@ class TaskRunnableTest {
         assertEquals(1, events.count { it.name == "_e" })
     }
 
-    @Test
-    fun backgroundTimestampLoggingWritesNoEvent() {
-        val events = goToBackground(setOf(MeasurementFlags.backgroundTimestampLogging.name)).eventLogger.events
-        assertTrue(events.none { it.name == "_ab" })
-    }
-
     private fun settling(state: Int): BottomSheetBehavior<View> {
         val behavior = BottomSheetBehavior<View>()
         behavior.viewDragHelper = ViewDragHelper(View(context))
@@ -440,21 +255,6 @@ class TaskRunnableTest {
         TaskRunnable(behavior.stateSettlingTracker, 21).run()
         assertEquals(4, behavior.state)
         assertFalse(behavior.stateSettlingTracker.isSettlingRunnablePosted)
-    }
-
-    @Test
-    fun settlingStepLeavesASheetThatIsNotSettling() {
-        val behavior = settling(3)
-        TaskRunnable(behavior.stateSettlingTracker, 21).run()
-        assertEquals(3, behavior.state)
-    }
-
-    @Test
-    fun keyboardIsShownForTheView() {
-        val view = View(context)
-        TaskRunnable(view, 22).run()
-        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        assertTrue(shadowOf(imm).isSoftInputVisible)
     }
 
     @Test

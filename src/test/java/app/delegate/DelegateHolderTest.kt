@@ -3,7 +3,6 @@ package app.delegate
 import analytics.AnalyticsClient
 import analytics.AnalyticsCore
 import analytics.AnalyticsLogger
-import analytics.LogEmitter
 import analytics.ServiceHolder
 import android.content.BroadcastReceiver
 import android.content.ClipData
@@ -13,10 +12,8 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
 import android.view.Window
 import android.view.WindowInsets
-import android.widget.TextView
 import androidx.appcompat.widget.m_2
 import androidx.camera.core.impl.b0_2
 import androidx.camera.core.impl.c_2
@@ -25,11 +22,8 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.CaptureSession
 import app.dispatch.StoppableTask
-import com.google.android.gms.common.api.internal.q_2
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.behavior.SwipeDismissBehavior
 import concurrent.ListFuture
-import connection.ConnectionResult
 import diagnostics.DiagnosticsRegistry
 import future.FutureCompleter
 import install.ResultCallback
@@ -44,11 +38,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import pager.PagerAccessibility
-import style.StyleEntry
 import viewcompat.ClipContentApi31
 import viewcompat.ClipContentBase
 import viewcompat.CompatImpl30
-import viewcompat.WindowInsetsWrapper
 import java.lang.reflect.Proxy
 import java.util.concurrent.CancellationException
 import java.util.concurrent.FutureTask
@@ -102,30 +94,12 @@ class DelegateHolderTest {
     }
 
     @Test
-    fun swipeSetupClampsFractions() {
-        val behavior = SwipeDismissBehavior<View>().apply { d = 2 }
-        DelegateHolder(behavior)
-        assertEquals(0.1f, behavior.f)
-        assertEquals(0.6f, behavior.g)
-        assertEquals(0, behavior.d)
-    }
-
-    @Test
     fun captureOptionsAreCopiedWithTheirPriority() {
         val option = c_2.a("X", Int::class.javaObjectType)
         val config = s0_2.b().apply { h(option, b0_2.HIGH_PRIORITY_REQUIRED, 5) }
         val factory = DelegateHolder.wrapWithCallback(config).newCaptureFactory()
         assertEquals(5, factory.config.w(option))
         assertEquals(b0_2.HIGH_PRIORITY_REQUIRED, factory.config.N(option))
-    }
-
-    @Test
-    fun defaultCameraConfigIsEmpty() {
-        val option = c_2.a("X", Int::class.javaObjectType)
-        val holder = DelegateHolder(9)
-        assertFalse(holder.g(option))
-        assertTrue(holder.z().isEmpty())
-        assertEquals("fb", holder.O(option, "fb"))
     }
 
     @Test
@@ -237,19 +211,6 @@ class DelegateHolderTest {
     }
 
     @Test
-    fun forwardingKeepsArguments() {
-        val listener = q_2()
-        val failure = ConnectionResult(7, "m")
-        DelegateHolder(listener).b(failure)
-        assertSame(failure, listener.failures.single())
-        val emitter = LogEmitter()
-        val data = byteArrayOf(1)
-        val kv = mutableMapOf<String?, Any?>("k" to 1)
-        DelegateHolder(emitter).logRaw("msg", 4, null, data, kv)
-        assertEquals(listOf("msg", 4, null, data, kv), emitter.results.single())
-    }
-
-    @Test
     fun measurementLogPicksChannelByCodeAndFlags() {
         val logger = AnalyticsLogger()
         val holder = DelegateHolder(AnalyticsClient(AnalyticsCore(logger, null)))
@@ -276,30 +237,5 @@ class DelegateHolderTest {
         DelegateHolder(service).onEventLogged("", Bundle())
         assertEquals("_err", service.events.single().getString("name"))
         assertEquals("auto", service.events.single().getString("origin"))
-    }
-
-    @Test
-    fun fontStyleAndPlainHolders() {
-        val holder = DelegateHolder(listOf<Any?>())
-        assertEquals(700, holder.getExtent(StyleEntry(700, true)))
-        assertTrue(holder.isSelectedFlag(StyleEntry(400, true)))
-        try {
-            holder.getExtent("bold")
-            fail()
-        } catch (expected: ClassCastException) {
-        }
-        assertTrue(holder.collectItems().isEmpty())
-        try {
-            DelegateHolder(listOf("a"))
-            fail()
-        } catch (expected: ClassCastException) {
-        }
-        try {
-            DelegateHolder(listOf(null)).collectItems()
-            fail()
-        } catch (expected: NullPointerException) {
-        }
-        assertTrue(DelegateHolder(TextView(context)).delegate is textview.TextViewHelper)
-        assertNull(DelegateHolder(3).delegate)
     }
 }

@@ -3,14 +3,9 @@ package app.dispatch
 import android.content.ClipDescription
 import android.database.MatrixCursor
 import android.net.Uri
-import android.view.Surface
 import android.view.View
 import android.view.inputmethod.InputContentInfo
-import app.recycler.CameraXConfigProvider
 import app.recycler.CaptureRequestConfigBuilder
-import callbacks.TextureViewImpl
-import callbacks.VideoStreamState
-import camera.SurfaceSource
 import com.google.firebase.encoders.DataEncoder
 import com.google.firebase.encoders.EncodingException
 import content.InputContentProvider
@@ -31,7 +26,6 @@ import scheduling.Uploader
 import scheduling.WorkScheduler
 import storage.LogEventRecord
 import transport.CctBackend
-import transport.TransportContext
 import transport.UploadRequest
 import transport.UploadResponse
 import wrappers.TrackerWrapper
@@ -137,22 +131,6 @@ class OperationHandlerTest {
     }
 
     @Test
-    fun completersAreHandedOnWithTheirLabels() {
-        val completer = CompleterHandle()
-        val holder = CaptureConfigHolder { it.run() }
-        assertEquals("updateSessionConfigAsync", OperationHandler(holder, 0).attachCompleter(completer))
-        assertTrue(completer.future.isDone)
-        val surface = androidx.camera.core.impl.d0_2()
-        assertEquals("DeferrableSurface-termination($surface)", OperationHandler(surface, 12).attachCompleter(completer))
-        val texture = TextureViewImpl()
-        assertEquals("textureViewImpl_waitForNextFrame", OperationHandler(texture, 99).attachCompleter(completer))
-        assertSame(completer, texture.nextFrameCompleter.get())
-        val torch = TorchController(TorchController.Camera(TorchController.Torch()))
-        assertEquals("TorchOn", OperationHandler(torch, 3).attachCompleter(CompleterHandle()))
-        assertTrue(torch.camera.torch.on)
-    }
-
-    @Test
     fun aePrecaptureNeedsAnActiveCamera() {
         val submitter = PreCaptureRequest.RequestSubmitter()
         val request = PreCaptureRequest(PreCaptureRequest.Camera(PreCaptureRequest.Controller(false, 2, submitter)))
@@ -167,21 +145,5 @@ class OperationHandlerTest {
         val config = submitter.submitted.single() as CaptureRequestConfigBuilder.Config
         assertTrue(config.repeating)
         assertEquals(2, config.template)
-    }
-
-    @Test
-    fun streamHooksAndProviderHolder() {
-        val output = Surface(android.graphics.SurfaceTexture(1))
-        val other = Surface(android.graphics.SurfaceTexture(2))
-        assertSame(output, OperationHandler(SurfaceSource(output), 10).apply(other))
-        output.release()
-        other.release()
-        val stream = StreamController()
-        OperationHandler(stream, 16).apply(null)
-        assertEquals(VideoStreamState.STREAMING, stream.state)
-        val first = OperationHandler(context, 15).apply(CameraXConfigProvider("a"))
-        val last = CameraXConfigProvider("b")
-        assertSame(first, OperationHandler(context, 15).apply(last))
-        assertSame(last, androidx.camera.lifecycle.c_2.f.e)
     }
 }

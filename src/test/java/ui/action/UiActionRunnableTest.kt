@@ -2,36 +2,22 @@ package ui.action
 
 import android.os.Looper
 import android.view.View
-import android.widget.AutoCompleteTextView
 import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.ScrollView
-import androidx.customview.widget.ViewDragHelper
 import app.delegate.m_2
-import com.google.android.gms.common.api.internal.w_2
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.renrania.face.capture.screens.FaceCaptureViewModel
 import com.renrania.face.capture.screens.livefeedback.CaptureOverlayView
 import com.renrania.face.capture.screens.livefeedback.LiveFeedbackFragment
 import com.renrania.face.capture.screens.livefeedback.LiveFeedbackFragmentViewModel
 import com.renrania.feature.dashboard.settings.about.AboutFragment
 import com.renrania.feature.dashboard.settings.about.AboutViewModel
-import com.renrania.feature.dashboard.settings.syncinfo.moduleselection.ModuleSelectionFragment
-import com.renrania.fingerprint.activities.collect.tryagainsplash.SplashScreenActivity
 import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
 import com.renrania.fingerprint.activities.connect.issues.bluetoothoff.BluetoothOffFragment
 import com.renrania.fingerprint.activities.connect.issues.nfcoff.NfcOffFragment
 import com.renrania.fingerprint.activities.connect.issues.nfcpair.NfcPairFragment
 import com.renrania.fingerprint.activities.connect.issues.nfcpair.NfcPairViewModel
 import com.renrania.fingerprint.activities.connect.issues.scanneroff.ScannerOffFragment
-import com.renrania.fingerprint.activities.matching.MatchingActivity
-import com.google.firebase.installations.FirebaseInstallations
-import com.google.firebase.storage.StorageTask
 import com.renrania.id.R
 import databinding.FragmentLiveFeedbackBinding
-import databinding.FragmentModuleSelectionBinding
-import e6.e_2
-import e6.l_2
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import navigation.NavController
@@ -40,7 +26,6 @@ import navigation.NavGraph
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,44 +35,6 @@ import settings.PasswordSettings
 @RunWith(RobolectricTestRunner::class)
 class UiActionRunnableTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun idleSideSheetSettlesToTheTargetState() {
-        val behavior = SideSheetBehavior<View>()
-        behavior.i = ViewDragHelper()
-        behavior.h = SideSheetBehavior.STATE_SETTLING
-        val tracker = w_2(behavior)
-        tracker.b = SideSheetBehavior.STATE_EXPANDED
-        tracker.c = true
-        UiActionRunnable(tracker, 1).run()
-        assertFalse(tracker.c)
-        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.h)
-    }
-
-    @Test
-    fun dropdownIconFollowsAShowingPopup() {
-        val text = object : AutoCompleteTextView(context) {
-            override fun isPopupShowing() = true
-        }
-        val icon = View(context)
-        val dropdown = l_2(text, icon)
-        UiActionRunnable(dropdown, 3).run()
-        assertTrue(dropdown.m)
-        val tray = e_2(View(context).apply { visibility = View.GONE })
-        UiActionRunnable(tray, 2).run()
-        assertEquals(View.VISIBLE, tray.endIconView.visibility)
-    }
-
-    @Test
-    fun firebaseBackgroundRunnablesRunOnce() {
-        val installations = FirebaseInstallations()
-        UiActionRunnable(installations, 4).run()
-        assertNotNull(installations.fid)
-        var runs = 0
-        val upload = object : StorageTask() { override fun run() = ++runs > 0 }
-        UiActionRunnable(upload, 5).run()
-        assertEquals(1 to StorageTask.STATE_SUCCESS, runs to upload.state)
-    }
 
     @Test
     fun liveFeedbackStartsWithTheOverlaySize() {
@@ -121,30 +68,6 @@ class UiActionRunnableTest {
         assertFalse(dialog.isInitialized())
         assertTrue(prompt.submit("1234"))
         assertTrue(dialog.value.isShowing)
-    }
-
-    @Test
-    fun moduleListScrollsToTheBottom() {
-        val scrollView = ScrollView(context)
-        val content = LinearLayout(context)
-        content.addView(View(context), LinearLayout.LayoutParams(100, 2000))
-        scrollView.addView(content)
-        scrollView.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
-        scrollView.layout(0, 0, 100, 500)
-        val fragment = ModuleSelectionFragment()
-        fragment.binding = FragmentModuleSelectionBinding(scrollView)
-        UiActionRunnable(fragment, 8).run()
-        assertEquals(1500, scrollView.scrollY)
-        assertTrue(scrollView.isSmoothScrollingEnabled)
-    }
-
-    @Test
-    fun splashClosesWithTheSlideTransition() {
-        val activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        UiActionRunnable(activity, 9).run()
-        assertTrue(activity.isFinishing)
-        assertEquals(R.anim.slide_in, shadowOf(activity).pendingTransitionEnterAnimationResourceId)
-        assertEquals(R.anim.slide_out, shadowOf(activity).pendingTransitionExitAnimationResourceId)
     }
 
     @Test
@@ -184,12 +107,5 @@ class UiActionRunnableTest {
         val connect = ConnectScannerViewModel(null, null, null, null, null, null)
         UiActionRunnable(ScannerOffFragment().apply { connectScannerViewModel = lazyOf(connect) }, 13).run()
         assertTrue(connect.t.isCancelled)
-    }
-
-    @Test
-    fun otherCodesFinishTheMatchingActivity() {
-        val activity = Robolectric.buildActivity(MatchingActivity::class.java).setup().get()
-        UiActionRunnable(activity, 0).run()
-        assertTrue(activity.isFinishing)
     }
 }

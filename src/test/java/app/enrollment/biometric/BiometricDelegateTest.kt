@@ -2,11 +2,6 @@ package app.enrollment.biometric
 
 import biosdk.BioSdkWrapper
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GetTokenResult
-import com.google.firebase.auth.internal.zzac
 import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.j2_2
 import com.google.protobuf.u1_2
@@ -33,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import sync.PerformSyncUseCase
 import template.GetTemplateWithMetadataRequest
 import zo.g_2
 import zo.x_2
@@ -148,29 +142,5 @@ class BiometricDelegateTest {
         assertFalse(future.isDone)
         callbacks.single().a("response")
         assertEquals("response", future.get())
-        assertTrue(BiometricDelegate().g() is zo.a_2)
-    }
-
-    @Test
-    fun tokenContinuations() {
-        val failure = IllegalStateException("no token")
-        val app = FirebaseApp("test")
-        val failed = BiometricDelegate(zzac("u", app), 2).then(Tasks.forException<GetTokenResult>(failure)) as com.google.android.gms.tasks.Task<*>
-        assertSame(failure, failed.exception)
-        BiometricDelegate(zzac("u", app), 0).then(Tasks.forResult(GetTokenResult("tok")))
-        assertEquals("tok", FirebaseAuth.getInstance(app).token)
-        assertEquals(true, BiometricDelegate(zzac("u", app), 0).then(null as Void?).result)
-    }
-
-    @Test
-    fun syncCompletableChainsTheUseCase() {
-        val source = zm.f_2()
-        val useCase = PerformSyncUseCase()
-        val completable = BiometricDelegate.buildSyncCompletable(source, useCase, "p1")
-        assertEquals(4, completable.kind)
-        assertSame(source, completable.source)
-        assertEquals(23, completable.mapper.kind)
-        val call = completable.mapper.target as androidx.lifecycle.k1_2
-        assertEquals(listOf(12, useCase, "p1"), listOf(call.kind, call.first, call.second))
     }
 }

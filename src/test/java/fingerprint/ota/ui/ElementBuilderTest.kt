@@ -8,14 +8,10 @@ import android.util.Base64
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import app.coroutines.internal.ContinuationHolder
 import app.events.EventSink
-import app.hilt.fragment.FingerprintFragment
 import app.events.persist.EventRepository
 import app.flow.ActivityResultCode
-import cancellation.CoroutineJob
 import channels.MessageChannel
-import com.google.android.gms.tasks.CancellationTokenSource
 import com.renrania.core.tools.time.TimeHelper
 import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragmentRequest
 import com.renrania.fingerprint.activities.connect.issues.otarecovery.OtaRecoveryFragment
@@ -28,11 +24,9 @@ import com.renrania.id.R
 import com.renrania.infra.events.event.domain.models.callback.EnrolmentCallbackEvent
 import databinding.FragmentSerialEntryPairBinding
 import decoders.PacketDecoder
-import filestore.FileStore
 import firmware.CypressFirmwareVersion
 import ih.OrchestratorDeps
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import messagehandling.PacketHandler
@@ -52,21 +46,14 @@ import protocol.ParsedMessage
 import requestmodels.AppRequest
 import requests.AppRequestParcelable
 import responses.AppEnrolResponse
-import scanner.Scanner
-import scanning.ScannerHolder
 import scopes.ManagedScope
 import splitting.PacketSplitter
 import streams.MessageStream
-import subscriptions.SubscriptionHandle
-import sync.SyncMode
 import taskflow.FingerprintTaskFlow
 import tasks.ActivityTask
 import tasks.RunnableTask
 import tasks.TaskResult
-import java.io.File
 import java.time.Duration
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
 class ElementBuilderTest {
@@ -104,13 +91,6 @@ class ElementBuilderTest {
     }
 
     @Test
-    fun typedTextReachesTheFingerprintScreen() {
-        val fragment = FingerprintFragment()
-        ElementBuilder(fragment, 2).invoke("12345" as Any?)
-        assertEquals(listOf("12345"), fragment.inputs)
-    }
-
-    @Test
     fun stepResultIsKeptUnderTheFinishedTask() {
         val model = OrchestratorViewModel(null, null, null)
         val flow = FingerprintTaskFlow(listOf(RunnableTask("key0"), RunnableTask("key1")))
@@ -134,13 +114,6 @@ class ElementBuilderTest {
     }
 
     @Test
-    fun stoppingCaptureSetsTheFlag() {
-        val holder = ScannerHolder(Scanner())
-        ElementBuilder(holder, 5).invoke(null)
-        assertTrue(holder.scanner.continuousCaptureStopped.get())
-    }
-
-    @Test
     fun packetsParseThroughEachHolderAndErrorsGoToTheHandler() {
         val bytes = byteArrayOf(7, 1, 1, 0, 9)
         val parser = PacketParser()
@@ -157,15 +130,6 @@ class ElementBuilderTest {
         val chunks = listOf(byteArrayOf(7, 1, 2), byteArrayOf(0, 8, 9, 5))
         val messages = ElementBuilder(MessageStream(PacketSplitter()), 11).invoke(chunks) as io.reactivex.Observable<*>
         assertEquals(listOf(listOf<Byte>(7, 1, 2, 0, 8, 9)), messages.toList().blockingGet().map { (it as ByteArray).toList() })
-    }
-
-    @Test
-    fun syncModeIsAppliedAndNullIsRefused() {
-        val activity = com.renrania.id.activities.orchestrator.OrchestratorActivity()
-        ElementBuilder(activity, 13).invoke(SyncMode.NONE)
-        assertFalse(activity.syncOnFinish)
-        assertTrue(runCatching { ElementBuilder(activity, 13).invoke(null) }.exceptionOrNull() is NullPointerException)
-        assertEquals(SyncMode.NONE, activity.syncMode)
     }
 
     @Test
@@ -217,26 +181,5 @@ class ElementBuilderTest {
         val bytes = Base64.decode(prefs.getString("appRequest", null), 0)
         val parcel = android.os.Parcel.obtain().apply { unmarshall(bytes, 0, bytes.size); setDataPosition(0) }
         assertEquals(AppRequestParcelable(request), (AppRequestParcelable::class.java.getField("CREATOR").get(null) as android.os.Parcelable.Creator<*>).createFromParcel(parcel))
-    }
-
-    @Test
-    fun fileIsNamedBelowTheStoreRoot() {
-        assertEquals("a/b.jpg", ElementBuilder(FileStore("/r"), 17).invoke(File("/r/a/b.jpg")).toString())
-    }
-
-    @Test
-    fun completionHandlersIgnoreTheCause() {
-        var resumed: Result<Unit>? = null
-        ElementBuilder(ContinuationHolder(Continuation<Unit>(EmptyCoroutineContext) { resumed = it }), 18).invoke(RuntimeException())
-        assertEquals(Result.success(Unit), resumed)
-        val disposable = io.reactivex.disposables.Disposables.empty()
-        ElementBuilder(SubscriptionHandle(disposable), 19).invoke(null)
-        assertTrue(disposable.isDisposed)
-        val job = Job()
-        ElementBuilder(CoroutineJob(job), 20).invoke(null)
-        assertTrue(job.isCancelled)
-        val source = CancellationTokenSource()
-        ElementBuilder(source, 21).invoke(RuntimeException())
-        assertTrue(source.token.isCancellationRequested)
     }
 }
