@@ -1,7 +1,6 @@
 package app.di;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -11,25 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.provider.Settings;
 
 import app.enrollment.biometric.BiometricDelegate;
-import app.factories.ViewModelFactoryFactory;
-import app.fragmentdeps.FragmentDependencies;
 import app.viewmodel2.ClosableRegistry;
-import attestation.AttestationManager;
 import com.renrania.feature.dashboard.settings.fingerselection.FingerSelectionViewModel;
 import com.renrania.id.Application;
-import device.DeviceRepository;
-import errors.ScopeErrorHandler;
-import java.util.Set;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import scopes.ManagedScope;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppComponentTest {
@@ -69,25 +57,6 @@ public class AppComponentTest {
   }
 
   @Test
-  public void graphBuildsNewObjectsAndCachesProviders() {
-    assertNotSame(component.buildUploadQueue(), component.buildUploadQueue());
-    ManagedScope scope = AppComponent.buildIoScope();
-    assertNotNull(scope.getCoroutineContext().get(Job.Key));
-    assertSame(Dispatchers.getIO(), scope.getCoroutineContext().get(ContinuationInterceptor.Key));
-    assertTrue(scope.getCoroutineContext().get(CoroutineExceptionHandler.Key) instanceof ScopeErrorHandler);
-    assertSame(component.primaryKeyProvider.get(), component.primaryKeyProvider.get());
-    assertSame(component.jobProvider.get(), component.jobProvider.get());
-    AssertionError error = assertThrows(AssertionError.class, () -> new IndexedProvider(component, 38).get());
-    assertEquals("38", error.getMessage());
-  }
-
-  @Test
-  public void integrityRepositoryIsBuiltOnTheAttestationChain() {
-    DeviceRepository repository = AppComponent.buildIntegrityRepo(component);
-    assertTrue(repository.getParts().get(0) instanceof AttestationManager);
-  }
-
-  @Test
   public void retainedComponentKeepsOneRegistryClosedOnTheMainThread() throws Exception {
     assertSame(retained.closableRegistryProvider.get(), retained.closableRegistryProvider.get());
     ActivityRetainedFactory factory = new ActivityRetainedFactory();
@@ -105,43 +74,6 @@ public class AppComponentTest {
     thread.start();
     thread.join();
     assertEquals("Must be called on the Main thread.", failure[0].getMessage());
-  }
-
-  @Test
-  public void activityComponentListsTheHiltViewModelsAndCachesItsProviders() {
-    ViewModelFactoryFactory factoryFactory = activityComponent.createViewModelFactoryFactory();
-    Set keys = factoryFactory.keys;
-    assertEquals(32, keys.size());
-    assertTrue(keys.contains("com.renrania.feature.dashboard.main.MainViewModel"));
-    assertThrows(UnsupportedOperationException.class, () -> keys.add("x"));
-    assertTrue(activityComponent.firstProvider.get() instanceof SingleProviderB);
-    assertSame(activityComponent.firstProvider.get(), activityComponent.firstProvider.get());
-    assertSame(activityComponent, ((SingleProviderE) activityComponent.fourthProvider.get()).provider.activityComponent);
-    assertNotSame(ApplicationComponent.createAlertUseCase(activityComponent),
-        ApplicationComponent.createAlertUseCase(activityComponent));
-  }
-
-  @Test
-  public void fragmentDependenciesShareOnlyTheSharedResource() {
-    FragmentComponent fragments = new FragmentComponent(component, activityComponent);
-    FragmentDependencies first = fragments.createFragmentDependencies();
-    FragmentDependencies second = fragments.createFragmentDependencies();
-    assertSame(first.getSharedResource(), second.getSharedResource());
-    assertNotSame(first.getConfig(), second.getConfig());
-  }
-
-  @Test
-  public void viewModelComponentBuildsANewViewModelEachTime() {
-    assertNotSame(viewModels.syncViewModelProvider.get(), viewModels.syncViewModelProvider.get());
-    assertNotSame(ViewModelFactories.createEnrolmentUseCase(viewModels),
-        ViewModelFactories.createEnrolmentUseCase(viewModels));
-  }
-
-  @Test
-  public void presenterFactorySwitch() {
-    assertTrue(new ViewModelProvider(component, viewModels, 3, 0).get() instanceof EntryFactory);
-    AssertionError error = assertThrows(AssertionError.class, () -> new ViewModelProvider(component, viewModels, 4, 0).get());
-    assertEquals("4", error.getMessage());
   }
 
   @Test

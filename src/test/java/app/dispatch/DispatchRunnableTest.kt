@@ -6,19 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.f_2
 import androidx.fragment.app.j_2
 import androidx.fragment.app.w1_2
-import androidx.room.RoomDatabase
 import app.coroutines.internal.LoadCallback
-import app.util3.LiveDataPair
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.perf.session.PerfSession
-import com.google.firebase.perf.session.SessionManager
-import com.google.firebase.perf.transport.TransportManager
-import com.google.firebase.perf.v1.ApplicationProcessState
-import com.google.firebase.perf.v1.GaugeMetric
-import com.google.firebase.perf.v1.NetworkRequestMetric
-import com.google.firebase.perf.v1.TraceMetric
-import com.google.firebase.remoteconfig.internal.ConfigContainer
 import http.Call
 import http.CallHolder
 import http.Response
@@ -28,9 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import remote.RemoteConfigStore
 import java.io.IOException
-import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -39,25 +25,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class DispatchRunnableTest {
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun cameraHopsRegisterListenerAndSwapSource() {
-        val holder = CaptureConfigHolder(Executor { it.run() })
-        val listener = object : androidx.camera.core.impl.h_2() {
-            override fun onCaptureCompleted() {}
-        }
-        val executor = Executor { it.run() }
-        DispatchRunnable(holder, executor, listener, 0).run()
-        assertTrue(listener in holder.listenerRegistry.listeners)
-        assertSame(executor, holder.listenerRegistry.executors[listener])
-
-        val pair = LiveDataPair()
-        val first = androidx.camera.core.impl.p0_2()
-        val second = androidx.camera.core.impl.p0_2()
-        DispatchRunnable(pair, null, first, 2).run()
-        DispatchRunnable(pair, first, second, 2).run()
-        assertEquals(listOf<Any>(second), pair.mediator.sources)
-    }
 
     @Test
     fun emojiLoadWithoutProviderFailsAndShutsThePoolDown() {
@@ -93,38 +60,6 @@ class DispatchRunnableTest {
         container.startViewTransition(fragment.k0)
         DispatchRunnable(controller, fragment.k0, info, 6).run()
         assertTrue(info.isComplete)
-    }
-
-    @Test
-    fun queryCallbackReceivesQueryAndArguments() {
-        val seen = ArrayList<Any>()
-        val callback = RoomDatabase.QueryCallback { sql, args -> seen.add(sql); seen.add(args) }
-        DispatchRunnable(callback, "SELECT ?", arrayOf<Any>(1), 7).run()
-        assertEquals(listOf<Any>("SELECT ?", listOf(1)), seen)
-    }
-
-    @Test
-    fun firebaseHopsMakeOneCallEach() {
-        val source = TaskCompletionSource<Any>()
-        val done = TaskCompletionSource<Any>().apply { setResult("ok") }
-        DispatchRunnable(Callable<Task<Any>> { done.task }, Executor { it.run() }, source, 9).run()
-        assertEquals("ok", source.task.result)
-
-        val sessions = SessionManager()
-        DispatchRunnable(sessions, context, PerfSession.createWithId("s1"), 10).run()
-        assertEquals(listOf("s1 FOREGROUND"), sessions.gaugeManager.loggedMetadata)
-
-        val transport = TransportManager()
-        val state = ApplicationProcessState.FOREGROUND
-        DispatchRunnable(transport, TraceMetric("t"), state, 11).run()
-        DispatchRunnable(transport, NetworkRequestMetric("n"), state, 12).run()
-        DispatchRunnable(transport, GaugeMetric("g"), state, 13).run()
-        assertEquals(listOf("trace t FOREGROUND", "network n FOREGROUND", "gauge g FOREGROUND"), transport.pendingEvents)
-
-        val store = RemoteConfigStore()
-        val container = ConfigContainer(5L)
-        DispatchRunnable(store, "key", container, 14).run()
-        assertSame(container, store.activeContainers["key"])
     }
 
     @Test

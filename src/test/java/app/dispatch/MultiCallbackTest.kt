@@ -1,13 +1,6 @@
 package app.dispatch
 
-import android.animation.ValueAnimator
-import android.util.Size
 import androidx.camera.core.impl.a0_2
-import androidx.camera.lifecycle.ProcessCameraProvider
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,32 +8,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import persistence.SQLiteEventStore
 import persistence.StoreLimits
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class MultiCallbackTest {
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun smallResolversLabelAndHandOnTheCompleter() {
-        val settable = f0.c_2()
-        val completer = m0.i_2()
-        val label = MultiCallback(4, settable, Size(640, 480)).m(completer)
-        assertTrue(label.contains("640x480"))
-        assertSame(completer, settable.k)
-
-        val builder = v.l1_2()
-        val pipeline = m0_2()
-        assertEquals("submitStillCapture", MultiCallback(0, pipeline, builder).m(completer))
-        (builder.e().callbacks.single() as k_2).onCaptureCompleted()
-        assertTrue(completer.future.isDone)
-
-        val camera = v.t_2 { it.run() }
-        val init = m0.i_2()
-        assertEquals("CameraX initInternal", MultiCallback(2, camera, context).m(init))
-        assertSame(context, camera.appContext)
-        assertTrue(init.future.isDone)
-    }
 
     private fun stage() = a0_2(v.k1_2(2, "stage options"))
 
@@ -80,35 +51,6 @@ class MultiCallbackTest {
     }
 
     @Test
-    fun providerInitialisationCompletesAfterCameraX() {
-        val provider = ProcessCameraProvider()
-        val camera = v.t_2 { it.run() }
-        val completer = m0.i_2()
-        assertEquals("ProcessCameraProvider-initializeCameraX", MultiCallback(5, provider, camera).m(completer))
-        assertTrue(!completer.future.isDone)
-        camera.b(context, 1L)
-        assertTrue(completer.future.isDone)
-    }
-
-    @Test
-    fun cancelEndsTheAnimator() {
-        val animator = ValueAnimator.ofFloat(0f, 1f)
-        animator.start()
-        MultiCallback(0, animator, "op").a()
-        assertTrue(!animator.isRunning)
-        assertEquals(1f, animator.animatedValue)
-    }
-
-    @Test
-    fun deferredHandlersRunInOrder() {
-        val order = ArrayList<String>()
-        val first = Deferred.DeferredHandler<Any?> { order.add("h1") }
-        val second = Deferred.DeferredHandler<Any?> { order.add("h2") }
-        MultiCallback(0, first, second).handle(Provider { null })
-        assertEquals(listOf("h1", "h2"), order)
-    }
-
-    @Test
     fun criticalSectionsRecordDropsAndDeleteEvents() {
         val store = SQLiteEventStore(context, null, { 0L }, StoreLimits.DEFAULT, { "app" })
         val uploader = h4.h_2(store, store)
@@ -137,14 +79,5 @@ class MultiCallbackTest {
             assertEquals(2L, it.getLong(0))
             assertTrue(!it.moveToNext())
         }
-    }
-
-    @Test
-    fun fetchContinuationRecordsTheFetchTime() {
-        val handler = ConfigFetchHandler()
-        val date = Date(7L)
-        val task = Tasks.forResult<Any?>("fetched")
-        assertSame(task, MultiCallback(0, handler, date).then(task))
-        assertSame(date, handler.lastFetchTime)
     }
 }

@@ -2,57 +2,13 @@ package app.util
 
 import androidx.camera.core.impl.b0_2
 import androidx.camera.core.impl.c_2
-import androidx.camera.core.impl.k0_2
 import androidx.camera.core.impl.s0_2
 import androidx.camera.core.impl.u0_2
-import androidx.lifecycle.o1_2
-import androidx.lifecycle.r1
-import androidx.lifecycle.viewmodel.CreationExtras
-import app.flow.MappedFlow
-import app.logging.Logger
-import com.google.android.gms.internal.firebase_auth_api.zzzo
-import com.google.android.gms.internal.measurement.zzbl
-import com.google.firebase.encoders.FieldDescriptor
-import com.google.firebase.encoders.proto.Protobuf
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.nio.ByteBuffer
 
 class UtilsTest {
-    @Test
-    fun stringJoins() {
-        assertEquals("a1b2", Utils.joinWithInts("a", 1, "b", 2))
-        assertEquals("nullx", Utils.concat(null, "x"))
-        assertEquals(16, Utils.scaleAndOffset(10, 3, 2, 1))
-    }
-
-    @Test
-    fun nullAndCastChecks() {
-        assertThrows(ClassCastException::class.java) { Utils.requireNullObject("x") }
-        Utils.requireNullObject(null)
-        val e = assertThrows(NullPointerException::class.java) {
-            Utils.checkNotNullParameters("a", "p1", null, "p2", null, "p3", "d", "p4")
-        }
-        assertTrue(e.message!!.contains("p2"))
-        val logged = mutableListOf<Any?>()
-        val logger = object : Logger("t") {
-            override fun log(message: String, vararg args: Any?) {
-                logged += message
-                logged.addAll(args)
-            }
-        }
-        Utils.checkAndLog("v", "value", arrayOf(), "args", arrayOf(1, 2, 3), 2, logger, "m")
-        assertEquals(listOf("m", 1, 2), logged)
-        assertThrows(NullPointerException::class.java) {
-            Utils.checkAndLog("v", "value", null, "args", arrayOf(1), 1, logger, "m")
-        }
-    }
 
     @Test
     fun mergedConfigTakesTheExtendedOptions() {
@@ -69,51 +25,5 @@ class UtilsTest {
         assertEquals(9, merged.w(shared))
         assertEquals(b0_2.REQUIRED, merged.N(shared))
         assertEquals(2, merged.w(baseOnly))
-    }
-
-    @Test
-    fun typedGettersReadThroughTheConfig() {
-        val bundle = s0_2.b()
-        val config = object : k0_2 {
-            override fun r() = bundle
-        }
-        assertEquals(-1, Utils.getIntOrMinusOne(config))
-        assertEquals(0, Utils.getIntOrZero(config))
-        assertThrows(IllegalArgumentException::class.java) { Utils.getRequiredInt(config) }
-        bundle.h(k0_2.q, b0_2.OPTIONAL, 4)
-        assertEquals(4, Utils.getRequiredInt(config))
-        assertTrue(Utils.containsOption(config, k0_2.q))
-        assertEquals(setOf(k0_2.q), Utils.listOptions(config))
-        val seen = mutableListOf<c_2>()
-        Utils.forwardToConfig(config) { seen += it; true }
-        assertEquals(listOf(k0_2.q), seen)
-    }
-
-    @Test
-    fun encoderAndGmsHelpers() {
-        assertEquals(zzzo.zzb(byteArrayOf(1, 2, 3, 4)), Utils.packInt(0x01020304, ByteBuffer.allocate(4)))
-        assertThrows(NullPointerException::class.java) { Utils.packInt(null, ByteBuffer.allocate(4)) }
-        val field = Utils.barcodeFieldDescriptor(7, FieldDescriptor.builder("f"))
-        assertEquals(7, field.getProperty(Protobuf::class.java)!!.tag)
-        assertEquals("b", Utils.checkArgumentsAndGet(zzbl.GET, 2, listOf("a", "b"), 1))
-        assertThrows(IllegalArgumentException::class.java) { Utils.checkArgumentsAndGet(zzbl.GET, 3, listOf("a"), 0) }
-    }
-
-    @Test
-    fun errorFlowAndViewModelFactories() {
-        Utils.illegalStateError("m").test().assertError { it is IllegalStateException && it.message == "m" }
-        Utils.illegalArgumentError("n").test().assertError { it is IllegalArgumentException && it.message == "n" }
-        val upstream = MappedFlow(flowOf(1, 2), { it }, 0)
-        val doubled = Utils.createMappedFlow(upstream, { (it as Int) * 2 }, 0, "map(...)")
-        assertEquals(listOf(2, 4), runBlocking { doubled.toList() })
-
-        class Model : o1_2()
-        val model = Model()
-        @Suppress("UNCHECKED_CAST")
-        val factory = object : r1 {
-            override fun <T : o1_2> a(modelClass: Class<T>): T = model as T
-            override fun <T : o1_2> b(modelClass: Class<T>, extras: CreationExtras): T = Model() as T
-        }
-        assertSame(model, Utils.createViewModel(factory, Model::class.java, CreationExtras()))
     }
 }

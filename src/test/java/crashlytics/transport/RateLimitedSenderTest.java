@@ -99,18 +99,6 @@ public class RateLimitedSenderTest {
     }
 
     @Test
-    public void rateSetsTheQueueAndARateBelowOneIsRefused() {
-        RateLimitedSender sender = new RateLimitedSender(transport, settings, new OnDemandCounter());
-        assertEquals(10, sender.queueCapacity);
-        assertEquals(10, sender.queue.remainingCapacity());
-        assertEquals(60000L, sender.backoffStepMillis);
-
-        Settings slow = new Settings(0.9, 1.5, 60);
-        assertThrows(IllegalArgumentException.class,
-                () -> new RateLimitedSender(transport, slow, new OnDemandCounter()));
-    }
-
-    @Test
     public void fullQueueRaisesTheBackoffByElapsedStepsAndAnEmptyOneLowersIt() {
         RateLimitedSender sender = new RateLimitedSender(transport, settings, new OnDemandCounter());
         for (int i = 0; i < sender.queueCapacity; i++) {

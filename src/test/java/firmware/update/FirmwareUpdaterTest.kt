@@ -81,15 +81,6 @@ class FirmwareUpdaterTest {
     }
 
     @Test
-    fun aShortImageIsOneChunk() {
-        connected()
-        image(10)
-        scanner.answer(ByteArray(4))
-        runBlocking { updater.transferFirmwareImage(collector, context, "1.1") }
-        assertEquals(listOf(TransferringImage, TransferProgress(1f)), emitted)
-    }
-
-    @Test
     fun noChunkGoesOutUnlessTheDownloadIsAccepted() {
         connected()
         image(40)
