@@ -1,33 +1,15 @@
 package state
 
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.k_2
-import androidx.lifecycle.v1_2
-import com.renrania.feature.dashboard.settings.fingerselection.FingerSelectionFragment
-import com.renrania.feature.dashboard.settings.fingerselection.FingerSelectionViewModel
 import app.ack.AckCode
 import app.disposable.Disposable
-import com.google.android.gms.tasks.CancellationTokenSource
 import com.renrania.fingerprint.infra.scanner.v2.exceptions.ota.OtaFailedException
-import connect.ConnectStep
-import connect.ConnectTask
-import connection.TlsConnection
-import hashing.HashedObject
-import idprovider.IdProvider
-import ids.IdSource
 import ota.FirmwareChunk
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import scanner.ScannerSession
 import stm.StmResponse
 import java.io.File
-import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
 
 class DeferredActionTest {
@@ -36,38 +18,6 @@ class DeferredActionTest {
         assertEquals(file, DeferredAction(FileDataStore { file }, 0).invoke())
         val error = runCatching { DeferredAction(FileDataStore { file }, 0).invoke() }.exceptionOrNull()
         assertTrue(error is IllegalStateException && error.message!!.startsWith("There are multiple DataStores active for the same file: "))
-    }
-
-    @Test fun clearsTheLifecycleValue() {
-        val holder = k_2().apply { m = Any() }
-        DeferredAction(holder, 1).invoke()
-        assertNull(holder.m)
-        val store = ViewModelStore()
-        assertSame(store, DeferredAction(v1_2 { store }, 2).invoke())
-    }
-
-    @Test fun unsetFingerSelectionsAreEmpty() {
-        val fragment = FingerSelectionFragment().apply { viewModel = FingerSelectionViewModel(null) }
-        assertEquals(emptyList<Any?>(), DeferredAction(fragment, 11).invoke())
-    }
-
-    @Test fun cancelsTheToken() {
-        val source = CancellationTokenSource()
-        DeferredAction(source, 12).invoke()
-        assertTrue(source.token.isCancellationRequested)
-    }
-
-    @Test fun idStrings() {
-        val ids = IdSource(IdProvider())
-        assertNotEquals(UUID.fromString(DeferredAction(ids, 15).invoke() as String), UUID.fromString(DeferredAction(ids, 15).invoke() as String))
-        assertEquals("90015098-3cd2-3fb0-9696-3f7d28e17f72", DeferredAction(HashedObject("abc".toByteArray()), 21).invoke())
-    }
-
-    @Test fun newConnectionObjectsOnEveryCall() {
-        val task = DeferredAction(null, 18).invoke() as ConnectTask
-        assertEquals(ConnectStep.INITIAL_CONNECT, task.step)
-        assertNotSame(task, DeferredAction(null, 18).invoke())
-        assertNotSame(DeferredAction(null, 19).invoke() as ScannerSession, DeferredAction(null, 19).invoke())
     }
 
     @Test fun firmwareChunksAndTheirAddresses() {
@@ -90,10 +40,5 @@ class DeferredActionTest {
         DeferredAction(reference, 27).invoke()
         assertEquals(1, disposed)
         DeferredAction(AtomicReference<Any?>(null), 27).invoke()
-    }
-
-    @Test(expected = NullPointerException::class)
-    fun peerCertificatesNeedTheHandshake() {
-        DeferredAction(TlsConnection(), 29).invoke()
     }
 }

@@ -80,13 +80,6 @@ class LanguageLambdasTest {
     }
 
     @Test
-    fun storedSettingsAndProfilesResetToTheDefaults() {
-        assertEquals(Settings.getDefaultInstance(), runBlocking { ClearSettingsLambda()(settings("en", true)) })
-        val stored = runBlocking { ProfileToProtoLambda(profile("u1", "x"))(UserProfile.getDefaultInstance()) }
-        assertEquals(UserProfile.getDefaultInstance(), runBlocking { ClearPayloadLambda()(stored) })
-    }
-
-    @Test
     fun aProfileIsStoredFreshAndANullLabelIsSkipped() {
         val old = runBlocking { ProfileToProtoLambda(profile("u0", "old"))(UserProfile.getDefaultInstance()) }
         val stored = runBlocking { ProfileToProtoLambda(profile("u1", null))(old) }

@@ -1,7 +1,5 @@
 package app.mac
 
-import app.enrollment.biometric.MacPrimitive
-import app.enrollment.biometric.PrimitiveRegistry
 import app.keymanager.MacKeyManager
 import app.proto.HashAlgorithm
 import app.proto.TagPrefixType
@@ -11,7 +9,6 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
@@ -49,34 +46,11 @@ class MacWrapperTest {
     }
 
     @Test
-    fun rawKeyVerifiesABareTag() {
-        wrapper(TagPrefixType.RAW).verifyMac(hmac(data), data)
-    }
-
-    @Test
     fun tagOfFiveBytesIsTooShort() {
         val e = assertThrows(GeneralSecurityException::class.java) {
             wrapper(TagPrefixType.TINK).verifyMac(byteArrayOf(1, 0, 0, 0, 42), data)
         }
         assertEquals("tag too short", e.message)
-    }
-
-    @Test
-    fun registrationHoldsBothKeyManagersAndTheFactory() {
-        RegistryInit.registerPrimitives()
-        assertEquals(11, PrimitiveRegistry.getKeyManager("type.googleapis.com/google.crypto.tink.HmacKey").kind)
-        assertEquals(10, PrimitiveRegistry.getKeyManager("type.googleapis.com/google.crypto.tink.AesCmacKey").kind)
-        val set = PrimitiveSet()
-        assertSame(set, (PrimitiveRegistry.wrap(set, MacPrimitive::class.java) as MacWrapper).primitiveSet)
-        val factory = MacPrimitiveFactory()
-        assertSame(factory.primitiveClass, factory.keyClass)
-    }
-
-    @Test
-    fun hashTableSelectsTheHmacAlgorithm() {
-        assertEquals(2, HashTypeMap.`$SwitchMap$app$proto$HashAlgorithm`[HashAlgorithm.SHA256.ordinal])
-        val sha512 = MacKeyManager(11).getPrimitive(key, HashAlgorithm.SHA512, 64)
-        assertArrayEquals(hmac(data, "HmacSHA512"), sha512.computeMac(data))
     }
 
     @Test

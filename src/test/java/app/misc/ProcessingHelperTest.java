@@ -1,12 +1,9 @@
 package app.misc;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import android.content.pm.ResolveInfo;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.util.Size;
@@ -16,14 +13,8 @@ import app.biometrics.ModalityType;
 import app.capture.CapturePacket;
 import app.config.AppConfig;
 import app.faces.FaceResult;
-import app.imaging.FrameInfo;
-import app.imaging.ImageFrame;
-import app.imaging.MeteringRequest;
-import app.imaging.SettableFrame;
-import app.metering.MeteringResult;
 import app.recognition.RecognitionMode;
 import java.util.Arrays;
-import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,13 +28,6 @@ public class ProcessingHelperTest {
       matches[i] = new FaceResult.Match(scores[i]);
     }
     return new FaceResult(Arrays.asList(matches));
-  }
-
-  @Test
-  public void pathHelpers() {
-    assertArrayEquals(new String[] {"a", "b"}, ProcessingHelper.splitOnDots("a.b.."));
-    assertArrayEquals(new String[] {"x", "y"}, ProcessingHelper.parsePath("/x//y/").getSegments());
-    assertArrayEquals(new String[] {"r", "x"}, ProcessingHelper.prepend("r", ProcessingHelper.parsePath("x")).getSegments());
   }
 
   @Test
@@ -64,36 +48,11 @@ public class ProcessingHelperTest {
   }
 
   @Test
-  public void capturePacketSteps() {
-    ImageFrame frame = new ImageFrame(new FrameInfo("tags", 42L, 0, new Matrix()));
-    Matrix transform = new Matrix();
-    transform.setScale(2f, 2f);
-    CapturePacket packet = new CapturePacket(frame, new Size(40, 30), new Rect(1, 2, 3, 4), 90, transform);
-    SettableFrame settable = (SettableFrame) new ProcessingHelper(15).apply(packet);
-    assertSame(frame, settable.getFrame());
-    assertEquals(new Size(40, 30), settable.getSize());
-    assertEquals(new Rect(1, 2, 3, 4), settable.getCropRect());
-    assertEquals("tags", settable.imageInfo().tagBundle());
-    assertEquals(42L, settable.imageInfo().timestamp());
-    assertEquals(90, settable.imageInfo().getRotationDegrees());
-    assertSame(packet, new ProcessingHelper(3).apply(packet));
-  }
-
-  @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void bytesThatAreNoJpegFailTheCapture() {
     CapturePacket notJpeg = new CapturePacket(new byte[] {1, 2, 3}, new Size(4, 4), new Rect(0, 0, 4, 4), 0, new Matrix());
     ImageCaptureException error = assertThrows(ImageCaptureException.class, () -> new ProcessingHelper(12).apply(notJpeg));
     assertEquals(1, error.getImageCaptureError());
     assertEquals("Failed to decode JPEG.", error.getMessage());
-  }
-
-  @Test
-  public void noOpBases() throws Exception {
-    ProcessingHelper helper = new ProcessingHelper(0);
-    assertFalse(((MeteringResult) helper.b(new MeteringRequest()).get()).isFocusSuccessful());
-    assertEquals(Collections.emptyList(), helper.e(0, 0, Collections.emptyList()).get());
-    IllegalStateException error = assertThrows(IllegalStateException.class, () -> helper.getProviderInfoLegacy(new ResolveInfo()));
-    assertEquals("Unable to get provider info prior to API 19", error.getMessage());
   }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertSame;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigInfo;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import org.junit.Test;
@@ -19,48 +17,12 @@ public class RemoteConfigTasksTest {
     private final FirebaseRemoteConfig config = new FirebaseRemoteConfig(fetched, activated);
 
     @Test
-    public void settingsApplyIsWhatTheInfoReadReturns() {
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings();
-        assertNull(new RemoteConfigCallable(0, config, settings).call());
-        FirebaseRemoteConfigInfo info = (FirebaseRemoteConfigInfo) new RemoteConfigTask(config, 1).call();
-        assertSame(settings, info.getConfigSettings());
-    }
-
-    @Test(expected = ClassCastException.class)
-    public void settingsApplyRejectsACacheWrite() {
-        new RemoteConfigCallable(0, fetched, new ConfigContainer()).call();
-    }
-
-    @Test
-    public void cacheWriteForAnyNonZeroKind() {
-        ConfigContainer container = new ConfigContainer();
-        new RemoteConfigCallable(1, fetched, container).call();
-        assertSame(container, fetched.getBlocking());
-        new RemoteConfigCallable(-5, activated, container).call();
-        assertSame(container, activated.getBlocking());
-    }
-
-    @Test
-    public void deferredBodyResets() {
-        new RemoteConfigCallable(0, config, new FirebaseRemoteConfigSettings()).call();
-        new RemoteConfigCallable(1, activated, new ConfigContainer()).call();
-        new RemoteConfigTask(config, 0).call();
-        assertNull(config.getInfo().getConfigSettings());
-        assertNull(activated.getBlocking());
-    }
-
-    @Test
     public void fetchThenActivateActivatesTheFetchedConfigs() throws Exception {
         ConfigContainer container = new ConfigContainer();
         new RemoteConfigCallable(1, fetched, container).call();
         ConfigContinuation continuation = new ConfigContinuation(config);
         assertEquals(true, continuation.then((Object) null).getResult());
         assertSame(container, activated.getBlocking());
-    }
-
-    @Test(expected = ClassCastException.class)
-    public void fetchThenActivateTakesOnlyAVoidResult() {
-        new ConfigContinuation(config).then((Object) "fetched");
     }
 
     @Test

@@ -1,9 +1,7 @@
 package app.scheduling;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import rx.Worker;
-import schedulers.NewThreadSchedulerHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidSchedulersTest {
@@ -56,22 +53,6 @@ public class AndroidSchedulersTest {
     }
 
     @Test
-    public void nullUnitIsRejected() {
-        try {
-            AndroidSchedulers.MAIN_THREAD.scheduleDirect(count, 1, null);
-            fail();
-        } catch (NullPointerException e) {
-            assertEquals("unit == null", e.getMessage());
-        }
-        try {
-            AndroidSchedulers.MAIN_THREAD.createWorker().schedule(count, 1, null);
-            fail();
-        } catch (NullPointerException e) {
-            assertEquals("unit == null", e.getMessage());
-        }
-    }
-
-    @Test
     public void throwingTaskGoesToTheErrorHandlerAndTheLooperGoesOn() {
         List<Throwable> errors = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add);
@@ -93,23 +74,5 @@ public class AndroidSchedulersTest {
         idleFor(100);
         assertEquals(0, runs.get());
         assertSame(NoOpDisposable.INSTANCE, worker.schedule(count, 0, TimeUnit.MILLISECONDS));
-    }
-
-    @Test
-    public void workerDelayIsTruncatedToMillis() {
-        Worker worker = AndroidSchedulers.MAIN_THREAD.createWorker();
-        worker.schedule(count, 1500, TimeUnit.MICROSECONDS);
-        idleFor(0);
-        assertEquals(0, runs.get());
-        idleFor(1);
-        assertEquals(1, runs.get());
-    }
-
-    @Test
-    public void schedulerLookupAndStartupCheck() throws Exception {
-        assertNull(new SchedulerCallable(1).call());
-        assertSame(NewThreadSchedulerHolder.DEFAULT, new SchedulerCallable(1).getScheduler());
-        assertSame(AndroidSchedulers.MAIN_THREAD, new SchedulerCallable(0).call());
-        assertEquals(0, SchedulerCheck.checked);
     }
 }

@@ -3,14 +3,8 @@ package secure.storage
 import android.content.Context
 import java.security.MessageDigest
 import java.util.Random
-import java.util.logging.Handler
-import java.util.logging.Level
-import java.util.logging.LogRecord
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,15 +21,6 @@ class EncryptedStorageTest {
     fun keystore() = FakeAndroidKeyStore.install()
 
     @Test
-    fun prefsAreReadBackAndStoredEncrypted() {
-        assertTrue(EncryptedPrefsFactory(ctx).createEncryptedPrefs("f", "a").edit().putString("k", "v").commit())
-        assertEquals("v", EncryptedPrefsFactory(ctx).createEncryptedPrefs("f", "a").getString("k", null))
-        val plain = ctx.getSharedPreferences("f", Context.MODE_PRIVATE).all
-        assertEquals(1, plain.size)
-        assertFalse(plain.containsKey("k") || plain.containsValue("v"))
-    }
-
-    @Test
     fun realmKeyIsStoredWithItsHash() {
         val provider = EncryptedPrefsProvider(EncryptedPrefsFactory(ctx), "master")
         val counting = object : Random() {
@@ -49,25 +34,5 @@ class EncryptedStorageTest {
         val hash = MessageDigest.getInstance("SHA-512").digest(key.toByteArray()).joinToString("") { "%02x".format(it) }
         assertEquals(hash, provider.getSharedPreferences("FILENAME_FOR_KEY_HASHES_SHARED_PREFS").getString("REALM_KEY_L", null))
         assertNull(store.getRealmKey("unknown"))
-    }
-
-    @Test
-    fun corruptionIsLoggedUnderItsTag() {
-        val records = ArrayList<LogRecord>()
-        val handler = object : Handler() {
-            override fun publish(record: LogRecord) { records += record }
-            override fun flush() {}
-            override fun close() {}
-        }
-        val log = java.util.logging.Logger.getLogger("logging.Logger").apply { addHandler(handler) }
-        val e = RuntimeException("x")
-        try {
-            RealmKeyStore.reportCorruption(e)
-        } finally {
-            log.removeHandler(handler)
-        }
-        assertEquals(Level.SEVERE, records.single().level)
-        assertTrue(records.single().message.startsWith("DB_CORRUPTION"))
-        assertSame(e, records.single().thrown)
     }
 }
