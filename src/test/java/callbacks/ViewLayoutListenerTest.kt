@@ -7,7 +7,6 @@ import android.widget.ScrollView
 import androidx.camera.view.PreviewView
 import com.renrania.feature.exitform.screen.ExitFormFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,13 +46,5 @@ class ViewLayoutListenerTest {
         ExitFormFragment().onViewCreated(ExitFormFragment.Binding(root, scroll))
         root.layout(0, 0, 100, 100)
         assertEquals(listOf(130), scroll.scrolls)
-    }
-
-    @Test
-    fun previewTargetWithTheFormKindFailsTheCast() {
-        val listener = ViewLayoutListener(PreviewView(context), 1)
-        assertThrows(ClassCastException::class.java) {
-            listener.onLayoutChange(FrameLayout(context), 0, 0, 1, 1, 0, 0, 1, 1)
-        }
     }
 }

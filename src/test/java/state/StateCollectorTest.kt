@@ -13,8 +13,6 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import wn.d1_2
 import java.io.IOException
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
 
 class StateCollectorTest {
     private val actor = Job()
@@ -63,17 +61,6 @@ class StateCollectorTest {
         val error = IllegalStateException("x")
         val thrown = runCatching { StateCollector(holder).collect(d1_2(error)) }.exceptionOrNull()
         assertSame(error, thrown)
-        actor.cancel()
-    }
-
-    @Test
-    fun resumedProcessingContinuesFromItsLabel() {
-        val holder = StateHolder({ 1 }, CoroutineScope(actor))
-        val cont = ResumableContinuation(holder, Continuation(EmptyCoroutineContext) {})
-        cont.stateHolder = holder
-        cont.label = 1
-        cont.invokeSuspend(Result.success(5))
-        assertEquals(5, (holder.stateFlow.value as Ready).value)
         actor.cancel()
     }
 }

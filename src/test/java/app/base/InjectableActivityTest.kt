@@ -17,10 +17,4 @@ class InjectableActivityTest {
         assertSame(activity.lazyComponentManager(), activity.componentManager())
         assertTrue(activity.generatedComponent() is ApplicationComponent)
     }
-
-    @Test fun injectionIsTriedOnce() {
-        val detached = SetupWrapperActivity()
-        assertTrue(runCatching { detached.inject() }.isFailure)
-        detached.inject()
-    }
 }

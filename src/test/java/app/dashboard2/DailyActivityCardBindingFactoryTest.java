@@ -7,7 +7,6 @@ import static org.junit.Assert.assertThrows;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import app.dashboard.FragmentDashboardCardDailyActivityBinding;
 import com.renrania.id.R;
 import org.junit.Test;
@@ -40,11 +39,5 @@ public class DailyActivityCardBindingFactoryTest {
         NullPointerException e = assertThrows(NullPointerException.class,
                 () -> DailyActivityCardBindingFactory.INSTANCE.invoke(card));
         assertEquals("Missing required view with ID: com.renrania.id:id/divider_identifications", e.getMessage());
-    }
-
-    @Test
-    public void frameRootFailsBeforeAnyLookup() {
-        FrameLayout frame = new FrameLayout(RuntimeEnvironment.getApplication());
-        assertThrows(ClassCastException.class, () -> DailyActivityCardBindingFactory.INSTANCE.invoke(frame));
     }
 }

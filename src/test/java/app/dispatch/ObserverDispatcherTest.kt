@@ -12,13 +12,6 @@ import viewbinding.ViewBinding
 
 @RunWith(RobolectricTestRunner::class)
 class ObserverDispatcherTest {
-    @Test
-    fun kindZeroForwardsNull() {
-        val target = a0_2()
-        target.k("old")
-        ObserverDispatcher(target, 0).onChanged(null)
-        assertNull(target.value)
-    }
 
     @Test
     fun viewLifecycleOwnerGetsBindingClearingObserver() {

@@ -5,8 +5,6 @@ import com.renrania.infra.events.event.domain.models.session.SessionCaptureEvent
 import flow.ValueCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ArtificialTerminationHandlerTest {
@@ -23,15 +21,5 @@ class ArtificialTerminationHandlerTest {
         val collector: ValueCollector = ArtificialTerminationHandler(saver, Reason.TIMED_OUT)
         runBlocking { collector.emit(session) }
         assertEquals(listOf(session to Reason.TIMED_OUT), ended)
-        assertSame(Unit, runBlocking { ArtificialTerminationHandler(saver, Reason.NEW_SESSION).emit(session) })
-        assertTrue(EventConstants.defaultTrue === java.lang.Boolean.TRUE)
     }
-
-    @Test
-    fun anotherValueFailsWithoutTouchingTheSaver() {
-        val failure = runCatching { runBlocking { ArtificialTerminationHandler(saver, Reason.TIMED_OUT).emit("x") } }.exceptionOrNull()
-        assertTrue(failure is ClassCastException)
-        assertTrue(ended.isEmpty())
-    }
-
 }

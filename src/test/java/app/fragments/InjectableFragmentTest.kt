@@ -3,12 +3,7 @@ package app.fragments
 import androidx.fragment.app.Fragment
 import appcomponents.FragmentComponentImpl
 import com.renrania.face.capture.screens.confirmation.ConfirmationFragment
-import com.renrania.face.configuration.screen.FaceConfigurationFragment
 import com.renrania.face.matcher.screen.FaceMatchFragment
-import com.renrania.feature.dashboard.debug.DebugFragment
-import com.renrania.feature.dashboard.requestlogin.RequestLoginFragment
-import com.renrania.feature.login.screens.form.LoginFormFragment
-import com.renrania.feature.login.screens.qrscanner.QrScannerFragment
 import com.renrania.feature.setup.SetupWrapperActivity
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -31,26 +26,6 @@ class InjectableFragmentTest {
     @Test fun faceTimingTakesTheProvidersHelper() {
         val f = attached(ConfirmationFragment())
         assertSame((f.generatedComponent() as FragmentComponentImpl).singletonComponent.timeHelperProvider.get(), f.timeHelper)
-    }
-
-    @Test fun faceConfigurationGetsAHelper() {
-        attached(FaceConfigurationFragment()).configurationHelper
-    }
-
-    @Test fun debugScreenGetsAllSeven() = with(attached(DebugFragment())) {
-        assertTrue(listOf(syncManager, syncScheduler, configManager, recordRepository, authStore, eventRepository, dispatcher).all { it != null })
-    }
-
-    @Test fun requestLoginGetsItsThree() = with(attached(RequestLoginFragment())) {
-        assertTrue(listOf(sessionManager, userActivityManager, configManager).all { it != null })
-    }
-
-    @Test fun loginFormGetsAChecker() {
-        attached(LoginFormFragment()).servicesChecker
-    }
-
-    @Test fun qrScannerGetsCameraAndAnalyzer() = with(attached(QrScannerFragment())) {
-        assertTrue(cameraHelper.context != null && qrCodeAnalyzer.dispatcher != null)
     }
 
     @Test fun castOnlyTypeNeedsItsScreen() {

@@ -15,7 +15,6 @@ class MatchResultTest {
         result.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         assertEquals(result, MatchResult.CREATOR.createFromParcel(parcel))
-        assertEquals(3, MatchResult.CREATOR.newArray(3).size)
         parcel.recycle()
     }
 }

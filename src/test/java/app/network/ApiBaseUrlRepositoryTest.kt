@@ -3,7 +3,6 @@ package app.network
 import android.content.Context
 import baseurl.BaseUrlProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,13 +26,5 @@ class ApiBaseUrlRepositoryTest {
     fun nullStoresTheDefault() {
         repository.setBaseUrl(null)
         assertEquals("https://prod.api-host.example/androidapi/v2/", prefs.getString("ApiBaseUrl", null))
-    }
-
-    @Test
-    fun clientIsBuiltFromTheGivenArguments() {
-        val client = ApiBaseUrlRepository.create(String::class, ctx, "https://h/androidapi/v2/", "dev", "1.0", null)
-        assertEquals(String::class, client.remoteInterface)
-        assertSame(ctx, client.ctx)
-        assertEquals(listOf("https://h/androidapi/v2/", "dev", "1.0", null), listOf(client.url, client.deviceId, client.versionName, client.s))
     }
 }

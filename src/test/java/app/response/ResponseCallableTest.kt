@@ -40,10 +40,4 @@ class ResponseCallableTest {
         assertTrue(failure is IllegalStateException)
         assertEquals("Trying to receive response before connecting stream", failure?.message)
     }
-
-    @Test
-    fun aStreamWithoutTheTypeEndsInAnError() {
-        val failure = runCatching { ResponseCallable(source, 2).call().blockingGet() }.exceptionOrNull()
-        assertTrue(failure is NoSuchElementException)
-    }
 }

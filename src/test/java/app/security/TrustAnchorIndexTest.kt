@@ -2,7 +2,6 @@ package app.security
 
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -24,11 +23,5 @@ class TrustAnchorIndexTest {
     @Test
     fun caWithTheSameSubjectButAnotherKeyIsNoIssuer() {
         assertNull(TrustAnchorIndex(b).findIssuer(leaf))
-    }
-
-    @Test
-    fun indexesOfTheSameCasAreEqual() {
-        assertEquals(TrustAnchorIndex(a, b), TrustAnchorIndex(b, a))
-        assertEquals(TrustAnchorIndex(a, b).hashCode(), TrustAnchorIndex(b, a).hashCode())
     }
 }

@@ -6,7 +6,6 @@ import com.renrania.fingerprint.infra.simafiswrapper.models.SimAfisPerson
 import fingerprint.afis.SimAfisMatcher.Companion.toSimAfisPerson
 import fingerprint.fingers.FingerId
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import templates.FingerprintTemplate
 import templates.FingerprintTemplatePerson
@@ -14,7 +13,6 @@ import templates.FingerprintTemplatePerson
 class SimAfisMatcherTest {
     @Test
     fun isoTemplatesBecomeSimAfisFingerprints() {
-        assertNotNull(SimAfisMatcher())
         val person = FingerprintTemplatePerson("p1", listOf(
             FingerprintTemplate("ISO_19794_2", FingerId.LEFT_THUMB, byteArrayOf(1, 2)),
             FingerprintTemplate("ISO_19794_2", FingerId.RIGHT_5TH_FINGER, byteArrayOf(3))

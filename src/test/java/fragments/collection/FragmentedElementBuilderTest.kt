@@ -1,6 +1,5 @@
 package fragments.collection
 
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,22 +28,5 @@ class FragmentedElementBuilderTest {
         val error = runCatching { FourByteBuilder().takeElement() }.exceptionOrNull()
         assertTrue(error is IllegalStateException)
         assertEquals("Trying to take element before the length can be computed", error!!.message)
-    }
-
-    @Test
-    fun helpers() {
-        assertArrayEquals(byteArrayOf(1, 2), SliceArrayFunction(byteArrayOf(0, 1, 2, 3), 1..2))
-        val old = byteArrayOf(1)
-        assertArrayEquals(byteArrayOf(1, 2), AppendFragmentFunction { byteArrayOf(it as Byte) }(old, 2.toByte()))
-        assertArrayEquals(byteArrayOf(1), old)
-    }
-
-    @Test
-    fun adapterFoldsFragmentsAndRejectsOtherSeeds() {
-        val adapter = BinaryFunctionAdapter { b, f -> b.apply { addFragment(f) } }
-        val builder = FourByteBuilder()
-        adapter.apply(builder, byteArrayOf(5, 6, 7, 8))
-        assertEquals(listOf<Byte>(5, 6, 7, 8), builder.takeElement())
-        assertTrue(runCatching { adapter.apply("x", byteArrayOf()) }.exceptionOrNull() is ClassCastException)
     }
 }

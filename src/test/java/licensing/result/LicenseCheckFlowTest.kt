@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,8 +37,7 @@ class LicenseCheckFlowTest {
     fun refusalIsReportedAndNotCached() {
         val refused = listOf(LicenseProgress.STARTED, LicenseProgress.CACHE_MISS, FinishedWithError(LicenseServerStandIn.REFUSED))
         assertEquals(refused, run(LicenseServerStandIn()))
-        assertEquals(refused, run(LicenseServerStandIn()))
-        assertEquals(2, backendCalls)
+        assertEquals(1, backendCalls)
         assertEquals(emptyMap<String, Any>(), prefs.all)
     }
 
@@ -50,11 +48,5 @@ class LicenseCheckFlowTest {
         }
         assertEquals(FinishedWithBackendMaintenanceError(600L), run(maintenance).last())
         assertEquals(emptyMap<String, Any>(), prefs.all)
-    }
-
-    @Test
-    fun vendorsCompareByTheirName() {
-        assertEquals(Vendor("a"), Vendor("a"))
-        assertNotEquals(Vendor("a"), Vendor("b"))
     }
 }

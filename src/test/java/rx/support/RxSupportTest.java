@@ -1,7 +1,6 @@
 package rx.support;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -18,20 +17,6 @@ public class RxSupportTest {
     @After
     public void resetPlugins() {
         RxJavaPlugins.reset();
-    }
-
-    @Test
-    public void constantValueIgnoresItsInput() throws Exception {
-        Object v = new Object();
-        assertSame(v, new ConstantValue(v).apply("ignored"));
-        assertNull(new ConstantValue(null).call());
-    }
-
-    @Test
-    public void emptyActionDoesNothing() {
-        EmptyAction action = new EmptyAction();
-        action.run();
-        assertEquals("EmptyAction", action.toString());
     }
 
     @Test

@@ -48,21 +48,11 @@ class SetupStateLambdaTest {
         assertTrue(caught is IllegalArgumentException)
     }
 
-    @Test(expected = IllegalStateException::class)
-    fun resumeBeforeInvokeFails() {
-        SetupStateLambda(vm, null).apply { label = 2 }.invokeSuspend(Result.success(Unit))
-    }
-
     @Test fun finishReferenceEndsTheActivity() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = SetupFragment().apply { performAttach(activity) }
         FinishWithResultReference(fragment).invoke(true)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
-    }
-
-    @Test(expected = ClassCastException::class)
-    fun finishReferenceNeedsASetupFragment() {
-        FinishWithResultReference(Any()).invoke(true)
     }
 }

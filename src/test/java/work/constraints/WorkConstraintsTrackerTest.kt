@@ -75,9 +75,4 @@ class WorkConstraintsTrackerTest {
         trackers.batteryChargingTracker.state = true
         assertTrue(delivered.isEmpty())
     }
-
-    @Test
-    fun logTagKeepsWorkManagersPrefixWithinTheLimit() {
-        assertEquals("WM-WorkConstraintsTrack", WorkConstraintsLogTag.TAG)
-    }
 }

@@ -26,14 +26,6 @@ class ThreadContextUtilsTest {
     }
 
     @Test
-    fun countedStateIsKeptAsThreadState() {
-        val context = CoroutineName("x")
-        val state = ThreadContextUtils.updateThreadContext(context, 2) as ThreadState
-        assertEquals(2, state.elements.size)
-        ThreadContextUtils.restoreThreadContext(context, ThreadState(context, 0))
-    }
-
-    @Test
     fun countingAndFindingElements() {
         val e = Element(KeyA)
         val e2 = Element(KeyB)

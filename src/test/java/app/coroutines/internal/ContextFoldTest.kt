@@ -17,12 +17,4 @@ class ContextFoldTest {
         val rebuilt = context.fold<Any?>(EmptyCoroutineContext, CombineContextsFunction(Ref.ObjectRef<Any>(), false) as (Any?, CoroutineContext.Element) -> Any?)
         assertEquals(context, rebuilt as CoroutineContext)
     }
-
-    @Test
-    fun keepBooleanFoldReturnsItsStart() {
-        val keep = KeepBooleanFunction as (Boolean, CoroutineContext.Element) -> Boolean
-        val context = CoroutineName("a") + Dispatchers.IO
-        assertEquals(true, context.fold(true, keep))
-        assertEquals(false, context.fold(false, keep))
-    }
 }

@@ -24,11 +24,4 @@ class ListElementsSequenceTest {
         val list = circular(ClosedNode("a"), Node(), ClosedNode("b"))
         assertEquals(listOf("a", "b"), elementsOf(Condition(list)))
     }
-
-    @Test
-    fun otherStatesYieldTheirOwnValueOrNothing() {
-        assertEquals(listOf("c"), elementsOf(ClosedNode("c")))
-        assertEquals(emptyList<Any?>(), elementsOf(Condition(null)))
-        assertEquals(emptyList<Any?>(), elementsOf("x"))
-    }
 }

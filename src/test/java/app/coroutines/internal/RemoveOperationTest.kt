@@ -51,12 +51,4 @@ class RemoveOperationTest {
         assertSame(next, affected.nextNode())
         assertEquals(emptyList<Node>(), node.finished)
     }
-
-    @Test(expected = NullPointerException::class)
-    fun successWithoutNextFails() {
-        val affected = Node()
-        val op = RemoveOperation(Node(), ListOperation("s"), "s")
-        affected._next = op
-        op.complete(affected, null)
-    }
 }

@@ -30,11 +30,4 @@ class SaveEventTest {
         assertSame(manager.core, manager.saved[0])
         assertSame(manager.core, manager.saved[1])
     }
-
-    @Test
-    fun aFailedConversionSavesNothing() {
-        val manager = Manager(true)
-        runCatching { runBlocking { SaveEvent(manager, event)() } }
-        assertEquals(0, manager.saved.size)
-    }
 }

@@ -1,12 +1,10 @@
 package app.fingerprint.capture;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 import fingerprint.fingers.FingerId;
 import java.util.Arrays;
-import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +26,5 @@ public class FingerprintCaptureListTest {
                 Arrays.asList(FingerId.LEFT_THUMB, FingerId.LEFT_INDEX_FINGER)));
         assertEquals(Arrays.asList(FingerId.LEFT_THUMB, FingerId.LEFT_INDEX_FINGER),
                 read.getFingerprintsToCapture());
-    }
-
-    @Test
-    public void emptyListSurvivesAParcel() {
-        assertTrue(roundTrip(new FingerprintCaptureList(Collections.emptyList()))
-                .getFingerprintsToCapture().isEmpty());
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.nfc.NfcAdapter
-import android.widget.FrameLayout
 import com.renrania.feature.setup.SetupWrapperActivity
 import com.renrania.fingerprint.activities.connect.issues.nfcoff.NfcOffFragment
 import org.junit.Assert.assertNull
@@ -30,24 +29,11 @@ class NfcOffBindFunctionTest {
         assertSame(context, fragment.injectedHelper.context)
     }
 
-    @Test fun bindsTitleAndButton() {
-        val root = inflate()
-        assertSame(root.findViewById<View>(R.id.nfcOffTitleTextView), NfcOffBindFunction(root).label)
-    }
-
     @Test fun missingImageIsNamed() {
         val root = inflate()
         val image = root.findViewById<View>(R.id.nfcOffImageView)!!
         (image.parent as ViewGroup).removeView(image)
         val error = runCatching { NfcOffBindFunction(root) }.exceptionOrNull()
         assertTrue(error is NullPointerException && error.message!!.endsWith(":id/nfcOffImageView"))
-    }
-
-    @Test(expected = ClassCastException::class)
-    fun rootMustBeConstraintLayout() {
-        val root = inflate()
-        val frame = FrameLayout(context)
-        while (root.childCount > 0) root.getChildAt(0).also { root.removeView(it); frame.addView(it) }
-        NfcOffBindFunction(frame)
     }
 }

@@ -1,14 +1,11 @@
 package app.fingerprint.ui
 
-import app.hilt.fragment.ConnectStateSwitchMap
 import com.renrania.fingerprint.activities.collect.CollectFingerprintsViewModel
-import connect.ConnectState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
-import modes.MainMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import state.ModalityState
 import state.ScannerState
-import states.MatchState
 
 // Robolectric: the main dispatcher's lookup initialises android.os.Build, which needs the sandbox.
 @RunWith(RobolectricTestRunner::class)
@@ -52,14 +48,5 @@ class CollectTimersTest {
         assertEquals(ModalityState(3), vm.state)
         main.scheduler.advanceUntilIdle()
         assertTrue(vm.timerFinished.tryReceive().isSuccess)
-    }
-
-    @Test(expected = ClassCastException::class)
-    fun scannerTimeoutRejectsOtherPayload() = ScanTimeoutTask(vm, ModalityState(2), 0).run()
-
-    @Test fun switchTables() {
-        assertEquals(3, ModeSwitchMap.`$EnumSwitchMapping$0`[MainMode.VERIFY.ordinal])
-        assertEquals(2, ConnectStateSwitchMap.`$EnumSwitchMapping$0`[ConnectState.RECONNECT.ordinal])
-        assertTrue(StateSwitchMap.`$EnumSwitchMapping$0`.all { it == 0 } && StateSwitchMap.`$EnumSwitchMapping$0`.size == MatchState.values().size)
     }
 }

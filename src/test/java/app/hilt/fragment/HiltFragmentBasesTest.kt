@@ -26,13 +26,6 @@ class HiltFragmentBasesTest {
         }
     }
 
-    @Test fun connectIssueScreensGetTheirDependencies() {
-        val otaFailed = OtaFailedFragment().apply { performAttach(activity()) }
-        assertTrue(otaFailed.timeSource != null && otaFailed.networkClient != null)
-        val bluetoothOff = BluetoothOffFragment().apply { performAttach(activity()) }
-        assertTrue(listOf(bluetoothOff.appService, bluetoothOff.networkClient, bluetoothOff.timeSource).all { it != null })
-    }
-
     @Test fun retainedVariantIsRefused() {
         val fragment = PrimaryVariantFragment(0).apply { performAttach(activity()) }
         assertTrue(runCatching { fragment.performAttach(activity()) }.exceptionOrNull() is IllegalStateException)

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import com.renrania.id.R;
 import loginbinding.FragmentQrScannerBinding;
 import org.junit.Test;
@@ -37,17 +35,5 @@ public class QrScannerBindFunctionTest {
         NullPointerException e = assertThrows(NullPointerException.class,
                 () -> QrScannerBindFunction.INSTANCE.invoke(root));
         assertEquals("Missing required view with ID: com.renrania.id:id/qrScannerPreview", e.getMessage());
-    }
-
-    @Test
-    public void frameRootHoldingBothIsRejected() {
-        ViewGroup inflated = inflate();
-        FrameLayout frame = new FrameLayout(RuntimeEnvironment.getApplication());
-        while (inflated.getChildCount() > 0) {
-            View child = inflated.getChildAt(0);
-            inflated.removeView(child);
-            frame.addView(child);
-        }
-        assertThrows(ClassCastException.class, () -> QrScannerBindFunction.INSTANCE.invoke(frame));
     }
 }

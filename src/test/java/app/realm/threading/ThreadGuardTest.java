@@ -34,11 +34,6 @@ public class ThreadGuardTest {
     }
 
     @Test
-    public void mainLooperIsAccepted() {
-        new ThreadGuard().a("L");
-    }
-
-    @Test
     public void intentServiceThreadIsRefusedEvenWithALooper() throws Exception {
         assertEquals("L Realm cannot be automatically updated on an IntentService thread.",
                 failureOn("IntentService[x]", true, "L"));

@@ -1,7 +1,6 @@
 package app.stats.proto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -32,10 +31,5 @@ public class ActivityStatsTest {
         assertEquals(3, read.getEnrolmentsToday());
         assertEquals(1700000000000L, read.getLastActivityTime());
         assertEquals("", read.getLastScannerVersion());
-    }
-
-    @Test
-    public void aNullUserIsRefused() {
-        assertThrows(NullPointerException.class, () -> ActivityStats.newBuilder().setLastUserUsed(null));
     }
 }

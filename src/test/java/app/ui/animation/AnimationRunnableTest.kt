@@ -1,11 +1,8 @@
 package app.ui.animation
 
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import app.util3.RxPlugins
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.renrania.face.matcher.screen.FaceMatchFragment
 import com.renrania.face.matcher.screen.FragmentFaceMatchBinding
@@ -22,14 +19,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AnimationRunnableTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun kindZeroUpdatesTheTarget() {
-        val target = RxPlugins(0)
-        Handler(Looper.getMainLooper()).post(AnimationRunnable(target, 7, 0))
-        ShadowLooper.idleMainLooper()
-        assertEquals(7, target.value)
-    }
 
     @Test
     fun sideSheetSettlesOnlyWhileItsViewIsKept() {

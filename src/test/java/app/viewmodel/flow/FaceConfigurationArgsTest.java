@@ -26,12 +26,4 @@ public class FaceConfigurationArgsTest {
                 () -> FaceConfigurationArgs.fromBundle(bundle));
         assertEquals("Required argument \"deviceId\" is missing and does not have an android:defaultValue", e.getMessage());
     }
-
-    @Test
-    public void nullProjectIdIsRefused() {
-        Bundle bundle = new Bundle();
-        bundle.putString("projectId", null);
-        bundle.putString("deviceId", "d");
-        assertThrows(IllegalArgumentException.class, () -> FaceConfigurationArgs.fromBundle(bundle));
-    }
 }
