@@ -1,6 +1,5 @@
 package helpers
 
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -8,8 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.v1_2
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.awaitClose
@@ -21,6 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.takeWhile
+import navigation.NavController
 
 /**
  * Base of the one-byte scanner commands; each subclass gives its own bytes.
@@ -75,9 +73,6 @@ abstract class FlowHelpers {
 
         /** The NavController of the fragment's view. */
         @JvmStatic
-        fun findNavController(fragment: Fragment): NavController {
-            val view: View = fragment.requireView()
-            return Navigation.findNavController(view)
-        }
+        fun findNavController(fragment: Fragment): NavController = y.h_2.F(fragment)
     }
 }

@@ -1,11 +1,9 @@
 package nav
 
 import android.os.Bundle
-import androidx.navigation.NavDirections
+import navigation.NavDirections
 
 /** Navigation along the action [actionId], with no arguments. */
-class ActionDirections(private val actionId: Int) : NavDirections {
-    override fun getActionId(): Int = actionId
-
-    override fun getArguments(): Bundle = Bundle()
+class ActionDirections(override val actionId: Int) : NavDirections {
+    override val arguments: Bundle get() = Bundle()
 }

@@ -2,7 +2,6 @@ package navigation
 
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
 
 object CoroutineLaunchers {
     /**

@@ -10,7 +10,7 @@ import state.DeferredAction
 /** Moves between the destinations of [graph] for the screens of [context]. */
 open class NavController(val context: Context) {
     var graph: NavGraph? = null
-    val backQueue = ArrayDeque<Pair<NavDestination, Bundle?>>()
+    val backQueue = ArrayDeque<NavBackStackEntry>()
 
     val navigatorProvider = NavigatorProvider()
     val navInflater: NavInflater by lazy { DeferredAction(this, 3).invoke() as NavInflater }
@@ -28,13 +28,16 @@ open class NavController(val context: Context) {
     val backStackStates = LinkedHashMap<String, ArrayDeque<NavBackStackEntryState>>()
 
     val currentDestination: NavDestination?
-        get() = backQueue.lastOrNull()?.first ?: graph
+        get() = backQueue.lastOrNull()?.destination ?: graph
+
+    val previousBackStackEntry: NavBackStackEntry?
+        get() = backQueue.getOrNull(backQueue.size - 2)
 
     /** Sets [graph] and starts at its start destination with [startDestinationArgs]. */
     fun setGraph(graph: NavGraph, startDestinationArgs: Bundle?) {
         this.graph = graph
         backQueue.clear()
-        graph.findNode(graph.startDestinationId, false)?.let { backQueue.addLast(it to startDestinationArgs) }
+        graph.findNode(graph.startDestinationId, false)?.let { backQueue.addLast(NavBackStackEntry(it, startDestinationArgs)) }
     }
 
     fun setGraph(graphResId: Int, startDestinationArgs: Bundle?) =
@@ -61,8 +64,11 @@ open class NavController(val context: Context) {
             ?: throw IllegalArgumentException(
                 "Navigation action/destination $resId cannot be found from the current destination $current",
             )
-        backQueue.addLast(destination to args)
+        backQueue.addLast(NavBackStackEntry(destination, args))
     }
 
     fun navigate(directions: NavDirections) = l(directions.actionId, directions.arguments)
+
+    /** Leaves the current destination; false when the back stack is empty. */
+    fun popBackStack(): Boolean = backQueue.removeLastOrNull() != null
 }

@@ -1,11 +1,10 @@
 package support
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import navigation.NavController
 
 object NavigationHelper {
     /** The NavController that hosts [fragment], found from its view. */
     @JvmStatic
-    fun findNavController(fragment: Fragment): NavController = Navigation.findNavController(fragment.requireView())
+    fun findNavController(fragment: Fragment): NavController = y.h_2.F(fragment)
 }

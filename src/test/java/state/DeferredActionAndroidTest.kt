@@ -9,7 +9,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
@@ -164,9 +163,8 @@ class DeferredActionAndroidTest {
     @Test fun otaCompleteReconnectsAbout1200msAfterTheStatus() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val status = TextView(activity)
-        val controller = androidx.navigation.NavController(1)
-        controller.addAction(R.id.action_otaFragment_to_connectScannerMainFragment, R.id.connectScannerMainFragment)
-        Navigation.setViewNavController(status, controller)
+        val controller = NavController(activity).apply { setGraph(R.xml.connect_scanner_graph, null); l(R.id.otaFragment, null) }
+        status.setTag(R.id.nav_controller_view_tag, controller)
         val fragment = OtaFragment().apply {
             performAttach(activity)
             performCreateView(status)
@@ -177,9 +175,9 @@ class DeferredActionAndroidTest {
         DeferredAction(fragment, 13).invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Update complete", status.text.toString())
-        assertEquals(1, controller.currentDestinationId)
+        assertEquals(R.id.otaFragment, controller.currentDestination!!.id)
         Thread.sleep(1500)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.connectScannerMainFragment, controller.currentDestinationId)
+        assertEquals(R.id.connectScannerMainFragment, controller.currentDestination!!.id)
     }
 }

@@ -23,8 +23,6 @@ import androidx.customview.widget.ViewDragHelper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -462,13 +460,12 @@ class TaskRunnableTest {
         val fragment = OtaFragment()
         fragment.connectScannerViewModel = ConnectScannerViewModel(null, null, null, null, null, null)
         fragment.performCreateView(View(context))
-        val nav = NavController(1)
-        nav.addAction(R.id.action_otaFragment_to_connectScannerMainFragment, 2)
-        Navigation.setViewNavController(fragment.requireView(), nav)
+        val nav = navigation.NavController(context).apply { setGraph(R.xml.connect_scanner_graph, null); l(R.id.otaFragment, null) }
+        fragment.requireView().setTag(R.id.nav_controller_view_tag, nav)
         val destinationsAtRetry = mutableListOf<Int>()
-        fragment.connectScannerViewModel.retryRequests.observeForever { destinationsAtRetry += nav.currentDestinationId }
+        fragment.connectScannerViewModel.retryRequests.observeForever { destinationsAtRetry += nav.currentDestination!!.id }
         fragment.onRetryClicked()
-        assertEquals(listOf(1), destinationsAtRetry)
-        assertEquals(2, nav.currentDestinationId)
+        assertEquals(listOf(R.id.otaFragment), destinationsAtRetry)
+        assertEquals(R.id.connectScannerMainFragment, nav.currentDestination!!.id)
     }
 }

@@ -35,8 +35,6 @@ import e6.l_2
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import navigation.NavController
-import navigation.NavDestination
-import navigation.NavGraph
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -149,11 +147,7 @@ class UiActionRunnableTest {
 
     @Test
     fun bluetoothRetryReconnectsAndGoesToTheMainScreen() {
-        val graph = NavGraph(1, R.id.nfcPairFragment)
-        graph.addDestination(NavDestination(R.id.nfcPairFragment))
-        graph.addDestination(NavDestination(R.id.connectScannerMainFragment))
-        graph.putAction(R.id.action_bluetoothOffFragment_to_connectScannerMainFragment, R.id.connectScannerMainFragment)
-        val controller = NavController(context).apply { this.graph = graph }
+        val controller = NavController(context).apply { setGraph(R.xml.connect_scanner_graph, null); l(R.id.bluetoothOffFragment, null) }
         val host = FrameLayout(context)
         host.setTag(R.id.nav_controller_view_tag, controller)
         val view = View(context)
@@ -169,10 +163,7 @@ class UiActionRunnableTest {
 
     @Test
     fun nfcScreensNavigatePairAndStop() {
-        val graph = NavGraph(1, 0)
-        graph.addDestination(NavDestination(R.id.nfcPairFragment))
-        graph.putAction(R.id.action_nfcOffFragment_to_nfcPairFragment, R.id.nfcPairFragment)
-        val controller = NavController(context).apply { this.graph = graph }
+        val controller = NavController(context).apply { setGraph(R.xml.connect_scanner_graph, null); l(R.id.nfcOffFragment, null) }
         val off = NfcOffFragment()
         off.performCreateView(FrameLayout(context).apply { setTag(R.id.nav_controller_view_tag, controller) })
         UiActionRunnable(off, 11).run()

@@ -3,16 +3,16 @@ package app.login.qrscanner
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import android.os.Bundle
-import androidx.navigation.NavController
-import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
 import com.renrania.feature.login.screens.qrscanner.QrScannerFragment
 import com.renrania.feature.login.screens.qrscanner.QrScannerResult
+import com.renrania.id.R
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
+import navigation.NavController
+import navigation.NavDestination
+import navigation.NavGraph
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,14 +33,11 @@ class QrScanLifecycleLauncherTest {
         fragment.qrCodeAnalyzer = analyzer
         val view = FrameLayout(context)
         fragment.performCreateView(view)
-        val nav = NavController(1).apply {
-            addAction(10, 2)
-            navigate(object : NavDirections {
-                override fun getActionId() = 10
-                override fun getArguments() = Bundle()
-            })
+        val nav = NavController(context).apply {
+            setGraph(NavGraph(0, 1).apply { addDestination(NavDestination(1)); addDestination(NavDestination(2)) }, null)
+            l(2, null)
         }
-        Navigation.setViewNavController(view, nav)
+        view.setTag(R.id.nav_controller_view_tag, nav)
         val lifecycle = fragment.viewLifecycleOwner.lifecycle as LifecycleRegistry
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START)
 
@@ -48,19 +45,19 @@ class QrScanLifecycleLauncherTest {
         settle()
         analyzer.onQrCodeDecoded("P-0")
         settle()
-        assertEquals(2, nav.currentBackStackEntry!!.destinationId)
+        assertEquals(2, nav.currentDestination!!.id)
 
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         settle()
         analyzer.onQrCodeDecoded("")
         settle()
-        assertEquals(2, nav.currentBackStackEntry!!.destinationId)
+        assertEquals(2, nav.currentDestination!!.id)
         analyzer.onQrCodeDecoded("P-1")
         settle()
-        assertEquals(1, nav.currentBackStackEntry!!.destinationId)
+        assertEquals(1, nav.currentDestination!!.id)
         assertEquals(
             QrScannerResult("P-1", null),
-            nav.currentBackStackEntry!!.savedStateHandle.get<QrScannerResult>(QrScannerResult::class.java.name),
+            nav.backQueue.last().savedStateHandle.get<QrScannerResult>(QrScannerResult::class.java.name),
         )
 
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -37,8 +37,6 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import messagehandling.PacketHandler
 import navigation.NavController
-import navigation.NavDestination
-import navigation.NavGraph
 import navigation.ViewModelProperty
 import org.junit.Assert.*
 import org.junit.Test
@@ -74,19 +72,16 @@ class ElementBuilderTest {
 
     @Test
     fun retryGoesBackToTheOtaWithTheNextAttempt() {
-        val graph = NavGraph(1, R.id.otaFragment).apply {
-            addDestination(NavDestination(R.id.otaFragment))
-            putAction(R.id.action_otaRecoveryFragment_to_otaFragment, R.id.otaFragment)
-        }
-        val controller = NavController(context).apply { this.graph = graph }
+        val controller = NavController(context).apply { setGraph(R.xml.connect_scanner_graph, null); l(R.id.otaRecoveryFragment, null) }
         val host = FrameLayout(context).apply { setTag(R.id.nav_controller_view_tag, controller) }
         val fragment = OtaRecoveryFragment()
         fragment.performCreateView(FrameLayout(context).also { host.addView(it) })
         val otas = listOf(AvailableOta.STM, AvailableOta.UN20)
         fragment.args = ViewModelProperty { OtaRecoveryArgs(OtaFragmentRequest(otas, 2)) }
         ElementBuilder(fragment, 0).invoke(true)
-        val sent = controller.backQueue.last().second!!.getParcelable<OtaFragmentRequest>("otaFragmentRequest")
+        val sent = controller.backQueue.last().arguments!!.getParcelable<OtaFragmentRequest>("otaFragmentRequest")
         assertEquals(OtaFragmentRequest(otas, 3), sent)
+        assertEquals(R.id.otaFragment, controller.currentDestination!!.id)
     }
 
     @Test
