@@ -54,14 +54,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import perf.PerfMetric
-import priority.SendPriority
 import profile.ProfileTask
 import results.RetryResult
 import senders.PrioritySender
 import tasks.FutureForwarder
-import transport.DefaultTransport
-import transport.RuntimeRegistry
-import transport.TransportContext
 import work.WorkerRun
 import java.io.File
 import java.io.IOException
@@ -256,22 +252,8 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun forcedUploadGoesOutAtTheHighestPriority() {
-        val uploader = RuntimeRegistry.instance().uploader
-        while (uploader.nextRequest() != null) { }
-        val latch = forceUpload(DefaultTransport(TransportContext("cct", null, SendPriority.DEFAULT)))
-        val (context, attempt) = uploader.nextRequest()!!
-        assertEquals(SendPriority.HIGHEST, context.c)
-        assertEquals(1, attempt)
-        assertEquals(0L, latch.count)
-    }
-
-    @Test
     fun forcedUploadOfAnotherTransportOnlyReleasesTheLatch() {
-        val uploader = RuntimeRegistry.instance().uploader
-        while (uploader.nextRequest() != null) { }
         assertEquals(0L, forceUpload("other").count)
-        assertNull(uploader.nextRequest())
     }
 
     @Test

@@ -114,7 +114,7 @@ class OperationHandlerTest {
         assertEquals("src", snapshot.logSourceMetrics.single().logSource)
 
         OperationHandler(WorkScheduler(store), 23).executeTask()
-        db.rawQuery("SELECT count(*) FROM events", null).use { it.moveToNext(); assertEquals(0, it.getInt(0)) }
+        db.rawQuery("SELECT count(*) FROM log_event_dropped", null).use { it.moveToNext(); assertEquals(0, it.getInt(0)) }
     }
 
     @Test

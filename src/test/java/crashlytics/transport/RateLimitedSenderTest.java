@@ -1,11 +1,16 @@
 package crashlytics.transport;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.job.JobScheduler;
+import android.database.DatabaseUtils;
+import android.util.Base64;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
@@ -16,16 +21,23 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPInputStream;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import dispatch.Transport;
 import events.TransportEvent;
-import kotlin.Pair;
+import persistence.SQLiteEventStore;
 import priority.SendPriority;
 import transport.DefaultTransport;
 import transport.RuntimeRegistry;
@@ -36,17 +48,28 @@ public class RateLimitedSenderTest {
 
     private final Settings settings = new Settings(10.5, 1.5, 60);
     private final CrashlyticsReportWithSessionId report = new CrashlyticsReportWithSessionId("report", "session-1");
-    private final DefaultTransport transport = new DefaultTransport(new TransportContext("cct", null, SendPriority.DEFAULT));
-    private final RuntimeRegistry.Uploader uploader = RuntimeRegistry.instance().getUploader();
+    private final MockWebServer server = new MockWebServer();
+    private DefaultTransport transport;
 
     @Before
-    public void clearUploads() {
-        while (uploader.nextRequest() != null) {
-        }
+    public void startRuntime() {
+        RuntimeRegistry.initialize(RuntimeEnvironment.getApplication());
+        transport = new DefaultTransport(new TransportContext("cct", server.url("/log").toString().getBytes(), SendPriority.DEFAULT), "crash");
+    }
+
+    @After
+    public void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    private long storedEvents() {
+        SQLiteEventStore store = (SQLiteEventStore) RuntimeRegistry.instance().getStoreHolder().store;
+        return DatabaseUtils.queryNumEntries(store.a(), "events");
     }
 
     @Test
-    public void earlyReportIsScheduledThenForcedUpAtTheHighestPriority() {
+    public void earlyReportIsStoredThenForcedUpAtTheHighestPriority() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(200));
         RateLimitedSender sender = new RateLimitedSender(transport, settings, new OnDemandCounter());
         TaskCompletionSource<CrashlyticsReportWithSessionId> source = new TaskCompletionSource<>();
 
@@ -54,13 +77,15 @@ public class RateLimitedSenderTest {
         sender.sendReport(report, source);
         long waitedMillis = (System.nanoTime() - start) / 1_000_000;
 
-        Pair<TransportContext, Object> scheduled = transport.getPending().removeFirst();
-        assertEquals(SendPriority.HIGHEST, scheduled.getFirst().c);
-        assertEquals("report", scheduled.getSecond());
-        Pair<TransportContext, Integer> forced = uploader.nextRequest();
-        assertEquals("cct", forced.getFirst().a);
-        assertEquals(SendPriority.HIGHEST, forced.getFirst().c);
-        assertEquals(1, (int) forced.getSecond());
+        JobScheduler jobs = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+        assertEquals(SendPriority.HIGHEST.ordinal(), jobs.getAllPendingJobs().get(0).getExtras().getInt("priority"));
+        // The forced upload finds the event stored at the highest priority, sends it and removes it.
+        RecordedRequest sent = server.takeRequest(1, TimeUnit.SECONDS);
+        JsonNode body = new ObjectMapper().readTree(new GZIPInputStream(sent.getBody().inputStream()));
+        assertEquals("crash", body.at("/logRequest/0/logSourceName").asText());
+        assertEquals(Base64.encodeToString("\"report\"".getBytes(), 2), body.at("/logRequest/0/logEvent/0/sourceExtension").asText());
+        assertTrue(body.has("clientMetrics"));
+        assertEquals(0, storedEvents());
         // The forced upload counts the latch down, so the caller does not sit out the 2 s limit.
         assertTrue("waited " + waitedMillis + " ms", waitedMillis < 1500);
         assertSame(report, source.getTask().getResult());
@@ -82,7 +107,6 @@ public class RateLimitedSenderTest {
         assertEquals(SendPriority.HIGHEST, events.get(0).priority);
         Task<CrashlyticsReportWithSessionId> task = source.getTask();
         assertSame(failure, task.getException());
-        assertNull(uploader.nextRequest());
     }
 
     @Test
@@ -94,8 +118,8 @@ public class RateLimitedSenderTest {
         sender.sendReport(report, source);
 
         assertSame(report, source.getTask().getResult());
-        assertEquals(1, transport.getPending().size());
-        assertNull(uploader.nextRequest());
+        assertEquals(1, storedEvents());
+        assertEquals(0, server.getRequestCount());
     }
 
     @Test
