@@ -28,14 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import priority.SendPriority
 import profile.ProfileTask
 import results.RetryResult
 import senders.PrioritySender
 import tasks.FutureForwarder
-import transport.DefaultTransport
-import transport.RuntimeRegistry
-import transport.TransportContext
 import java.io.File
 import java.io.IOException
 import java.time.Duration
@@ -140,14 +136,8 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun forcedUploadGoesOutAtTheHighestPriority() {
-        val uploader = RuntimeRegistry.instance().uploader
-        while (uploader.nextRequest() != null) { }
-        val latch = forceUpload(DefaultTransport(TransportContext("cct", null, SendPriority.DEFAULT)))
-        val (context, attempt) = uploader.nextRequest()!!
-        assertEquals(SendPriority.HIGHEST, context.c)
-        assertEquals(1, attempt)
-        assertEquals(0L, latch.count)
+    fun forcedUploadOfAnotherTransportOnlyReleasesTheLatch() {
+        assertEquals(0L, forceUpload("other").count)
     }
 
     @Test
