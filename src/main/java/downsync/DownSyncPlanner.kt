@@ -14,5 +14,6 @@ class DownSyncPlanner(val dataStore: DataStore, val uploadQueue: UploadQueue) {
     companion object {
         const val SERVER_COUNT = "downSyncServerCount"
         const val DOWNLOADED_COUNT = "downSyncDownloadedCount"
+        const val DOWNLOADED_EVENTS = "downSyncDownloadedEvents"
     }
 }

@@ -2,7 +2,4 @@ package upload
 
 import appinfo.AppInfoProvider
 
-class UploadQueue(val appInfoProvider: AppInfoProvider) {
-    // The events handed over for upload, in order.
-    val pending: MutableList<Any?> = java.util.Collections.synchronizedList(ArrayList())
-}
+class UploadQueue(val appInfoProvider: AppInfoProvider)

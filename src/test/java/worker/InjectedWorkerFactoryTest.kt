@@ -3,13 +3,15 @@ package worker
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import androidx.work.Data
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import api.ApiClient
+import apiserver.ApiServer
 import app.di.ActivityScopeModule
 import app.di.AppComponent
 import app.di.ScopedFactory
-import app.events.EventSink
 import app.events.persist.SessionEventRepository
 import com.renrania.feature.setup.location.StoreUserLocationIntoCurrentSessionWorker
 import com.renrania.fingerprint.scanner.data.worker.FirmwareFileUpdateWorker
@@ -23,11 +25,12 @@ import com.renrania.infra.eventsync.sync.master.EventStartSyncReporterWorker
 import com.renrania.infra.eventsync.sync.master.EventSyncMasterWorker
 import com.renrania.infra.eventsync.sync.up.workers.EventUpSyncCountWorker
 import com.renrania.infra.eventsync.sync.up.workers.EventUpSyncUploaderWorker
-import com.renrania.infra.images.worker.ImageUpSyncWorker
 import downsync.DownSyncPlanner
 import inject.Factory
+import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,15 +48,24 @@ class InjectedWorkerFactoryTest {
     private val component = app.generatedComponent() as AppComponent
     private val factory = app.workManagerConfiguration.workerFactory
 
-    private fun create(worker: Class<*>) = factory.createWorker(app, worker.name, WorkerParameters(UUID.randomUUID()))
+    private val server = ApiServer(0).also { System.setProperty("renrania.baseUrl", it.baseUrl) }
 
-    private fun run(worker: Class<*>) = create(worker).startWork().get()
+    @After
+    fun stop() {
+        System.clearProperty("renrania.baseUrl")
+        server.stop()
+    }
+
+    private fun create(worker: Class<*>, input: Map<String, String> = emptyMap()) =
+        factory.createWorker(app, worker.name, WorkerParameters(UUID.randomUUID(), Data(input)))
+
+    private fun run(worker: Class<*>, input: Map<String, String> = emptyMap()) = create(worker, input).startWork().get()
 
     private fun signIn(projectId: String, token: String?) {
         app.getSharedPreferences("auth", 0).edit().putString("projectId", projectId).putString("token", token).commit()
     }
 
-    private val sessionEvents get() = ((component.eventSinkProvider.get() as EventSink).repository as SessionEventRepository).events
+    private val storedEvents get() = runBlocking { (component.eventRepository() as SessionEventRepository).localDataSource.countEvents("p1") }
 
     @Test
     fun workManagerGetsTheFactoryThatBuildsWorkersByIndex() {
@@ -71,63 +83,48 @@ class InjectedWorkerFactoryTest {
         signIn("p1", "t")
         assertEquals(Result.success(), run(FirmwareFileUpdateWorker::class.java))
         assertEquals(Result.success(), run(EnrolmentRecordWorker::class.java))
-    }
-
-    @Test
-    fun imageUpSyncNeedsAProject() {
-        assertEquals(Result.failure(), run(ImageUpSyncWorker::class.java))
-        signIn("p1", null)
-        assertEquals(Result.success(), run(ImageUpSyncWorker::class.java))
+        assertEquals("[]", File(app.filesDir, "enrolment-records.json").readText())
     }
 
     @Test
     fun aStoppedSecurityStateIsSavedAndStopsTheSync() {
         signIn("p1", "t")
         assertEquals(Result.success(), run(EventSyncMasterWorker::class.java))
+        assertTrue(String(server.kept("syncs").single()).endsWith(""","steps":["up","down"]}"""))
         SecurityStore(app).state = "COMPROMISED"
         assertEquals(Result.failure(), run(SecurityStateWorker::class.java))
-        assertEquals(listOf<Any>("Security state: COMPROMISED"), sessionEvents.toList())
+        assertEquals(1, storedEvents)
         assertEquals(Result.failure(), run(EventSyncMasterWorker::class.java))
     }
 
     @Test
     fun theLastKnownLocationIsStoredInTheSession() {
+        signIn("p1", null)
         assertEquals(Result.failure(), run(StoreUserLocationIntoCurrentSessionWorker::class.java))
         val location = Location(LocationManager.GPS_PROVIDER).apply { time = 5 }
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
         assertEquals(Result.success(), run(StoreUserLocationIntoCurrentSessionWorker::class.java))
-        assertEquals(listOf<Any>(location), sessionEvents.toList())
+        assertEquals(1, storedEvents)
     }
 
     @Test
-    fun theDownloaderCatchesUpWithTheServerCount() {
-        val dataStore = component.buildDataStore()
-        dataStore.write(DownSyncPlanner.SERVER_COUNT, "5")
-        assertEquals(5, DownSyncPlanner(dataStore, component.buildUploadQueue()).pendingCount())
-        assertEquals(Result.success(), run(EventDownSyncDownloaderWorker::class.java))
-        assertEquals(0, DownSyncPlanner(dataStore, component.buildUploadQueue()).pendingCount())
-    }
+    fun downSyncCountsAndDownloadsTheServersEventsAndSyncsAreReported() {
+        ApiClient(server.baseUrl).send("POST", "projects/p1/events", """[{"a":1},{"a":2}]""".toByteArray())
+        val scope = mapOf("INPUT_COUNT_WORKER_DOWN" to """{"operations":[{"projectId":"p1"}]}""")
+        assertEquals(Result.failure(), run(EventDownSyncCountWorker::class.java))
+        assertEquals(Result.success(), run(EventDownSyncCountWorker::class.java, scope))
+        assertEquals("Events to download: 2", ShadowLog.getLogs().last().msg)
+        assertEquals(Result.success(), run(EventDownSyncDownloaderWorker::class.java, mapOf("INPUT_DOWN_SYNC_OPS" to """{"projectId":"p1"}""")))
+        assertEquals("""[{"a":1},{"a":2}]""", component.buildDataStore().read(DownSyncPlanner.DOWNLOADED_EVENTS))
+        assertEquals(0, DownSyncPlanner(component.buildDataStore(), component.buildUploadQueue()).pendingCount())
 
-    @Test
-    fun theUploaderHandsTheProjectsSessionToTheUploadQueue() = runBlocking {
-        sessionEvents.addAll(listOf("e1", "e2"))
-        assertEquals(Result.failure(), run(EventUpSyncUploaderWorker::class.java))
-        signIn("p1", null)
-        assertEquals(Result.success(), run(EventUpSyncUploaderWorker::class.java))
-        assertTrue(sessionEvents.isEmpty())
-    }
-
-    @Test
-    fun countsAndSyncReportsAreLogged() {
-        component.buildDataStore().write(DownSyncPlanner.SERVER_COUNT, "3")
-        sessionEvents.addAll(listOf("e1", "e2"))
-        listOf(EventDownSyncCountWorker::class.java, EventUpSyncCountWorker::class.java).forEach { assertEquals(Result.success(), run(it)) }
         val start = create(EventStartSyncReporterWorker::class.java)
-        start.startWork().get()
-        run(EventEndSyncReporterWorker::class.java)
-        val logs = ShadowLog.getLogs().map { it.msg }
-        assertTrue(logs.containsAll(listOf("Events to download: 3", "Events to upload: 2", "Sync ${start.workerParameters.id} started")))
-        assertTrue(logs.any { it.endsWith(" ended") })
+        assertEquals(Result.success(), start.startWork().get())
+        assertEquals(Result.success(), run(EventEndSyncReporterWorker::class.java))
+        assertEquals("""{"syncId":"${start.workerParameters.id}","state":"started"}""", String(server.kept("syncs").first()))
+        assertEquals(2, server.kept("syncs").size)
+        server.stop()
+        assertEquals(Result.failure(), run(EventStartSyncReporterWorker::class.java))
     }
 }

@@ -9,16 +9,21 @@ import app.events.persist.SessionEventRepository
 import app.shared.SharedResource
 import checks.ProvisionChecks
 import com.renrania.core.tools.time.TimeHelper
+import com.renrania.infra.events.event.local.DbEventDatabaseFactoryImpl_Factory
+import com.renrania.infra.events.event.local.EventLocalDataSourceImpl_Factory
 import configdata.ConfigDataSource
 import connectivity.ConnectivityChecker
 import datastore.DataStoreHandle
 import gateway.Gateway
+import kotlinx.coroutines.Dispatchers
 import local.LocalSource
 import policydata.PolicyData
 import provision.ValueProvider
 import remote.RemoteConfig
 import reportstorage.ReportStorage
+import security.SecurityManager
 import settings.AppSettings
+import tn.d0_2
 
 /**
  * The app-level switching provider: the id picks the binding that get() builds.
@@ -52,7 +57,14 @@ class IndexedProvider(
         17 -> component.buildNotifier()
         18 -> PolicyData()
         19 -> component.buildUpdateChecker()
-        20 -> SessionEventRepository()
+        20 -> SessionEventRepository(
+            EventLocalDataSourceImpl_Factory.create(
+                { DbEventDatabaseFactoryImpl_Factory.create({ context }, { SecurityManager(context) }).get() },
+                { d0_2(Dispatchers.IO) },
+                { Dispatchers.IO.limitedParallelism(1) },
+            ).get(),
+            component.buildDeviceInfo(),
+        )
         21 -> AppComponent.buildAuthManager(component)
         22 -> component.buildApiClients()
         23 -> component.buildPreferenceStore()

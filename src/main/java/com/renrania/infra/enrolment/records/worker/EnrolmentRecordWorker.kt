@@ -3,13 +3,17 @@ package com.renrania.infra.enrolment.records.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import api.apiClient
 import auth.TokenSource
+import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.withContext
 import scheduling.DefaultDispatcher
 import syncservice.SyncService
 
 /**
- * WorkManager job for the enrolment records of the signed-in user: without a token it fails.
+ * WorkManager job that fetches the enrolment records of the signed-in user from the API server and
+ * keeps them; without a token, or without an answer, it fails.
  */
 class EnrolmentRecordWorker(
     context: Context,
@@ -20,6 +24,13 @@ class EnrolmentRecordWorker(
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result = withContext(dispatcher) {
-        if (tokenSource.token == null) Result.failure() else Result.success()
+        val token = tokenSource.token ?: return@withContext Result.failure()
+        try {
+            val records = applicationContext.apiClient().send("GET", "enrolment-records", token = token)
+            File(applicationContext.filesDir, "enrolment-records.json").writeText(records)
+            Result.success()
+        } catch (e: IOException) {
+            Result.failure()
+        }
     }
 }

@@ -1,6 +1,10 @@
 package com.renrania.infra.events.event.local
 
+import android.database.sqlite.SQLiteDatabase
+
 /**
  * Opens the event database.
  */
-interface EventDatabaseFactory
+interface EventDatabaseFactory {
+    fun build(): SQLiteDatabase
+}

@@ -13,7 +13,8 @@ import scheduling.IoDispatcher
 import timber.log.Timber
 
 /**
- * WorkManager job that uploads the signed-in project's closed sessions; without a project it fails.
+ * WorkManager job that uploads the signed-in project's closed sessions; without a project, or with a
+ * session left that did not upload, it fails.
  */
 class EventUpSyncUploaderWorker(
     context: Context,
@@ -31,6 +32,8 @@ class EventUpSyncUploaderWorker(
         var uploaded = 0
         EventUploadCoroutine(eventRepository, projectId, false, false, false).upload { uploaded += it }
         Timber.tag(EventUpSyncUploaderWorker::class.java.name).i("Uploaded $uploaded events")
-        Result.success()
+        // A session that failed for another reason than its JSON stays in the database.
+        val saver = eventRepository.saver as storage.EventSaver
+        if (saver.dao.loadAllClosedSessionIds(projectId).isEmpty()) Result.success() else Result.failure()
     }
 }
