@@ -26,7 +26,7 @@ class ApiServer(port: Int) {
         server.start()
     }
 
-    fun kept(path: String): List<ByteArray> = synchronized(kept) { kept[path].orEmpty().toList() }
+    private fun kept(path: String): List<ByteArray> = synchronized(kept) { kept[path].orEmpty().toList() }
 
     fun stop() = server.stop(0)
 

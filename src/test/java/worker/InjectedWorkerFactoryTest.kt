@@ -44,11 +44,10 @@ import securitystore.SecurityStore
 
 @RunWith(RobolectricTestRunner::class)
 class InjectedWorkerFactoryTest {
+    private val server = ApiServer(0).also { System.setProperty("renrania.baseUrl", it.baseUrl) }
     private val app = RuntimeEnvironment.getApplication() as Application
     private val component = app.generatedComponent() as AppComponent
     private val factory = app.workManagerConfiguration.workerFactory
-
-    private val server = ApiServer(0).also { System.setProperty("renrania.baseUrl", it.baseUrl) }
 
     @After
     fun stop() {
@@ -90,7 +89,7 @@ class InjectedWorkerFactoryTest {
     fun aStoppedSecurityStateIsSavedAndStopsTheSync() {
         signIn("p1", "t")
         assertEquals(Result.success(), run(EventSyncMasterWorker::class.java))
-        assertTrue(String(server.kept("syncs").single()).endsWith(""","steps":["up","down"]}"""))
+        assertTrue(ApiClient(server.baseUrl).send("GET", "syncs").endsWith(""","steps":["up","down"]}]"""))
         SecurityStore(app).state = "COMPROMISED"
         assertEquals(Result.failure(), run(SecurityStateWorker::class.java))
         assertEquals(1, storedEvents)
@@ -122,8 +121,8 @@ class InjectedWorkerFactoryTest {
         val start = create(EventStartSyncReporterWorker::class.java)
         assertEquals(Result.success(), start.startWork().get())
         assertEquals(Result.success(), run(EventEndSyncReporterWorker::class.java))
-        assertEquals("""{"syncId":"${start.workerParameters.id}","state":"started"}""", String(server.kept("syncs").first()))
-        assertEquals(2, server.kept("syncs").size)
+        assertEquals("2", ApiClient(server.baseUrl).send("GET", "syncs/count"))
+        assertTrue(ApiClient(server.baseUrl).send("GET", "syncs").startsWith("""[{"syncId":"${start.workerParameters.id}","state":"started"}"""))
         server.stop()
         assertEquals(Result.failure(), run(EventStartSyncReporterWorker::class.java))
     }

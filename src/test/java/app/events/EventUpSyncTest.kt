@@ -3,6 +3,7 @@ package app.events
 import androidx.work.Data
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import api.ApiClient
 import apiserver.ApiServer
 import app.di.AppComponent
 import app.enrollment.biometric.BiometricDelegate
@@ -15,7 +16,6 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,6 +51,8 @@ class EventUpSyncTest {
         InjectedWorkerFactory(component.buildWorkerProviders())
             .createWorker(app, worker.name, WorkerParameters(UUID.randomUUID(), Data(input))).startWork().get()
 
+    private fun received(path: String) = ApiClient(server.baseUrl).send("GET", path)
+
     private fun store(component: AppComponent) = (component.eventRepository() as SessionEventRepository).localDataSource
 
     @Test
@@ -69,7 +71,7 @@ class EventUpSyncTest {
         assertEquals(Result.success(), run(restarted, EventUpSyncCountWorker::class.java, mapOf("INPUT_COUNT_WORKER_UP" to """{"projectId":"p1"}""")))
         assertEquals("Events to upload: 2", ShadowLog.getLogs().last().msg)
         assertEquals(Result.success(), run(restarted, EventUpSyncUploaderWorker::class.java))
-        assertEquals(listOf("""{"type":"CONSENT"}""", "\"Security state: COMPROMISED\""), server.kept("projects/p1/events").map { String(it) })
+        assertEquals("""[{"type":"CONSENT"},"Security state: COMPROMISED"]""", received("projects/p1/events"))
         assertEquals(0, store(restarted).countEvents("p1"))
         assertEquals(emptyList<String>(), store(restarted).loadAllClosedSessionIds("p1"))
     }
@@ -77,12 +79,12 @@ class EventUpSyncTest {
     @Test
     fun storedImagesUploadToTheServer() {
         System.setProperty("renrania.baseUrl", server.baseUrl)
-        val image = File(app.filesDir, "images/p1/face.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
+        val image = File(app.filesDir, "images/p1/face.jpg").apply { parentFile!!.mkdirs(); writeText("jpeg") }
         assertEquals(Result.success(), run(start(server.baseUrl), ImageUpSyncWorker::class.java))
-        assertArrayEquals(byteArrayOf(1, 2, 3), server.kept("projects/p1/images/face.jpg").single())
+        assertEquals("[jpeg]", received("projects/p1/images/face.jpg"))
         assertFalse(image.exists())
         server.stop()
-        image.writeBytes(byteArrayOf(4))
+        image.writeText("jpeg")
         assertEquals(Result.failure(), run(start(server.baseUrl), ImageUpSyncWorker::class.java))
         assertTrue(image.exists())
     }
