@@ -172,7 +172,7 @@ class DeferredActionAndroidTest {
             performCreateView(status)
             binding = FragmentOtaBinding(status)
             timeHelper = TimeHelper()
-            connectScannerViewModel = ConnectScannerViewModel(null, null, null, null, null, null)
+            connectScannerViewModel = ConnectScannerViewModel(null, null, null, null, null, null, null)
         }
         DeferredAction(fragment, 13).invoke()
         shadowOf(Looper.getMainLooper()).idle()

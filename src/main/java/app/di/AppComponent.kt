@@ -216,6 +216,10 @@ class AppComponent(
     var eventSinkProvider: ValueProvider = Memoizer.memoize(IndexedProvider(this, 36))
     @JvmField
     var provideSharedResourceProvider: ValueProvider = Memoizer.memoize(IndexedProvider(this, 37))
+    @JvmField
+    var bluetoothConnectorProvider: ValueProvider = Memoizer.memoize(IndexedProvider(this, 38))
+    @JvmField
+    var scannerSessionProvider: ValueProvider = Memoizer.memoize(IndexedProvider(this, 39))
 
     companion object {
         @JvmStatic

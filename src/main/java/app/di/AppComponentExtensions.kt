@@ -16,7 +16,7 @@ val ViewModelFactories.appComponent: AppComponent
     get() = appModule
 
 val AppComponent.scannerClientProvider: ValueProvider
-    get() = clientProvider
+    get() = scannerSessionProvider
 
 val AppComponent.dataSourceProvider: Factory<LocalSource>
     get() = Factory { dataProvider.get() as LocalSource }

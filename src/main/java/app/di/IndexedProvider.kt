@@ -1,17 +1,21 @@
 package app.di
 
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import api.ApiClient
 import app.analytics.AnalyticsManager
 import app.events.EventSink
 import app.events.persist.EventRepository
 import app.events.persist.SessionEventRepository
+import app.response.SessionState
 import app.shared.SharedResource
+import bluetooth.BluetoothAdapterWrapper
 import checks.ProvisionChecks
 import com.renrania.core.tools.time.TimeHelper
 import configdata.ConfigDataSource
 import connectivity.ConnectivityChecker
 import datastore.DataStoreHandle
+import firmware.update.BluetoothConnector
 import gateway.Gateway
 import local.LocalSource
 import policydata.PolicyData
@@ -70,6 +74,8 @@ class IndexedProvider(
         35 -> component.buildSchedulerRunnerDefault()
         36 -> EventSink(component.repositoryProvider.get() as EventRepository)
         37 -> SharedResource(context)
+        38 -> BluetoothConnector(BluetoothAdapterWrapper(BluetoothAdapter.getDefaultAdapter()), AppComponent.createSharedDependency())
+        39 -> SessionState()
         else -> throw AssertionError(id)
     }
 }

@@ -142,6 +142,7 @@ class ViewModelProvider(
                         ),
                     ),
                 ),
+                component.bluetoothConnectorProvider.get(),
             )
             // Each owner cast throws ClassCastException unless owner is a ViewModelFactories. The
             // context is passed through FlowHelpers.checkNotNull before use, so a missing context

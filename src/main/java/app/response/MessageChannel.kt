@@ -21,10 +21,15 @@ class MessageSender<C>(private val session: SessionState, private val encode: (C
 class MessageReceiver(private val session: SessionState, private val decode: (InputStream) -> Any) {
     /**
      * The next message the scanner sends; it is read off the caller's thread, as a read waits
-     * for the scanner.
+     * for the scanner. A message or failure that comes once nobody waits (after a timeout) is
+     * dropped.
      */
-    fun next(): Single<Any> = Single.fromCallable {
-        decode(checkNotNull(session.socket) { "Scanner is not connected" }.inputStream)
+    fun next(): Single<Any> = Single.create<Any> { emitter ->
+        try {
+            emitter.onSuccess(decode(checkNotNull(session.socket) { "Scanner is not connected" }.inputStream))
+        } catch (e: Exception) {
+            emitter.tryOnError(e)
+        }
     }.subscribeOn(Schedulers.io())
 
     inline fun <reified T : Any> awaitResponse(): Single<T> = next().map { it as T }

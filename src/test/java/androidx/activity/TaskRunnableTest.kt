@@ -458,17 +458,14 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun otaRetryReconnectsBeforeNavigating() {
+    fun otaRetryGoesToTheConnectScreen() {
         val fragment = OtaFragment()
-        fragment.connectScannerViewModel = ConnectScannerViewModel(null, null, null, null, null, null)
+        fragment.connectScannerViewModel = ConnectScannerViewModel(null, null, null, null, null, null, null)
         fragment.performCreateView(View(context))
         val nav = NavController(1)
         nav.addAction(R.id.action_otaFragment_to_connectScannerMainFragment, 2)
         Navigation.setViewNavController(fragment.requireView(), nav)
-        val destinationsAtRetry = mutableListOf<Int>()
-        fragment.connectScannerViewModel.retryRequests.observeForever { destinationsAtRetry += nav.currentDestinationId }
         fragment.onRetryClicked()
-        assertEquals(listOf(1), destinationsAtRetry)
         assertEquals(2, nav.currentDestinationId)
     }
 }

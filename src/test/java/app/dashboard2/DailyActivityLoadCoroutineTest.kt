@@ -2,6 +2,7 @@ package app.dashboard2
 
 import app.activity.RecentUserActivity
 import app.di.ActivityRetainedComponent
+import app.di.AppComponent
 import app.di.ViewModelFactories
 import app.di.ViewModelProvider
 import app.enrollment.biometric.BiometricDelegate
@@ -16,15 +17,21 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DailyActivityLoadCoroutineTest {
+    private val application = RuntimeEnvironment.getApplication() as Application
+
+    private fun viewModel(component: AppComponent) =
+        ViewModelProvider(component, ViewModelFactories(component, ActivityRetainedComponent(component)), 5, 1).get() as DailyActivityViewModel
+
     @Test
-    fun todaysCountsReachTheViewModel() = runBlocking {
-        val component = BiometricDelegate(RuntimeEnvironment.getApplication() as Application, 0).createRepository()
-        val viewModels = ViewModelFactories(component, ActivityRetainedComponent(component))
-        val viewModel = ViewModelProvider(component, viewModels, 5, 1).get() as DailyActivityViewModel
+    fun todaysCountsStartEmptyAndOutliveARestart() = runBlocking {
+        val viewModel = viewModel(application.generatedComponent() as AppComponent)
+        loadDailyActivity(viewModel)
+        assertEquals(DailyActivityCounts(0, 0, 0), viewModel.counts.value)
         viewModel.biometricDelegate.updateLocalData { RecentUserActivity("v1", "SP1", "u1", 3, 2, 1, 1000L) }
 
-        loadDailyActivity(viewModel)
+        val restarted = viewModel(BiometricDelegate(application, 0).createRepository())
+        loadDailyActivity(restarted)
 
-        assertEquals(DailyActivityCounts(3, 2, 1), viewModel.counts.value)
+        assertEquals(DailyActivityCounts(3, 2, 1), restarted.counts.value)
     }
 }

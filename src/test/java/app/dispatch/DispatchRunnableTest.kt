@@ -8,6 +8,7 @@ import androidx.fragment.app.j_2
 import androidx.fragment.app.w1_2
 import androidx.room.RoomDatabase
 import app.coroutines.internal.LoadCallback
+import app.remoteconfig.PersonalizationHolder
 import app.util3.LiveDataPair
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -19,6 +20,7 @@ import com.google.firebase.perf.v1.GaugeMetric
 import com.google.firebase.perf.v1.NetworkRequestMetric
 import com.google.firebase.perf.v1.TraceMetric
 import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.Personalization
 import http.Call
 import http.CallHolder
 import http.Response
@@ -28,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import remote.RemoteConfigStore
+import org.robolectric.shadows.ShadowLog
 import java.io.IOException
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
@@ -120,11 +122,13 @@ class DispatchRunnableTest {
         DispatchRunnable(transport, NetworkRequestMetric("n"), state, 12).run()
         DispatchRunnable(transport, GaugeMetric("g"), state, 13).run()
         assertEquals(listOf("trace t FOREGROUND", "network n FOREGROUND", "gauge g FOREGROUND"), transport.pendingEvents)
+    }
 
-        val store = RemoteConfigStore()
-        val container = ConfigContainer(5L)
-        DispatchRunnable(store, "key", container, 14).run()
-        assertSame(container, store.activeContainers["key"])
+    @Test
+    fun aPersonalizationListenerLogsTheArmOfEachRead() {
+        DispatchRunnable(PersonalizationHolder(Personalization()), "welcome", ConfigContainer(5L), 14).run()
+        assertEquals(listOf("Personalization arm active: welcome (configs fetched at 5)"),
+            ShadowLog.getLogsForTag("FirebaseRemoteConfig").map { it.msg })
     }
 
     @Test

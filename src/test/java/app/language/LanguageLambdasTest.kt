@@ -5,7 +5,6 @@ import app.biometrics.Language
 import app.biometrics.ProfileEntry
 import app.biometrics.Settings
 import app.biometrics.UserProfile
-import app.core.AppGlobals
 import app.data.AppConfig
 import app.data.ProfileData
 import kotlinx.coroutines.runBlocking
@@ -26,8 +25,8 @@ class LanguageLambdasTest {
 
     @Before
     fun setUp() {
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", 0)
-        AppGlobals.prefs = prefs
+        // The started Application hands the lambdas its own preferences.
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", 0)
     }
 
     private fun settings(language: String, userSelected: Boolean): Settings {

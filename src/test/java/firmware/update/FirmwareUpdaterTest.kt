@@ -12,6 +12,7 @@ import firmware.state.TransferringImage
 import firmware.state.UpdateStarted
 import firmware.state.VerifyingVersion
 import firmware.state.WritingCommand
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.TimeoutException
@@ -64,6 +65,20 @@ class FirmwareUpdaterTest {
         val error = runCatching { runBlocking { updater.runUpdate(collector, context) } }.exceptionOrNull()
         assertTrue(error is TimeoutException)
         assertFalse(session.socket!!.isClosed)
+    }
+
+    @Test
+    fun aReadThatEndsAfterItsTimeoutIsDropped() {
+        val undelivered = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { undelivered += it }
+        try {
+            connected()
+            runCatching { runBlocking { updater.runUpdate(collector, context) } }
+            Thread.sleep(200)
+            assertEquals(emptyList<Throwable>(), undelivered)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

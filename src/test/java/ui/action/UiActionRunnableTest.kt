@@ -148,7 +148,7 @@ class UiActionRunnableTest {
     }
 
     @Test
-    fun bluetoothRetryReconnectsAndGoesToTheMainScreen() {
+    fun bluetoothRetryGoesToTheMainScreen() {
         val graph = NavGraph(1, R.id.nfcPairFragment)
         graph.addDestination(NavDestination(R.id.nfcPairFragment))
         graph.addDestination(NavDestination(R.id.connectScannerMainFragment))
@@ -158,12 +158,11 @@ class UiActionRunnableTest {
         host.setTag(R.id.nav_controller_view_tag, controller)
         val view = View(context)
         host.addView(view)
-        val viewModel = ConnectScannerViewModel(null, null, null, null, null, null)
+        val viewModel = ConnectScannerViewModel(null, null, null, null, null, null, null)
         val fragment = BluetoothOffFragment()
         fragment.connectScannerViewModel = lazyOf(viewModel)
         fragment.performCreateView(view)
         UiActionRunnable(fragment, 10).run()
-        assertEquals(1, viewModel.retryRequests.value)
         assertEquals(R.id.connectScannerMainFragment, controller.currentDestination!!.id)
     }
 
@@ -181,7 +180,7 @@ class UiActionRunnableTest {
         UiActionRunnable(pair, 12).run()
         runBlocking { x.r_2.r(pair).coroutineContext.job.children.forEach { it.join() } }
         assertEquals(1, pair.viewModel.pairRequests.get())
-        val connect = ConnectScannerViewModel(null, null, null, null, null, null)
+        val connect = ConnectScannerViewModel(null, null, null, null, null, null, null)
         UiActionRunnable(ScannerOffFragment().apply { connectScannerViewModel = lazyOf(connect) }, 13).run()
         assertTrue(connect.t.isCancelled)
     }

@@ -1,7 +1,10 @@
 package com.renrania.id;
 
+import android.content.SharedPreferences;
+
 import androidx.work.Configuration;
 
+import app.core.AppGlobals;
 import app.di.AppComponent;
 import app.enrollment.biometric.BiometricDelegate;
 
@@ -17,6 +20,12 @@ import worker.InjectedWorkerFactory;
 public class Application extends android.app.Application implements GeneratedComponentManager<Object>, Configuration.Provider {
   private final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(() -> new BiometricDelegate(this, 0).createRepository());
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    AppGlobals.prefs = (SharedPreferences) ((AppComponent) generatedComponent()).sharedPrefsProvider.get();
+  }
 
   @Override
   public final Object generatedComponent() {

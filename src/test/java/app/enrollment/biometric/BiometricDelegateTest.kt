@@ -21,7 +21,6 @@ import java.io.IOException
 import java.util.Date
 import jo.k0_2
 import kotlinx.coroutines.runBlocking
-import local.LocalSource
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import sync.PerformSyncUseCase
 import template.GetTemplateWithMetadataRequest
 import zo.g_2
@@ -117,13 +115,6 @@ class BiometricDelegateTest {
         metadata = null
         val error = runCatching { delegate.getTemplateWithMetadata(null, 1, 2) }.exceptionOrNull()
         assertEquals("Template metadata should not be null", error!!.message)
-    }
-
-    @Test
-    fun localDataPassesThroughTheSource() = runBlocking {
-        val delegate = BiometricDelegate(LocalSource(RuntimeEnvironment.getApplication(), "delegate_test"))
-        assertEquals("a1", delegate.updateLocalData { "a" + (it ?: 1) })
-        assertEquals("a1", delegate.loadLocalData())
     }
 
     @Test

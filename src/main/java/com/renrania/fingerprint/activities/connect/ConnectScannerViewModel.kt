@@ -1,8 +1,11 @@
 package com.renrania.fingerprint.activities.connect
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.o1_2
+import app.response.SessionState
+import firmware.update.BluetoothConnector
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.rx2.rxCompletable
+import logging.Logger
 
 class ConnectScannerViewModel(
     val scannerClient: Any?,
@@ -11,12 +14,16 @@ class ConnectScannerViewModel(
     val biometricDelegate: Any?,
     val preferences: Any?,
     val nfcPairSource: Any?,
+    val bluetoothConnector: Any?,
 ) : o1_2() {
-    // How many times a screen asked to connect to the scanner again; the connect flow restarts on each.
-    val retryRequests = MutableLiveData<Int>()
-
+    // Reconnects the scanner session to the scanner it last talked to, as the OTA's ConnectionHelper
+    // does; a failed reconnect is logged.
     fun retryConnect() {
-        retryRequests.value = (retryRequests.value ?: 0) + 1
+        rxCompletable {
+            val session = scannerClient as SessionState
+            val address = checkNotNull(session.socket) { "No scanner was connected" }.remoteDevice.address
+            (bluetoothConnector as BluetoothConnector).connectWithRetry(session, address)
+        }.subscribe({}, { Logger.log("Reconnecting to the scanner failed: $it") })
     }
 
     fun retryConnection() = retryConnect()
