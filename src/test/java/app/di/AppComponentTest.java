@@ -77,8 +77,8 @@ public class AppComponentTest {
     assertTrue(scope.getCoroutineContext().get(CoroutineExceptionHandler.Key) instanceof ScopeErrorHandler);
     assertSame(component.primaryKeyProvider.get(), component.primaryKeyProvider.get());
     assertSame(component.jobProvider.get(), component.jobProvider.get());
-    AssertionError error = assertThrows(AssertionError.class, () -> new IndexedProvider(component, 38).get());
-    assertEquals("38", error.getMessage());
+    AssertionError error = assertThrows(AssertionError.class, () -> new IndexedProvider(component, 40).get());
+    assertEquals("40", error.getMessage());
   }
 
   @Test
