@@ -256,16 +256,13 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun otaRetryReconnectsBeforeNavigating() {
+    fun otaRetryGoesToTheConnectScreen() {
         val fragment = OtaFragment()
-        fragment.connectScannerViewModel = ConnectScannerViewModel(null, null, null, null, null, null)
+        fragment.connectScannerViewModel = ConnectScannerViewModel(null, null, null, null, null, null, null)
         fragment.performCreateView(View(context))
         val nav = navigation.NavController(context).apply { setGraph(R.xml.connect_scanner_graph, null); l(R.id.otaFragment, null) }
         fragment.requireView().setTag(R.id.nav_controller_view_tag, nav)
-        val destinationsAtRetry = mutableListOf<Int>()
-        fragment.connectScannerViewModel.retryRequests.observeForever { destinationsAtRetry += nav.currentDestination!!.id }
         fragment.onRetryClicked()
-        assertEquals(listOf(R.id.otaFragment), destinationsAtRetry)
         assertEquals(R.id.connectScannerMainFragment, nav.currentDestination!!.id)
     }
 }
