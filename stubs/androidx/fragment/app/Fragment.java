@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -41,6 +42,27 @@ public class Fragment implements LifecycleOwner {
     public void performAttach(FragmentActivity activity) {
         hostActivity = activity;
         onAttach((Context) activity);
+    }
+
+    /** What the fragment manager does when it adds the fragment to a container: attach, make the view, show it there. */
+    void performAdd(FragmentActivity activity, ViewGroup container) {
+        mFragmentId = container.getId();
+        performAttach(activity);
+        View view = onCreateView(onGetLayoutInflater(null), container, null);
+        if (view != null) {
+            performCreateView(view);
+            onViewCreated(view, null);
+            container.addView(view);
+        }
+    }
+
+    /** The fragment's view: its content layout inflated, or none when it has no layout. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return mContentLayoutId == 0 ? null : inflater.inflate(mContentLayoutId, container, false);
+    }
+
+    /** Told once the view is made, before it is shown. */
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     public void onAttach(Context context) {
@@ -142,7 +164,7 @@ public class Fragment implements LifecycleOwner {
     /** getChildFragmentManager as the shipped code names it. */
     public final FragmentManager h() {
         if (childFragmentManager == null) {
-            childFragmentManager = new FragmentManager();
+            childFragmentManager = new FragmentManager(null, this);
         }
         return childFragmentManager;
     }

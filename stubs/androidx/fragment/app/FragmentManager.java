@@ -1,11 +1,33 @@
 // Stands in for androidx.fragment's FragmentManager (served only as an Android archive): the fragments
-// added to it by tag, and its logging switch, on when android.util.Log allows the tag at that level.
+// added to it by tag or container, and its logging switch, on when android.util.Log allows the tag at that level.
 package androidx.fragment.app;
 
 import android.util.Log;
+import android.view.ViewGroup;
 
 public class FragmentManager {
     private final java.util.Map<String, Fragment> fragmentsByTag = new java.util.LinkedHashMap<>();
+    private final java.util.Map<Integer, Fragment> fragmentsById = new java.util.LinkedHashMap<>();
+    /** The activity whose fragments these are, or else the fragment whose children they are. */
+    private final FragmentActivity activity;
+    private final Fragment parent;
+
+    FragmentManager(FragmentActivity activity, Fragment parent) {
+        this.activity = activity;
+        this.parent = parent;
+    }
+
+    /** Adds fragment to the container view with that id, as a committed transaction does. */
+    public void add(int containerViewId, Fragment fragment) {
+        FragmentActivity host = parent == null ? activity : parent.requireActivity();
+        ViewGroup container = parent == null ? host.findViewById(containerViewId) : parent.requireView().findViewById(containerViewId);
+        fragment.performAdd(host, container);
+        fragmentsById.put(containerViewId, fragment);
+    }
+
+    public Fragment findFragmentById(int id) {
+        return fragmentsById.get(id);
+    }
 
     /** Adds fragment under tag, as a committed transaction does. */
     public void add(Fragment fragment, String tag) {

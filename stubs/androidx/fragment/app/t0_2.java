@@ -3,6 +3,10 @@
 package androidx.fragment.app;
 
 public class t0_2 extends FragmentManager {
+    private t0_2() {
+        super(null, null);
+    }
+
     public static boolean I(int level) {
         return isLoggingEnabled(level);
     }

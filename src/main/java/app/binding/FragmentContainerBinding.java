@@ -1,8 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
+
+import com.renrania.id.R;
 
 import app.views.LayoutBinding;
 
@@ -18,4 +21,9 @@ public final class FragmentContainerBinding implements LayoutBinding {
         this.fragmentContainer = fragmentContainerView;
     }
 
+    /** Inflates the container layout and binds its two views. */
+    public static FragmentContainerBinding inflate(LayoutInflater inflater) {
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.fragment_container, null, false);
+        return new FragmentContainerBinding(root, root.findViewById(R.id.nav_host_fragment_container));
+    }
 }

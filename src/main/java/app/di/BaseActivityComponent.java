@@ -13,6 +13,8 @@ import orchestrator.OrchestratorComponent;
 import app.inject.InstanceProvider;
 import app.viewmodel2.ViewModelEntryPoint;
 
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -20,7 +22,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class BaseActivityComponent implements AlertComponent, ExitFormComponent,
     LoginComponent, CheckLoginComponent, OrchestratorComponent, ViewModelEntryPoint,
-    app.hilt.activity2.ActivityComponent, GeneratedComponent {
+    app.hilt.activity2.ActivityComponent, GeneratedComponent,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
   public final ApplicationComponent activityComponent;
   public final AppComponent appComponent;
   public final InstanceProvider sharedProvider;
@@ -29,5 +32,11 @@ public final class BaseActivityComponent implements AlertComponent, ExitFormComp
     this.activityComponent = activityComponent;
     this.appComponent = activityComponent.appComponent;
     this.sharedProvider = activityComponent.fourthProvider;
+  }
+
+  /** The fragments of these activities get their component from the activity component it wraps. */
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return activityComponent.fragmentComponentBuilder();
   }
 }

@@ -1,8 +1,11 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
+
+import com.renrania.id.R;
 
 import z2.a_2;
 
@@ -16,5 +19,11 @@ public final class FragmentHostBinding implements a_2 {
     public FragmentHostBinding(FrameLayout frameLayout, FragmentContainerView fragmentContainerView) {
         this.frameLayout = frameLayout;
         this.fragmentContainer = fragmentContainerView;
+    }
+
+    /** Inflates the container layout and binds its two views. */
+    public static FragmentHostBinding inflate(LayoutInflater inflater) {
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.fragment_container, null, false);
+        return new FragmentHostBinding(root, root.findViewById(R.id.nav_host_fragment_container));
     }
 }

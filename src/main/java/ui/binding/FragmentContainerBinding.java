@@ -1,8 +1,11 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
+
+import com.renrania.id.R;
 
 import viewbindings.ViewBinding;
 
@@ -20,5 +23,11 @@ public final class FragmentContainerBinding implements ViewBinding {
       FragmentContainerView fragmentContainer) {
     this.container = container;
     this.fragmentContainer = fragmentContainer;
+  }
+
+  /** Inflates the container layout and binds its two views. */
+  public static FragmentContainerBinding inflate(LayoutInflater inflater) {
+    FrameLayout root = (FrameLayout) inflater.inflate(R.layout.fragment_container, null, false);
+    return new FragmentContainerBinding(root, root.findViewById(R.id.nav_host_fragment_container));
   }
 }

@@ -1,6 +1,7 @@
 package app.hilt.activity;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.lifecycle.r1;
 
@@ -22,6 +23,7 @@ import com.renrania.clientapi.activities.libsimprints.LibRenraniaActivity;
 import com.renrania.clientapi.activities.odk.OdkActivity;
 import app.di.BaseActivityComponent;
 import app.di.AppComponent;
+import app.ui.binding.FragmentHostBinding;
 
 import app.util3.RxPlugins;
 import app.util3.OrchestratorHelper;
@@ -87,6 +89,13 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 addOnContextAvailableListener(new FragmentComponent(this, 21));
                 return;
         }
+    }
+
+    /** Each activity of this base shows its screen in the container layout. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(FragmentHostBinding.inflate(getLayoutInflater()).rootView);
     }
 
     /**

@@ -1,8 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
+
+import com.renrania.id.R;
 
 import viewbindings.ViewBindingRoot;
 
@@ -19,4 +22,9 @@ public final class FragmentHostBinding implements ViewBindingRoot {
         this.fragmentContainer = fragmentContainerView;
     }
 
+    /** Inflates the container layout and binds its two views. */
+    public static FragmentHostBinding inflate(LayoutInflater inflater) {
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.fragment_container, null, false);
+        return new FragmentHostBinding(root, root.findViewById(R.id.nav_host_fragment_container));
+    }
 }

@@ -1,8 +1,11 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
+
+import com.renrania.id.R;
 
 import viewbinding.ViewBinding;
 
@@ -21,4 +24,9 @@ public final class ContainerBinding
         this.fragmentContainer = fragmentContainer;
     }
 
+    /** Inflates the container layout and binds its two views. */
+    public static ContainerBinding inflate(LayoutInflater inflater) {
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.fragment_container, null, false);
+        return new ContainerBinding(root, root.findViewById(R.id.nav_host_fragment_container));
+    }
 }

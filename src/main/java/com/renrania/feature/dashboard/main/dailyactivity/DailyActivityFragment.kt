@@ -1,6 +1,14 @@
 package com.renrania.feature.dashboard.main.dailyactivity
 
+import android.os.Bundle
+import android.view.View
+import app.dashboard2.DailyActivityCardBindingFactory
 import app.fragments.InjectableFragment
+import com.renrania.id.R
 
 /** The dashboard's daily activity card. */
-class DailyActivityFragment : InjectableFragment(0, 12)
+class DailyActivityFragment : InjectableFragment(R.layout.fragment_dashboard_card_daily_activity, 12) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        DailyActivityCardBindingFactory(view)
+    }
+}

@@ -1,5 +1,10 @@
 package com.renrania.feature.login.screens.intent;
 
+import android.os.Bundle;
+
+import com.renrania.feature.login.screens.form.LoginFormFragment;
+import com.renrania.id.R;
+
 import app.hilt.activity.HiltActivityBase;
 
 /**
@@ -8,5 +13,11 @@ import app.hilt.activity.HiltActivityBase;
 public final class LoginWrapperActivity extends HiltActivityBase {
   public LoginWrapperActivity() {
     super(2);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getSupportFragmentManager().add(R.id.nav_host_fragment_container, new LoginFormFragment());
   }
 }

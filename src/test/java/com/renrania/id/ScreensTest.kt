@@ -1,0 +1,110 @@
+package com.renrania.id
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
+import app.di.FragmentComponent
+import app.fragments.InjectableFragment
+import app.ui.animation.AnimationRunnable
+import com.renrania.face.capture.screens.FaceCaptureViewModel
+import com.renrania.face.capture.screens.confirmation.ConfirmationFragment
+import com.renrania.face.capture.screens.preparation.PreparationFragment
+import com.renrania.face.configuration.screen.FaceConfigurationFragment
+import com.renrania.feature.alert.intent.AlertWrapperActivity
+import com.renrania.feature.alert.screen.AlertFragment
+import com.renrania.feature.dashboard.main.dailyactivity.DailyActivityFragment
+import com.renrania.feature.dashboard.settings.syncinfo.moduleselection.ModuleSelectionFragment
+import com.renrania.feature.exitform.screen.ExitFormFragment
+import com.renrania.feature.exitform.screen.ExitFormWrapperActivity
+import com.renrania.feature.login.screens.form.LoginFormFragment
+import com.renrania.feature.login.screens.intent.LoginWrapperActivity
+import com.renrania.feature.login.screens.qrscanner.QrScannerFragment
+import com.renrania.feature.selectsubject.SelectSubjectWrapperActivity
+import com.renrania.feature.setup.SetupWrapperActivity
+import com.renrania.feature.setup.screen.SetupFragment
+import com.renrania.fingerprint.activities.collect.CollectFingerprintsActivity
+import com.renrania.fingerprint.activities.connect.ConnectScannerActivity
+import com.renrania.fingerprint.activities.connect.issues.nfcoff.NfcOffFragment
+import com.renrania.fingerprint.activities.connect.issues.otarecovery.OtaRecoveryFragment
+import com.renrania.fingerprint.activities.matching.MatchingActivity
+import com.renrania.id.activities.checkLogin.openedByIntent.CheckLoginFromIntentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    private val container = R.id.nav_host_fragment_container
+
+    @Test
+    fun everyManifestActivityOpensWithItsContainerAndScreen() {
+        val screens = mapOf(AlertWrapperActivity::class.java to AlertFragment::class.java,
+            ExitFormWrapperActivity::class.java to ExitFormFragment::class.java,
+            LoginWrapperActivity::class.java to LoginFormFragment::class.java,
+            SetupWrapperActivity::class.java to SetupFragment::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
+        for (info in activities) {
+            val type = Class.forName(info.name).asSubclass(Activity::class.java)
+            if (type == ConnectScannerActivity::class.java || type == MatchingActivity::class.java) continue
+            val activity = Robolectric.buildActivity(type).setup().get()
+            val content = activity.requireViewById<FrameLayout>(android.R.id.content).getChildAt(0) as FrameLayout
+            assertTrue(info.name, content.getChildAt(0) is FragmentContainerView && content.getChildAt(0).id == container)
+            val screen = (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(container)
+            assertEquals(info.name, screens[type], screen?.javaClass)
+            if (screen != null) assertSame(activity, screen.requireActivity())
+            if (screen is InjectableFragment) assertTrue(screen.generatedComponent() is FragmentComponent)
+        }
+    }
+
+    private fun <T : Fragment> show(host: Class<out FragmentActivity>, fragment: T): T {
+        Robolectric.buildActivity(host).setup().get().supportFragmentManager.add(container, fragment)
+        assertEquals(container, (fragment.requireView().parent as View).id)
+        return fragment
+    }
+
+    @Test
+    fun fragmentsShowTheirLayoutsThroughTheirBindings() {
+        val viewModel = FaceCaptureViewModel(null, null, null, null)
+        val confirmation = show(SelectSubjectWrapperActivity::class.java, ConfirmationFragment().also { it.viewModel = viewModel })
+        assertEquals("Recapture", confirmation.requireView().requireViewById<Button>(R.id.recapture_btn).text)
+        confirmation.requireView().requireViewById<Button>(R.id.recapture_btn).performClick()
+        assertEquals(1, viewModel.recaptures)
+        val nfcOff = show(CollectFingerprintsActivity::class.java, NfcOffFragment()).requireView()
+        assertEquals("Turn on NFC", nfcOff.requireViewById<TextView>(R.id.turnOnNfcButton).text)
+        val otaRecovery = show(CollectFingerprintsActivity::class.java, OtaRecoveryFragment()).requireView()
+        assertEquals("Try again", otaRecovery.requireViewById<TextView>(R.id.tryAgainButton).text)
+        assertNotNull(show(CheckLoginFromIntentActivity::class.java, PreparationFragment()).requireView().findViewById(R.id.detection_onboarding_txt_continue))
+        assertNotNull(show(AlertWrapperActivity::class.java, FaceConfigurationFragment()).requireView().findViewById(R.id.configuration_txt))
+        assertNotNull(show(LoginWrapperActivity::class.java, QrScannerFragment()).requireView().findViewById(R.id.qrScannerPreview))
+        assertNotNull(show(SetupWrapperActivity::class.java, DailyActivityFragment()).requireView().findViewById(R.id.group_verifications))
+        val exitForm = show(ExitFormWrapperActivity::class.java, ExitFormFragment())
+        assertSame(exitForm.requireView().findViewById(R.id.exitFormScrollView), exitForm.binding.scrollView)
+        val moduleSelection = show(SelectSubjectWrapperActivity::class.java, ModuleSelectionFragment())
+        assertSame(moduleSelection.requireView(), moduleSelection.binding.scrollView)
+    }
+
+    @Test
+    fun matchingProgressMoves() {
+        val activity = Robolectric.buildActivity(MatchingActivity::class.java).setup().get()
+        assertSame(activity.findViewById(R.id.matching_progress), activity.binding.matchingProgress)
+        AnimationRunnable(activity, 50, 3).run()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(50, activity.binding.matchingProgress.progress)
+    }
+}
