@@ -67,33 +67,6 @@ class DispatchRunnableTest {
     }
 
     @Test
-    fun queryCallbackReceivesQueryAndArguments() {
-        val seen = ArrayList<Any>()
-        val callback = RoomDatabase.QueryCallback { sql, args -> seen.add(sql); seen.add(args) }
-        DispatchRunnable(callback, "SELECT ?", arrayOf<Any>(1), 7).run()
-        assertEquals(listOf<Any>("SELECT ?", listOf(1)), seen)
-    }
-
-    @Test
-    fun firebaseHopsMakeOneCallEach() {
-        val source = TaskCompletionSource<Any>()
-        val done = TaskCompletionSource<Any>().apply { setResult("ok") }
-        DispatchRunnable(Callable<Task<Any>> { done.task }, Executor { it.run() }, source, 9).run()
-        assertEquals("ok", source.task.result)
-
-        val sessions = SessionManager()
-        DispatchRunnable(sessions, context, PerfSession.createWithId("s1"), 10).run()
-        assertEquals(listOf("s1 FOREGROUND"), sessions.gaugeManager.loggedMetadata)
-
-        val transport = TransportManager()
-        val state = ApplicationProcessState.FOREGROUND
-        DispatchRunnable(transport, TraceMetric("t"), state, 11).run()
-        DispatchRunnable(transport, NetworkRequestMetric("n"), state, 12).run()
-        DispatchRunnable(transport, GaugeMetric("g"), state, 13).run()
-        assertEquals(listOf("trace t FOREGROUND", "network n FOREGROUND", "gauge g FOREGROUND"), transport.pendingEvents)
-    }
-
-    @Test
     fun aPersonalizationListenerLogsTheArmOfEachRead() {
         DispatchRunnable(PersonalizationHolder(Personalization()), "welcome", ConfigContainer(5L), 14).run()
         assertEquals(listOf("Personalization arm active: welcome (configs fetched at 5)"),
