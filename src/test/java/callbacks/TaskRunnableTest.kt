@@ -3,6 +3,8 @@ package callbacks
 import android.content.Context
 import android.os.Looper
 import android.util.Size
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.strictmode.Violation
 import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.room.b0_2
 import androidx.room.u_2
@@ -11,11 +13,14 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.delegate.SerialTaskQueue
 import app.enrollment.biometric.BiometricDelegate
 import app.recycler.PreviewRequest
+import app.util3.ConstraintTracker
+import app.util3.NetworkState
 import async.AsyncResult
 import com.google.firebase.concurrent.g_2 as ResultCompleter
 import com.google.firebase.concurrent.i_2
 import com.renrania.face.matcher.FaceMatchResult
 import com.renrania.face.matcher.screen.FaceMatchFragment
+import controllers.NetworkConstraintController
 import futures.WritableFuture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,10 +33,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import profile.ProfileTask
 import results.RetryResult
 import senders.PrioritySender
 import tasks.FutureForwarder
+import work.WorkerRun
 import java.io.File
 import java.io.IOException
 import java.time.Duration
@@ -56,6 +63,36 @@ class TaskRunnableTest {
         first.releaseSurface()
         assertNull(state.request)
         assertNull(state.requestSize)
+    }
+
+    @Test
+    fun penaltyDeathRethrowsTheViolation() {
+        val violation = Violation(Fragment(), "policy")
+        assertSame(violation, assertThrows(Violation::class.java) { TaskRunnable(5, "Frag", violation).run() })
+        assertEquals(1, ShadowLog.getLogsForTag("FragmentStrictMode").size)
+    }
+
+    @Test
+    fun onlyACancelledRunCancelsItsDependent() {
+        val finished = WritableFuture()
+        val dependent = AsyncResult()
+        WorkerRun(finished).propagateCancellation(dependent)
+        finished.complete("done")
+        assertFalse(dependent.isCancelled())
+        val cancelled = AsyncResult()
+        WorkerRun(cancelled).propagateCancellation(dependent)
+        cancelled.cancel(false)
+        assertTrue(dependent.isCancelled())
+    }
+
+    @Test
+    fun constraintStateReachesEveryController() {
+        val tracker = ConstraintTracker<NetworkState>()
+        val state = NetworkState(isConnected = true, isValidated = true, isMetered = false, isNotRoaming = true)
+        tracker.state = state
+        val controllers = listOf(NetworkConstraintController(tracker), NetworkConstraintController(tracker))
+        TaskRunnable(10, controllers, tracker).run()
+        controllers.forEach { assertSame(state, it.state) }
     }
 
     @Test

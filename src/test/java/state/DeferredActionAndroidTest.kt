@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import actions.ActionSupport
@@ -47,6 +49,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import securitystore.SecurityStore
 import settings.SettingsEvent
+import sqlite.LazyOpenHelper
+import java.io.File
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +96,16 @@ class DeferredActionAndroidTest {
         assertEquals(mapOf(10 to "a", 20 to "b"), controller.backStackMap)
         assertNull(controller.graph)
         assertSame(controller.navigatorProvider, controller.navInflater.navigatorProvider)
+    }
+
+    @Test fun namedDatabaseGoesToTheNoBackupDirectory() {
+        val callback = object : SupportSQLiteOpenHelper.Callback(1) {
+            override fun onCreate(db: SupportSQLiteDatabase) = Unit
+            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+        }
+        val helper = LazyOpenHelper(app, "app.db", callback, true, false)
+        assertEquals(File(app.noBackupFilesDir, "app.db").absolutePath, helper.delegate.databaseName)
+        assertNull(LazyOpenHelper(app, null, callback, true, false).delegate.databaseName)
     }
 
     @Test fun matchingStartsFromTheInitialDefaults() {

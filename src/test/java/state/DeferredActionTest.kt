@@ -3,13 +3,18 @@ package state
 import app.ack.AckCode
 import app.disposable.Disposable
 import com.renrania.fingerprint.infra.scanner.v2.exceptions.ota.OtaFailedException
+import hashing.HashedObject
+import idprovider.IdProvider
+import ids.IdSource
 import ota.FirmwareChunk
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stm.StmResponse
 import java.io.File
+import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
 
 class DeferredActionTest {
@@ -18,6 +23,12 @@ class DeferredActionTest {
         assertEquals(file, DeferredAction(FileDataStore { file }, 0).invoke())
         val error = runCatching { DeferredAction(FileDataStore { file }, 0).invoke() }.exceptionOrNull()
         assertTrue(error is IllegalStateException && error.message!!.startsWith("There are multiple DataStores active for the same file: "))
+    }
+
+    @Test fun idStrings() {
+        val ids = IdSource(IdProvider())
+        assertNotEquals(UUID.fromString(DeferredAction(ids, 15).invoke() as String), UUID.fromString(DeferredAction(ids, 15).invoke() as String))
+        assertEquals("90015098-3cd2-3fb0-9696-3f7d28e17f72", DeferredAction(HashedObject("abc".toByteArray()), 21).invoke())
     }
 
     @Test fun firmwareChunksAndTheirAddresses() {

@@ -5,6 +5,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class AlpnPlatformTest {
@@ -18,5 +19,10 @@ class AlpnPlatformTest {
         AlpnPlatform().configureProtocols(socket, "h", listOf(Protocol.HTTP_2, Protocol.HTTP_1_0, Protocol.HTTP_1_1))
         assertEquals(listOf("h2", "http/1.1"), socket.sslParameters.applicationProtocols.toList())
         assertNull(AlpnPlatform().getSelectedProtocol(socket))
+    }
+
+    @Test
+    fun alpnIsSupportedOnThisRuntime() {
+        assertTrue(AlpnPlatform.supportsAlpn)
     }
 }

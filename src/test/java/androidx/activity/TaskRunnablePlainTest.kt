@@ -1,11 +1,22 @@
 package androidx.activity
 
+import async.AsyncResult
+import com.google.firebase.crashlytics.internal.common.CrashlyticsBackgroundWorker
+import events.EventForwarder
+import io.reactivex.disposables.Disposables
+import kotlinx.coroutines.Job
 import com.lyft.kronos.Clock
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import sntp.SyncState
 import sntp.TimeSyncer
+import state.RefPair
+import tasks.CancellableTask
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 class TaskRunnablePlainTest {
     private class FakeClock(var elapsed: Long) : Clock {
@@ -15,6 +26,52 @@ class TaskRunnablePlainTest {
 
     private fun syncer(clock: FakeClock, client: TimeSyncer.NtpClient) =
         TimeSyncer(listOf("a.pool", "b.pool"), clock, client, TimeSyncer.ResponseCache(), 500L, 100L)
+
+    @Test
+    fun futureIsCancelled() {
+        val future = AsyncResult()
+        TaskRunnable(future, 7).run()
+        assertTrue(future.isCancelled())
+    }
+
+    @Test
+    fun refPairIsReleased() {
+        val refs = RefPair("a", "b")
+        TaskRunnable(refs, 8).run()
+        assertNull(refs.first)
+        assertNull(refs.second)
+    }
+
+    @Test
+    fun crashReporterMarksOnlyItsExecutorThread() {
+        val executor = Executors.newSingleThreadExecutor()
+        val worker = CrashlyticsBackgroundWorker(executor)
+        val onWorker = executor.submit<Boolean> { worker.isRunningOnThread() }.get(5, TimeUnit.SECONDS)
+        executor.shutdown()
+        assertTrue(onWorker)
+        assertFalse(worker.isRunningOnThread())
+    }
+
+    @Test
+    fun eventForwarderDispatchesOnce() {
+        var dispatched = 0
+        TaskRunnable(EventForwarder { dispatched++ }, 26).run()
+        assertEquals(1, dispatched)
+    }
+
+    @Test
+    fun coroutineJobIsCancelled() {
+        val task = CancellableTask(Job())
+        TaskRunnable(task, 27).run()
+        assertTrue(task.job.isCancelled)
+    }
+
+    @Test
+    fun otherKindsDisposeTheSubscription() {
+        val subscription = Disposables.empty()
+        TaskRunnable(streams.StreamObserver(subscription), 15).run()
+        assertTrue(subscription.isDisposed)
+    }
 
     @Test
     fun timeSyncSkipsAFailedHostAndKeepsAResponseAtTheLatencyLimit() {

@@ -9,8 +9,11 @@ import android.view.Menu
 import android.view.MotionEvent
 import android.view.View
 import android.view.Window
+import android.view.inputmethod.InputMethodManager
 import android.widget.ListView
 import androidx.customview.widget.ViewDragHelper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -180,6 +183,27 @@ class TaskRunnableTest {
         autoScroller.scroller.deltaTime = 0L
         val error = assertThrows(RuntimeException::class.java) { TaskRunnable(autoScroller, 9).run() }
         assertEquals("Cannot compute scroll delta before calling start()", error.message)
+    }
+
+    @Test
+    fun postedValueReachesObserversOnce() {
+        val liveData = MutableLiveData<String>()
+        val seen = mutableListOf<String?>()
+        liveData.observeForever { seen += it }
+        liveData.postValue("w")
+        liveData.postValue("x")
+        mainLooper.idle()
+        assertEquals("x", liveData.value)
+        assertSame(LiveData.NOT_SET, liveData.mPendingData)
+        assertEquals(listOf<String?>("x"), seen)
+    }
+
+    @Test
+    fun keyboardIsShownForTheView() {
+        val view = View(context)
+        TaskRunnable(view, 22).run()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        assertTrue(shadowOf(imm).isSoftInputVisible)
     }
 
     private fun room(): Pair<SQLiteDatabase, RoomDatabase> {

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.google.protobuf.MessageLite;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -39,5 +42,34 @@ public class ProjectConfigTest {
         assertTrue(read.hasFace());
         assertFalse(read.hasFingerprint());
         assertThrows(NullPointerException.class, () -> ProfileEntry.newBuilder().setProjectId(null));
+    }
+
+    @Test
+    public void generalConfigurationKeepsModalitiesAndPassword() throws Exception {
+        SettingsBuilder2 builder = BiometricSettings.newBuilder();
+        builder.addAllEntries(new ArrayList<>(Arrays.asList(ModalityType.FINGERPRINT, ModalityType.FACE)));
+        builder.setLabel("1234");
+        MessageLite built = (MessageLite) builder.build();
+        BiometricSettings read = (BiometricSettings) built.getParserForType().parseFrom(built.toByteArray());
+        assertEquals(Arrays.asList(ModalityType.FINGERPRINT, ModalityType.FACE), read.getModalitiesList());
+        assertEquals("1234", read.getSettingsPassword());
+
+        BiometricSettings unknown = (BiometricSettings) BiometricSettings.getDefaultInstance().getParserForType()
+                .parseFrom(new byte[] {0x0A, 0x01, 0x05});
+        assertEquals(Arrays.asList(ModalityType.UNRECOGNIZED), unknown.getModalitiesList());
+        assertThrows(IllegalArgumentException.class, () -> BiometricSettings.newBuilder()
+                .addAllEntries(new ArrayList<>(Arrays.asList(ModalityType.UNRECOGNIZED))));
+    }
+
+    @Test
+    public void fingerprintConfigurationKeepsFingersAndScanners() throws Exception {
+        DeviceConfig config = new DeviceConfig();
+        DeviceConfig.addAllFingersToCapture(config, new ArrayList<>(Arrays.asList(FingerType.LEFT_THUMB, FingerType.LEFT_INDEX_FINGER)));
+        DeviceConfig.setVero2(config, CaptureSettings.defaultInstance());
+        DeviceConfig read = (DeviceConfig) config.getParserForType().parseFrom(config.toByteArray());
+        assertEquals(Arrays.asList(FingerType.LEFT_THUMB, FingerType.LEFT_INDEX_FINGER), read.getFingersToCaptureList());
+        assertTrue(read.hasVero2());
+        assertFalse(read.hasVero1());
+        assertThrows(NullPointerException.class, () -> DeviceConfig.setVero1(config, null));
     }
 }

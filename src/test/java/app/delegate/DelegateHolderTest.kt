@@ -12,6 +12,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.Window
 import android.view.WindowInsets
 import androidx.appcompat.widget.m_2
@@ -23,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.CaptureSession
 import app.dispatch.StoppableTask
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.behavior.SwipeDismissBehavior
 import concurrent.ListFuture
 import diagnostics.DiagnosticsRegistry
 import future.FutureCompleter
@@ -91,6 +93,15 @@ class DelegateHolderTest {
         val menuView = androidx.appcompat.widget.ActionMenuView(context).apply { b0 = m_2().apply { overflowShowing = true } }
         DelegateHolder(ToolbarMenuHost(ToolbarMenuHost.DecorToolbar(ToolbarMenuHost.Toolbar(menuView)), windowCallback(calls))).onMenuOpen(menu)
         assertEquals(listOf("onPanelClosed 108"), calls)
+    }
+
+    @Test
+    fun swipeSetupClampsFractions() {
+        val behavior = SwipeDismissBehavior<View>().apply { d = 2 }
+        DelegateHolder(behavior)
+        assertEquals(0.1f, behavior.f)
+        assertEquals(0.6f, behavior.g)
+        assertEquals(0, behavior.d)
     }
 
     @Test

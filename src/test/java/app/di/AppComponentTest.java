@@ -11,6 +11,7 @@ import android.provider.Settings;
 
 import app.enrollment.biometric.BiometricDelegate;
 import app.viewmodel2.ClosableRegistry;
+import attestation.AttestationManager;
 import com.renrania.feature.dashboard.settings.fingerselection.FingerSelectionViewModel;
 import com.renrania.id.Application;
 import org.junit.Before;
@@ -54,6 +55,18 @@ public class AppComponentTest {
     component.appModule.context = null;
     assertThrows(NullPointerException.class, component::getDeviceId);
     assertThrows(NullPointerException.class, () -> AppComponent.buildIntegrityRepo(component));
+  }
+
+  @Test
+  public void integrityRepositoryIsBuiltOnTheAttestationChain() {
+    assertTrue(AppComponent.buildIntegrityRepo(component).getParts().get(0) instanceof AttestationManager);
+  }
+
+  @Test
+  public void presenterFactorySwitch() {
+    assertTrue(new ViewModelProvider(component, viewModels, 3, 0).get() instanceof EntryFactory);
+    AssertionError error = assertThrows(AssertionError.class, () -> new ViewModelProvider(component, viewModels, 4, 0).get());
+    assertEquals("4", error.getMessage());
   }
 
   @Test

@@ -1,6 +1,8 @@
 package app.dispatch
 
 import androidx.camera.core.impl.a0_2
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +81,14 @@ class MultiCallbackTest {
             assertEquals(2L, it.getLong(0))
             assertTrue(!it.moveToNext())
         }
+    }
+
+    @Test
+    fun deferredHandlersRunInOrder() {
+        val order = ArrayList<String>()
+        val first = Deferred.DeferredHandler<Any?> { order.add("h1") }
+        val second = Deferred.DeferredHandler<Any?> { order.add("h2") }
+        MultiCallback(0, first, second).handle(Provider { null })
+        assertEquals(listOf("h1", "h2"), order)
     }
 }

@@ -3,6 +3,8 @@ package app.fragments
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.renrania.face.capture.screens.FaceCaptureViewModel
 import com.renrania.face.capture.screens.confirmation.ConfirmationFragment
 import com.renrania.id.R
@@ -13,9 +15,11 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -54,5 +58,12 @@ class ConfirmationTest {
         (title.parent as ViewGroup).removeView(title)
         val error = runCatching { ConfirmationViewBinder(root) }.exceptionOrNull()
         assertTrue(error is NullPointerException && error.message!!.endsWith(":id/face_confirm_title"))
+    }
+
+    @Test fun extrasComeFromTheActivity() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val attached = Fragment().apply { performAttach(activity) }
+        assertSame(activity.defaultViewModelCreationExtras, RequireActivityExtrasProvider(attached, 0)())
+        assertTrue(runCatching { RequireActivityExtrasProvider(Fragment(), 0)() }.exceptionOrNull() is IllegalStateException)
     }
 }

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import appcomponents.FragmentComponentImpl
 import com.renrania.face.capture.screens.confirmation.ConfirmationFragment
 import com.renrania.face.matcher.screen.FaceMatchFragment
+import com.renrania.feature.dashboard.debug.DebugFragment
+import com.renrania.feature.dashboard.requestlogin.RequestLoginFragment
 import com.renrania.feature.setup.SetupWrapperActivity
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -26,6 +28,14 @@ class InjectableFragmentTest {
     @Test fun faceTimingTakesTheProvidersHelper() {
         val f = attached(ConfirmationFragment())
         assertSame((f.generatedComponent() as FragmentComponentImpl).singletonComponent.timeHelperProvider.get(), f.timeHelper)
+    }
+
+    @Test fun debugScreenGetsAllSeven() = with(attached(DebugFragment())) {
+        assertTrue(listOf(syncManager, syncScheduler, configManager, recordRepository, authStore, eventRepository, dispatcher).all { it != null })
+    }
+
+    @Test fun requestLoginGetsItsThree() = with(attached(RequestLoginFragment())) {
+        assertTrue(listOf(sessionManager, userActivityManager, configManager).all { it != null })
     }
 
     @Test fun castOnlyTypeNeedsItsScreen() {

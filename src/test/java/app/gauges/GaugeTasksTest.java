@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
+import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
 import com.google.firebase.perf.util.Timer;
 import org.junit.Test;
 
@@ -19,5 +20,16 @@ public class GaugeTasksTest {
         new CpuGaugeTask(collector, timer, -1).run();
         assertEquals(1, collector.oneShotReadings.size());
         assertEquals(1, collector.fixedRateReadings.size());
+    }
+
+    @Test
+    public void memoryTaskTakesAForZeroAndBForAnyOtherVariant() {
+        MemoryGaugeCollector collector = new MemoryGaugeCollector();
+        Timer timer = new Timer();
+        new MemoryGaugeTask(collector, timer, 0).run();
+        assertSame(timer, collector.fixedRateReadings.peek());
+        assertTrue(collector.oneShotReadings.isEmpty());
+        new MemoryGaugeTask(collector, timer, 1).run();
+        assertEquals(1, collector.oneShotReadings.size());
     }
 }

@@ -1,5 +1,7 @@
 package app.mac
 
+import app.enrollment.biometric.MacPrimitive
+import app.enrollment.biometric.PrimitiveRegistry
 import app.keymanager.MacKeyManager
 import app.proto.HashAlgorithm
 import app.proto.TagPrefixType
@@ -9,6 +11,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
@@ -43,6 +46,20 @@ class MacWrapperTest {
             tag[tag.size - 1] = (tag[tag.size - 1] + 1).toByte()
             assertEquals("invalid MAC", assertThrows(GeneralSecurityException::class.java) { mac.verifyMac(tag, data) }.message)
         }
+    }
+
+    @Test
+    fun rawKeyVerifiesABareTag() {
+        wrapper(TagPrefixType.RAW).verifyMac(hmac(data), data)
+    }
+
+    @Test
+    fun registrationHoldsBothKeyManagersAndTheFactory() {
+        RegistryInit.registerPrimitives()
+        assertEquals(11, PrimitiveRegistry.getKeyManager("type.googleapis.com/google.crypto.tink.HmacKey").kind)
+        assertEquals(10, PrimitiveRegistry.getKeyManager("type.googleapis.com/google.crypto.tink.AesCmacKey").kind)
+        val set = PrimitiveSet()
+        assertSame(set, (PrimitiveRegistry.wrap(set, MacPrimitive::class.java) as MacWrapper).primitiveSet)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.misc;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -28,6 +29,13 @@ public class ProcessingHelperTest {
       matches[i] = new FaceResult.Match(scores[i]);
     }
     return new FaceResult(Arrays.asList(matches));
+  }
+
+  @Test
+  public void pathHelpers() {
+    assertArrayEquals(new String[] {"a", "b"}, ProcessingHelper.splitOnDots("a.b.."));
+    assertArrayEquals(new String[] {"x", "y"}, ProcessingHelper.parsePath("/x//y/").getSegments());
+    assertArrayEquals(new String[] {"r", "x"}, ProcessingHelper.prepend("r", ProcessingHelper.parsePath("x")).getSegments());
   }
 
   @Test

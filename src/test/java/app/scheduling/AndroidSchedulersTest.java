@@ -1,6 +1,7 @@
 package app.scheduling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import rx.Worker;
+import schedulers.NewThreadSchedulerHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidSchedulersTest {
@@ -74,5 +76,13 @@ public class AndroidSchedulersTest {
         idleFor(100);
         assertEquals(0, runs.get());
         assertSame(NoOpDisposable.INSTANCE, worker.schedule(count, 0, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void schedulerLookupAndStartupCheck() throws Exception {
+        assertNull(new SchedulerCallable(1).call());
+        assertSame(NewThreadSchedulerHolder.DEFAULT, new SchedulerCallable(1).getScheduler());
+        assertSame(AndroidSchedulers.MAIN_THREAD, new SchedulerCallable(0).call());
+        assertEquals(0, SchedulerCheck.checked);
     }
 }

@@ -10,6 +10,7 @@ import com.renrania.face.capture.screens.livefeedback.LiveFeedbackFragment
 import com.renrania.face.capture.screens.livefeedback.LiveFeedbackFragmentViewModel
 import com.renrania.feature.dashboard.settings.about.AboutFragment
 import com.renrania.feature.dashboard.settings.about.AboutViewModel
+import com.renrania.fingerprint.activities.collect.tryagainsplash.SplashScreenActivity
 import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
 import com.renrania.fingerprint.activities.connect.issues.bluetoothoff.BluetoothOffFragment
 import com.renrania.fingerprint.activities.connect.issues.nfcoff.NfcOffFragment
@@ -24,6 +25,7 @@ import navigation.NavController
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,6 +68,15 @@ class UiActionRunnableTest {
         assertFalse(dialog.isInitialized())
         assertTrue(prompt.submit("1234"))
         assertTrue(dialog.value.isShowing)
+    }
+
+    @Test
+    fun splashClosesWithTheSlideTransition() {
+        val activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        UiActionRunnable(activity, 9).run()
+        assertTrue(activity.isFinishing)
+        assertEquals(R.anim.slide_in, shadowOf(activity).pendingTransitionEnterAnimationResourceId)
+        assertEquals(R.anim.slide_out, shadowOf(activity).pendingTransitionExitAnimationResourceId)
     }
 
     @Test

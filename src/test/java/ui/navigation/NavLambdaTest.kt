@@ -2,6 +2,7 @@ package ui.navigation
 
 import android.view.View
 import android.widget.FrameLayout
+import app.util3.WorkSpec
 import com.renrania.id.R
 import exitform.ExitFormBuilder
 import navigation.NavController
@@ -42,6 +43,12 @@ class NavLambdaTest {
         assertSame(controller, NavLambda.NAV_CONTROLLER_FINDER(view))
         view.setTag(R.id.nav_controller_view_tag, WeakReference<NavController>(null))
         assertNull(NavLambda.NAV_CONTROLLER_FINDER(view))
+    }
+
+    @Test
+    fun workSpecIsLabelledByPeriod() {
+        assertEquals("Periodic", NavLambda.WORK_SPEC_TYPE_NAMER(WorkSpec("w", intervalDuration = 900_000L)))
+        assertEquals("OneTime", NavLambda.WORK_SPEC_TYPE_NAMER(WorkSpec("w")))
     }
 
     @Test

@@ -2,6 +2,11 @@ package app.enrollment.biometric
 
 import biosdk.BioSdkWrapper
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GetTokenResult
+import com.google.firebase.auth.internal.zzac
 import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.j2_2
 import com.google.protobuf.u1_2
@@ -133,5 +138,15 @@ class BiometricDelegateTest {
         assertFalse(future.isDone)
         callbacks.single().a("response")
         assertEquals("response", future.get())
+    }
+
+    @Test
+    fun tokenContinuations() {
+        val failure = IllegalStateException("no token")
+        val app = FirebaseApp("test")
+        val failed = BiometricDelegate(zzac("u", app), 2).then(Tasks.forException<GetTokenResult>(failure)) as com.google.android.gms.tasks.Task<*>
+        assertSame(failure, failed.exception)
+        BiometricDelegate(zzac("u", app), 0).then(Tasks.forResult(GetTokenResult("tok")))
+        assertEquals("tok", FirebaseAuth.getInstance(app).token)
     }
 }

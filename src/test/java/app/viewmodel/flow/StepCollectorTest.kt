@@ -1,6 +1,7 @@
 package app.viewmodel.flow
 
 import com.renrania.feature.consent.screens.privacy.PrivacyNoticeViewModel
+import com.renrania.feature.dashboard.main.sync.SyncViewModel
 import com.renrania.fingerprint.activities.connect.issues.ota.OtaViewModel
 import com.renrania.infra.events.event.domain.models.Event
 import com.renrania.infra.events.event.domain.models.EventLabels
@@ -49,5 +50,21 @@ class StepCollectorTest {
         val saver = EventSaver()
         StepCollector(5, "new", EventRecorder(saver)).emit(Event(EventLabels("old", "s1", "d1")))
         assertEquals(EventLabels("new", "s1", "d1"), saver.events.single().labels)
+    }
+
+    @Test
+    fun otherKindsTransformAndEmit() = runBlocking {
+        val double: suspend (Any?) -> Any? = { (it as Int) * 2 }
+        assertEquals(listOf(42), MappingFlow(flowOf(21), double, 6).toList())
+    }
+
+    @Test
+    fun syncCountIsTruncatedAndOtherKindsCollect() = runBlocking {
+        val vm = SyncViewModel(null, null, null, null, null, null, null, null)
+        ValueDispatcher(vm, 2).emit(3.9)
+        assertEquals(3, vm.syncCount.value)
+        val list = mutableListOf<Any?>()
+        ValueDispatcher(list, 9).emit("x")
+        assertEquals(listOf("x"), list)
     }
 }

@@ -24,6 +24,7 @@ import com.renrania.id.R
 import com.renrania.infra.events.event.domain.models.callback.EnrolmentCallbackEvent
 import databinding.FragmentSerialEntryPairBinding
 import decoders.PacketDecoder
+import filestore.FileStore
 import firmware.CypressFirmwareVersion
 import ih.OrchestratorDeps
 import kotlinx.coroutines.Dispatchers
@@ -47,10 +48,12 @@ import responses.AppEnrolResponse
 import scopes.ManagedScope
 import splitting.PacketSplitter
 import streams.MessageStream
+import sync.SyncMode
 import taskflow.FingerprintTaskFlow
 import tasks.ActivityTask
 import tasks.RunnableTask
 import tasks.TaskResult
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +128,20 @@ class ElementBuilderTest {
         val chunks = listOf(byteArrayOf(7, 1, 2), byteArrayOf(0, 8, 9, 5))
         val messages = ElementBuilder(MessageStream(PacketSplitter()), 11).invoke(chunks) as io.reactivex.Observable<*>
         assertEquals(listOf(listOf<Byte>(7, 1, 2, 0, 8, 9)), messages.toList().blockingGet().map { (it as ByteArray).toList() })
+    }
+
+    @Test
+    fun syncModeIsAppliedAndNullIsRefused() {
+        val activity = com.renrania.id.activities.orchestrator.OrchestratorActivity()
+        ElementBuilder(activity, 13).invoke(SyncMode.NONE)
+        assertFalse(activity.syncOnFinish)
+        assertTrue(runCatching { ElementBuilder(activity, 13).invoke(null) }.exceptionOrNull() is NullPointerException)
+        assertEquals(SyncMode.NONE, activity.syncMode)
+    }
+
+    @Test
+    fun fileIsNamedBelowTheStoreRoot() {
+        assertEquals("a/b.jpg", ElementBuilder(FileStore("/r"), 17).invoke(File("/r/a/b.jpg")).toString())
     }
 
     @Test
