@@ -9,15 +9,13 @@ import java.util.concurrent.TimeUnit
 
 class BluetoothDeviceInfo(val address: String) {
     var failingConnects: Int = 0
-    val sockets = mutableListOf<ConnectedSocket>()
     private val pending = LinkedBlockingQueue<Byte>()
 
     fun answer(bytes: ByteArray) {
         bytes.forEach { pending.put(it) }
     }
 
-    fun createRfcommSocketToServiceRecord(uuid: UUID): ConnectedSocket =
-        ConnectedSocket(this, uuid).also { sockets.add(it) }
+    fun createRfcommSocketToServiceRecord(uuid: UUID): ConnectedSocket = ConnectedSocket(this)
 
     internal fun nextByte(closed: () -> Boolean): Int {
         while (!closed()) {

@@ -6,9 +6,8 @@ import java.io.Closeable
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
-import java.util.UUID
 
-class ConnectedSocket(val remoteDevice: BluetoothDeviceInfo, val uuid: UUID) {
+class ConnectedSocket(val remoteDevice: BluetoothDeviceInfo) {
     val written = mutableListOf<ByteArray>()
     var isClosed = false
         private set
@@ -36,7 +35,7 @@ class ConnectedSocket(val remoteDevice: BluetoothDeviceInfo, val uuid: UUID) {
         if (isClosed) throw IOException("socket closed")
         if (remoteDevice.failingConnects > 0) {
             remoteDevice.failingConnects--
-            throw IOException("read failed, socket might closed or timeout")
+            throw IOException("the scanner did not answer the connect")
         }
         socket = Closeable { isClosed = true }
     }

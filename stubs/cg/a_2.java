@@ -16,7 +16,7 @@ public final class a_2 implements Runnable, Function<Object, Object> {
 
     @Override
     public void run() {
-        ((m0.i_2) target).setException(new IllegalStateException("ImageCapture is detached"));
+        ((m0.i_2) target).setException(new IllegalStateException("the capture use case was detached"));
     }
 
     @Override

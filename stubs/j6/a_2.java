@@ -40,15 +40,7 @@ public class a_2 {
     }
 
     public boolean cancel(boolean mayInterrupt) {
-        return finish(null, new CancellationException("Future was cancelled"));
-    }
-
-    public synchronized boolean isDone() {
-        return done;
-    }
-
-    public synchronized boolean isCancelled() {
-        return error instanceof CancellationException;
+        return finish(null, new CancellationException());
     }
 
     public synchronized Object getValue() {

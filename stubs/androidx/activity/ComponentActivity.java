@@ -47,7 +47,7 @@ public class ComponentActivity extends Activity implements ViewModelStoreOwner {
   @Override
   public ViewModelStore getViewModelStore() {
     if (getApplication() == null) {
-      throw new IllegalStateException("Your activity is not yet attached to the Application instance. You can't request ViewModel before onCreate call.");
+      throw new IllegalStateException("no ViewModels before the activity is attached");
     }
     if (viewModelStore == null) {
       Object retained = getLastNonConfigurationInstance();
@@ -64,13 +64,10 @@ public class ComponentActivity extends Activity implements ViewModelStoreOwner {
     }
   }
 
-  /** What the default factory is told about each creation: the application, kept per activity. */
+  /** What the default factory is told about each creation, kept per activity. */
   public CreationExtras getDefaultViewModelCreationExtras() {
     if (creationExtras == null) {
       creationExtras = new CreationExtras();
-      if (getApplication() != null) {
-        creationExtras.map.put("androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.DefaultKey", getApplication());
-      }
     }
     return creationExtras;
   }
@@ -83,7 +80,7 @@ public class ComponentActivity extends Activity implements ViewModelStoreOwner {
         try {
           return (o1_2) modelClass.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-          throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+          throw new RuntimeException(e);
         }
       }
 

@@ -13,14 +13,6 @@ public abstract class LiveData<T> {
     private T value;
     private boolean set;
 
-    public LiveData() {
-    }
-
-    public LiveData(T value) {
-        this.value = value;
-        this.set = true;
-    }
-
     public T getValue() {
         return value;
     }
@@ -34,23 +26,6 @@ public abstract class LiveData<T> {
         observers.add(observer);
         if (set) {
             observer.onChanged(value);
-        }
-    }
-
-    public void removeObserver(Observer<? super T> observer) {
-        observers.remove(observer);
-    }
-
-    /** Hands value to the main thread; posts made before it runs keep only the latest. */
-    @SuppressWarnings("unchecked")
-    public void postValue(T value) {
-        boolean postTask;
-        synchronized (mDataLock) {
-            postTask = mPendingData == NOT_SET;
-            mPendingData = value;
-        }
-        if (postTask) {
-            new android.os.Handler(android.os.Looper.getMainLooper()).post(new androidx.activity.TaskRunnable(this, 12));
         }
     }
 

@@ -5,13 +5,10 @@ package androidx.lifecycle;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class ViewModelProvider {
-  public static final String VIEW_MODEL_KEY = "androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY";
-  private static final String DEFAULT_KEY = "androidx.lifecycle.ViewModelProvider.DefaultKey";
+  public static final String VIEW_MODEL_KEY = "viewModelKey";
 
   public interface Factory {
-    default <T extends ViewModel> T create(Class<T> modelClass) {
-      throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
-    }
+    <T extends ViewModel> T create(Class<T> modelClass);
 
     default <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
       return create(modelClass);
@@ -31,11 +28,7 @@ public class ViewModelProvider {
   }
 
   public <T extends ViewModel> T get(Class<T> modelClass) {
-    String name = modelClass.getCanonicalName();
-    if (name == null) {
-      throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-    }
-    return get(DEFAULT_KEY + ":" + name, modelClass);
+    return get(modelClass.getName(), modelClass);
   }
 
   public <T extends ViewModel> T get(String key, Class<T> modelClass) {

@@ -16,8 +16,4 @@ public class p0_2<T> extends MutableLiveData<T> {
     public void j(Object source) {
         sources.remove(source);
     }
-
-    public List<Object> getSources() {
-        return sources;
-    }
 }

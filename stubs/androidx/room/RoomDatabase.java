@@ -1,5 +1,5 @@
 // Stands in for Room's RoomDatabase (served only as an Android archive): the query callback, and the
-// open database with its close lock and invalidation tracker.
+// open database with its close lock.
 package androidx.room;
 
 import android.database.Cursor;
@@ -13,24 +13,13 @@ import java.util.concurrent.locks.ReentrantLock;
 public abstract class RoomDatabase {
     public final ReentrantLock closeLock = new ReentrantLock();
     private final SupportSQLiteOpenHelper openHelper;
-    private final InvalidationTracker invalidationTracker;
 
-    /** A database whose helper is not open yet. */
-    protected RoomDatabase() {
-        this(null);
-    }
-
-    protected RoomDatabase(SupportSQLiteOpenHelper openHelper, String... tableNames) {
+    protected RoomDatabase(SupportSQLiteOpenHelper openHelper) {
         this.openHelper = openHelper;
-        this.invalidationTracker = new InvalidationTracker(this, tableNames);
     }
 
     public SupportSQLiteOpenHelper getOpenHelper() {
         return openHelper;
-    }
-
-    public InvalidationTracker getInvalidationTracker() {
-        return invalidationTracker;
     }
 
     public boolean isOpen() {

@@ -34,7 +34,7 @@ public final class SavedStateRegistry {
 
   public void registerSavedStateProvider(String key, SavedStateProvider provider) {
     if (providers.containsKey(key)) {
-      throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
+      throw new IllegalArgumentException("a provider is already registered under " + key);
     }
     providers.put(key, provider);
   }

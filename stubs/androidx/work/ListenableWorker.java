@@ -10,12 +10,6 @@ public abstract class ListenableWorker {
   private final WorkerParameters workerParams;
 
   public ListenableWorker(Context appContext, WorkerParameters workerParams) {
-    if (appContext == null) {
-      throw new IllegalArgumentException("Application Context is null");
-    }
-    if (workerParams == null) {
-      throw new IllegalArgumentException("WorkerParameters is null");
-    }
     this.appContext = appContext;
     this.workerParams = workerParams;
   }

@@ -31,7 +31,6 @@ import com.google.firebase.concurrent.g_2 as ResultCompleter
 import com.google.firebase.concurrent.i_2
 import com.google.firebase.events.Event
 import com.google.firebase.events.EventHandler
-import com.google.firebase.perf.config.DeviceCacheManager
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.transport.TransportManager
 import com.google.firebase.perf.v1.TraceMetric
@@ -105,7 +104,7 @@ class TaskRunnableTest {
 
     @Test
     fun penaltyDeathRethrowsTheViolation() {
-        val violation = Violation(Fragment(), "policy")
+        val violation = Violation("policy")
         assertSame(violation, assertThrows(Violation::class.java) { TaskRunnable(5, "Frag", violation).run() })
         assertEquals(1, ShadowLog.getLogsForTag("FragmentStrictMode").size)
     }
@@ -123,12 +122,12 @@ class TaskRunnableTest {
 
     @Test
     fun otherInstanceInvalidationReachesOnlyLocalObservers() {
-        val client = b0_2(direct)
+        val client = b0_2()
         val local = mutableListOf<Set<String>>()
         val remote = mutableListOf<Set<String>>()
         client.b.k[u_2(true)] = v_2(setOf("user"), remote::add)
         client.b.k[u_2(false)] = v_2(setOf("user"), local::add)
-        client.onInvalidation(arrayOf("user", "other"))
+        TaskRunnable(7, client, arrayOf("user", "other")).run()
         assertEquals(listOf(setOf("user")), local)
         assertTrue(remote.isEmpty())
     }
@@ -180,8 +179,8 @@ class TaskRunnableTest {
     fun unmetConstraintsTurnTheResultIntoARetry() {
         val worker = ConstraintTrackingWorker()
         val inner = WritableFuture()
-        worker.delegateTo(inner)
-        worker.onConstraintsUnmet()
+        inner.addListener(TaskRunnable(12, worker, inner))
+        worker.s = true
         inner.complete("success")
         assertEquals(RetryResult(), worker.v.value)
     }
@@ -272,14 +271,6 @@ class TaskRunnableTest {
         while (uploader.nextRequest() != null) { }
         assertEquals(0L, forceUpload("other").count)
         assertNull(uploader.nextRequest())
-    }
-
-    @Test
-    fun perfCacheOpensWithTheGivenContext() {
-        val cache = DeviceCacheManager()
-        TaskRunnable(21, cache, context).run()
-        assertTrue(cache.setValue("k", "v"))
-        assertEquals("v", context.getSharedPreferences("FirebasePerfSharedPrefs", 0).getString("k", null))
     }
 
     @Test

@@ -11,30 +11,27 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 class SettingsCacheTest {
-    private val stored = MutablePreferences().apply {
-        this[SettingsCache.SESSIONS_ENABLED] = false
-        this[SettingsCache.RESTART_TIMEOUT_SECONDS] = 1
-    }
+    private val enabled = Preferences.Key<Boolean>("enabled")
+    private val timeout = Preferences.Key<Any>("timeout")
+    private val stored = MutablePreferences(mutableMapOf(enabled to false, timeout to 1))
     private val cache = SettingsCache(object : DataStore<Preferences> {
-        override val data = flowOf<Preferences>(stored, MutablePreferences())
+        override val data = flowOf<Preferences>(stored, MutablePreferences(mutableMapOf()))
     })
 
     @Test
     fun loadPublishesTheStoredValues() {
         runBlocking { SettingsCacheLoader(cache).load() }
-        assertEquals(SettingsCache.SessionConfigs(false, null, 1, null, null), cache.sessionConfigs)
+        assertEquals(mapOf(enabled to false, timeout to 1), cache.sessionConfigs)
     }
 
-    @Suppress("UNCHECKED_CAST")
     @Test
     fun updateSetsOrRemovesAndClearEmptiesBeforePublishing() {
-        val timeout = SettingsCache.RESTART_TIMEOUT_SECONDS as Preferences.Key<Any>
         runBlocking { ConfigValueUpdater(cache, timeout, 30).update(stored) }
-        assertEquals(30, cache.sessionConfigs!!.sessionRestartTimeout)
+        assertEquals(30, cache.sessionConfigs!![timeout])
         runBlocking { ConfigValueUpdater(cache, timeout, null).update(stored) }
-        assertNull(stored[SettingsCache.RESTART_TIMEOUT_SECONDS])
-        assertEquals(SettingsCache.SessionConfigs(false, null, null, null, null), cache.sessionConfigs)
+        assertNull(stored[timeout])
+        assertEquals(mapOf(enabled to false), cache.sessionConfigs)
         runBlocking { SettingsCacheClear(cache)(stored) }
-        assertEquals(SettingsCache.SessionConfigs(null, null, null, null, null), cache.sessionConfigs)
+        assertEquals(emptyMap<Any, Any>(), cache.sessionConfigs)
     }
 }

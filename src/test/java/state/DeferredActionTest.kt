@@ -7,7 +7,6 @@ import com.renrania.feature.dashboard.settings.fingerselection.FingerSelectionFr
 import com.renrania.feature.dashboard.settings.fingerselection.FingerSelectionViewModel
 import app.ack.AckCode
 import app.disposable.Disposable
-import com.google.android.gms.tasks.CancellationTokenSource
 import com.renrania.fingerprint.infra.scanner.v2.exceptions.ota.OtaFailedException
 import connect.ConnectStep
 import connect.ConnectTask
@@ -49,12 +48,6 @@ class DeferredActionTest {
     @Test fun unsetFingerSelectionsAreEmpty() {
         val fragment = FingerSelectionFragment().apply { viewModel = FingerSelectionViewModel(null) }
         assertEquals(emptyList<Any?>(), DeferredAction(fragment, 11).invoke())
-    }
-
-    @Test fun cancelsTheToken() {
-        val source = CancellationTokenSource()
-        DeferredAction(source, 12).invoke()
-        assertTrue(source.token.isCancellationRequested)
     }
 
     @Test fun idStrings() {

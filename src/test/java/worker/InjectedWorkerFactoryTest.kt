@@ -4,7 +4,6 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import androidx.work.ListenableWorker.Result
-import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.di.ActivityScopeModule
 import app.di.AppComponent
@@ -57,7 +56,6 @@ class InjectedWorkerFactoryTest {
 
     @Test
     fun workManagerGetsTheFactoryThatBuildsWorkersByIndex() {
-        val factory = WorkManager.getInstance(app).configuration.workerFactory as InjectedWorkerFactory
         assertTrue(factory.createWorker(app, EventStartSyncReporterWorker::class.java.name, WorkerParameters(UUID.randomUUID())) is EventStartSyncReporterWorker)
         val other = InjectedWorkerFactory(mapOf("x" to Factory { ScopedFactory(ActivityScopeModule(component), -1) }))
         assertTrue(other.createWorker(app, "x", WorkerParameters(UUID.randomUUID())) is EventUpSyncUploaderWorker)

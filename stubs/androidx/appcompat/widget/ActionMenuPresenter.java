@@ -13,8 +13,4 @@ public class ActionMenuPresenter {
         overflowShowing = true;
         return true;
     }
-
-    public boolean isOverflowMenuShowing() {
-        return overflowShowing;
-    }
 }

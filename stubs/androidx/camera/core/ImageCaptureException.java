@@ -1,15 +1,8 @@
-// Stands in for CameraX's ImageCaptureException: a capture failure with its error code.
+// Stands in for CameraX's ImageCaptureException: a capture failure.
 package androidx.camera.core;
 
 public class ImageCaptureException extends Exception {
-  private final int imageCaptureError;
-
   public ImageCaptureException(int imageCaptureError, String message, Throwable cause) {
     super(message, cause);
-    this.imageCaptureError = imageCaptureError;
-  }
-
-  public int getImageCaptureError() {
-    return imageCaptureError;
   }
 }

@@ -24,10 +24,6 @@ public class ViewDragHelper {
         this.parentView = parentView;
     }
 
-    public int getViewDragState() {
-        return dragState;
-    }
-
     public void setDragState(int state) {
         dragState = state;
     }

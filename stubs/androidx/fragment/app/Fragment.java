@@ -73,7 +73,7 @@ public class Fragment implements LifecycleOwner {
 
     public final FragmentActivity requireActivity() {
         if (hostActivity == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+            throw new IllegalStateException(this + " has no activity");
         }
         return hostActivity;
     }
@@ -90,14 +90,14 @@ public class Fragment implements LifecycleOwner {
 
     public final View requireView() {
         if (k0 == null) {
-            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+            throw new IllegalStateException(this + " has no view");
         }
         return k0;
     }
 
     public LifecycleOwner getViewLifecycleOwner() {
         if (mViewLifecycleOwner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+            throw new IllegalStateException(this + " has no view lifecycle");
         }
         return mViewLifecycleOwner;
     }
@@ -105,7 +105,7 @@ public class Fragment implements LifecycleOwner {
     public final Context requireContext() {
         Context context = getContext();
         if (context == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+            throw new IllegalStateException(this + " has no context");
         }
         return context;
     }

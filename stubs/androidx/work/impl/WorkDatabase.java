@@ -4,7 +4,7 @@ package androidx.work.impl;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public abstract class WorkDatabase extends androidx.room.RoomDatabase {
-    protected WorkDatabase(SupportSQLiteOpenHelper openHelper, String... tableNames) {
-        super(openHelper, tableNames);
+    protected WorkDatabase(SupportSQLiteOpenHelper openHelper) {
+        super(openHelper);
     }
 }

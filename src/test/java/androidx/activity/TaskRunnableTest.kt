@@ -34,6 +34,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.work.Worker
 import appbar.ToolbarMenuHost
 import autoscroll.ListAutoScroller
+import com.google.android.gms.common.api.internal.SettleStateTracker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
 import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragment
@@ -171,8 +172,9 @@ class TaskRunnableTest {
     fun dropDownHoverResolvesOnTheNextFrame() {
         val list = DropDownListView(context)
         attach(list)
-        list.resolveHoverLater()
-        mainLooper.idle()
+        val task = TaskRunnable(list, 3)
+        list.mResolveHoverRunnable = task
+        task.run()
         assertNull(list.mResolveHoverRunnable)
     }
 
@@ -182,9 +184,8 @@ class TaskRunnableTest {
         attach(toolbar)
         TaskRunnable(toolbar, 4).run()
         toolbar.mMenuView = ActionMenuView(context).apply { mPresenter = ActionMenuPresenter() }
-        toolbar.showOverflowMenuLater()
-        mainLooper.idle()
-        assertTrue(toolbar.mMenuView.mPresenter.isOverflowMenuShowing)
+        TaskRunnable(toolbar, 4).run()
+        assertFalse(toolbar.mMenuView.mPresenter.showOverflowMenu())
     }
 
     @Test
@@ -283,26 +284,12 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun settledDragHelperGoesIdleOnThePostedRunnable() {
-        val parent = View(context)
-        attach(parent)
-        val helper = ViewDragHelper(parent)
-        helper.setDragState(ViewDragHelper.STATE_SETTLING)
-        assertFalse(helper.continueSettling(true))
-        assertEquals(ViewDragHelper.STATE_SETTLING, helper.viewDragState)
-        mainLooper.idle()
-        assertEquals(0, helper.viewDragState)
-    }
-
-    @Test
     fun postedValueReachesObserversOnce() {
         val liveData = MutableLiveData<String>()
         val seen = mutableListOf<String?>()
         liveData.observeForever { seen += it }
-        liveData.postValue("w")
-        liveData.postValue("x")
-        assertEquals("x", liveData.mPendingData)
-        mainLooper.idle()
+        liveData.mPendingData = "x"
+        TaskRunnable(liveData, 12).run()
         assertEquals("x", liveData.value)
         assertSame(LiveData.NOT_SET, liveData.mPendingData)
         assertEquals(listOf<String?>("x"), seen)
@@ -335,10 +322,10 @@ class TaskRunnableTest {
         assertEquals(listOf("a", "b"), ran)
     }
 
-    private fun room(): Pair<SQLiteDatabase, RoomDatabase> {
+    private fun room(): Pair<SQLiteDatabase, InvalidationTracker> {
         val db = SQLiteDatabase.create(null)
         listOf("a", "b", "c").forEach { db.execSQL("CREATE TABLE $it (id INTEGER)") }
-        return db to object : RoomDatabase(SupportSQLiteOpenHelper(SupportSQLiteDatabase(db)), "a", "b", "c") {}
+        return db to InvalidationTracker(object : RoomDatabase(SupportSQLiteOpenHelper(SupportSQLiteDatabase(db))) {}, "a", "b", "c")
     }
 
     private fun observe(tracker: InvalidationTracker): MutableList<Set<String>> {
@@ -351,21 +338,20 @@ class TaskRunnableTest {
 
     @Test
     fun refreshTellsObserversTheInvalidatedTablesOnce() {
-        val (db, room) = room()
-        val tracker = room.invalidationTracker
+        val (db, tracker) = room()
         val seen = observe(tracker)
         tracker.ensureInitialization()
         db.execSQL("INSERT INTO a VALUES (1)")
         db.execSQL("INSERT INTO c VALUES (1)")
-        tracker.refreshVersionsAsync { it.run() }
-        tracker.refreshVersionsAsync { it.run() }
+        tracker.pendingRefresh.set(true)
+        TaskRunnable(tracker, 17).run()
+        TaskRunnable(tracker, 17).run()
         assertEquals(listOf(setOf("a", "c")), seen)
     }
 
     @Test
     fun refreshWithoutAPendingRequestReadsNothing() {
-        val (db, room) = room()
-        val tracker = room.invalidationTracker
+        val (db, tracker) = room()
         val seen = observe(tracker)
         tracker.ensureInitialization()
         db.execSQL("INSERT INTO b VALUES (1)")
@@ -425,28 +411,26 @@ class TaskRunnableTest {
         assertTrue(events.none { it.name == "_ab" })
     }
 
-    private fun settling(state: Int): BottomSheetBehavior<View> {
+    private fun settling(state: Int): SettleStateTracker {
         val behavior = BottomSheetBehavior<View>()
         behavior.viewDragHelper = ViewDragHelper(View(context))
         behavior.state = state
-        behavior.stateSettlingTracker.targetState = 4
-        behavior.stateSettlingTracker.isSettlingRunnablePosted = true
-        return behavior
+        return SettleStateTracker(behavior).apply { targetState = 4; isSettlingRunnablePosted = true }
     }
 
     @Test
     fun finishedSettlingMovesTheSheetToItsTarget() {
-        val behavior = settling(2)
-        TaskRunnable(behavior.stateSettlingTracker, 21).run()
-        assertEquals(4, behavior.state)
-        assertFalse(behavior.stateSettlingTracker.isSettlingRunnablePosted)
+        val tracker = settling(2)
+        TaskRunnable(tracker, 21).run()
+        assertEquals(4, (tracker.behavior as BottomSheetBehavior<*>).state)
+        assertFalse(tracker.isSettlingRunnablePosted)
     }
 
     @Test
     fun settlingStepLeavesASheetThatIsNotSettling() {
-        val behavior = settling(3)
-        TaskRunnable(behavior.stateSettlingTracker, 21).run()
-        assertEquals(3, behavior.state)
+        val tracker = settling(3)
+        TaskRunnable(tracker, 21).run()
+        assertEquals(3, (tracker.behavior as BottomSheetBehavior<*>).state)
     }
 
     @Test

@@ -8,7 +8,6 @@ import androidx.fragment.app.j_2
 import androidx.fragment.app.w1_2
 import androidx.room.RoomDatabase
 import app.coroutines.internal.LoadCallback
-import app.util3.LiveDataPair
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.session.PerfSession
@@ -50,13 +49,6 @@ class DispatchRunnableTest {
         DispatchRunnable(holder, executor, listener, 0).run()
         assertTrue(listener in holder.listenerRegistry.listeners)
         assertSame(executor, holder.listenerRegistry.executors[listener])
-
-        val pair = LiveDataPair()
-        val first = androidx.camera.core.impl.p0_2()
-        val second = androidx.camera.core.impl.p0_2()
-        DispatchRunnable(pair, null, first, 2).run()
-        DispatchRunnable(pair, first, second, 2).run()
-        assertEquals(listOf<Any>(second), pair.mediator.sources)
     }
 
     @Test

@@ -33,13 +33,13 @@ class MultiCallbackTest {
         val pipeline = m0_2()
         assertEquals("submitStillCapture", MultiCallback(0, pipeline, builder).m(completer))
         (builder.e().callbacks.single() as k_2).onCaptureCompleted()
-        assertTrue(completer.future.isDone)
+        assertFalse(completer.future.complete(null))
 
         val camera = v.t_2 { it.run() }
         val init = m0.i_2()
         assertEquals("CameraX initInternal", MultiCallback(2, camera, context).m(init))
         assertSame(context, camera.appContext)
-        assertTrue(init.future.isDone)
+        assertFalse(init.future.complete(null))
     }
 
     private fun stage() = a0_2(v.k1_2(2, "stage options"))
@@ -76,7 +76,7 @@ class MultiCallbackTest {
         val cancelled = m0.i_2()
         MultiCallback(3, noReader, "request").m(cancelled)
         cancelled.c.cancel()
-        assertTrue(noReader.pendingSubmit.isCancelled)
+        assertTrue(noReader.pendingSubmit.error is java.util.concurrent.CancellationException)
     }
 
     @Test
@@ -85,9 +85,8 @@ class MultiCallbackTest {
         val camera = v.t_2 { it.run() }
         val completer = m0.i_2()
         assertEquals("ProcessCameraProvider-initializeCameraX", MultiCallback(5, provider, camera).m(completer))
-        assertTrue(!completer.future.isDone)
         camera.b(context, 1L)
-        assertTrue(completer.future.isDone)
+        assertFalse(completer.future.complete(null))
     }
 
     @Test

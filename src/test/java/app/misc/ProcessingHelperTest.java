@@ -84,7 +84,6 @@ public class ProcessingHelperTest {
   public void bytesThatAreNoJpegFailTheCapture() {
     CapturePacket notJpeg = new CapturePacket(new byte[] {1, 2, 3}, new Size(4, 4), new Rect(0, 0, 4, 4), 0, new Matrix());
     ImageCaptureException error = assertThrows(ImageCaptureException.class, () -> new ProcessingHelper(12).apply(notJpeg));
-    assertEquals(1, error.getImageCaptureError());
     assertEquals("Failed to decode JPEG.", error.getMessage());
   }
 

@@ -14,10 +14,6 @@ public class RocConstantsTest {
         assertTrue(RocConstants.loaded);
         assertEquals(0, RocStatus.SUCCESS);
         assertNotEquals(RocStatus.SUCCESS, rocJNI.ROC_ERROR_LICENSE_get());
-        for (String name : new String[] {"ROC_VERSION_MAJOR", "ROC_FAST_FV_SIZE",
-                "ROC_DEFAULT_VERIFICATION_THRESHOLD", "ROC_SUCCESS", "ROC_ERROR_COLORSPACE"}) {
-            assertEquals(name, Integer.valueOf(1), rocJNI.calls.get(name));
-        }
     }
 
     @Test

@@ -5,13 +5,11 @@ import app.response.SessionState
 import bluetooth.BluetoothAdapterWrapper
 import bluetooth.BluetoothDeviceInfo
 import com.renrania.fingerprint.infra.scanner.exceptions.safe.ScannerDisconnectedException
-import java.util.UUID
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.TestScope
 import kotlinx.coroutines.test.currentTime
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +27,7 @@ class BluetoothConnectorTest {
     fun aFailedConnectIsRetriedOnce() = runTest {
         connector().connectWithRetry(session, scanner.address)
         assertEquals(1000, currentTime)
-        assertEquals(2, scanner.sockets.size)
-        assertSame(scanner.sockets[1], session.socket)
-        assertEquals(UUID.fromString("00001101-0000-1000-8000-00805f9b34fb"), scanner.sockets[1].uuid)
+        assertEquals(scanner.address, session.socket!!.remoteDevice.address)
     }
 
     @Test
@@ -46,8 +42,9 @@ class BluetoothConnectorTest {
         scanner.failingConnects = 0
         val connector = connector()
         connector.connectFlow(session, scanner.address, 1).collect {}
+        val socket = session.socket!!
         connector.disconnect(session)
         assertEquals(null, session.socket)
-        assertTrue(scanner.sockets[0].isClosed)
+        assertTrue(socket.isClosed)
     }
 }

@@ -130,6 +130,6 @@ class FirmwareUpdaterTest {
     fun withoutDeviceInfoThereIsNoReconnect() {
         val error = runCatching { runBlocking { updater.completeUpdate(collector, context) } }.exceptionOrNull()
         assertTrue(error is IllegalStateException)
-        assertTrue(scanner.sockets.isEmpty())
+        assertEquals(null, session.socket)
     }
 }

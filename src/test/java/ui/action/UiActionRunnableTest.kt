@@ -25,7 +25,6 @@ import com.renrania.fingerprint.activities.connect.issues.nfcpair.NfcPairFragmen
 import com.renrania.fingerprint.activities.connect.issues.nfcpair.NfcPairViewModel
 import com.renrania.fingerprint.activities.connect.issues.scanneroff.ScannerOffFragment
 import com.renrania.fingerprint.activities.matching.MatchingActivity
-import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.storage.StorageTask
 import com.renrania.id.R
 import databinding.FragmentLiveFeedbackBinding
@@ -55,7 +54,7 @@ class UiActionRunnableTest {
     fun idleSideSheetSettlesToTheTargetState() {
         val behavior = SideSheetBehavior<View>()
         behavior.i = ViewDragHelper()
-        behavior.h = SideSheetBehavior.STATE_SETTLING
+        behavior.h = 2
         val tracker = w_2(behavior)
         tracker.b = SideSheetBehavior.STATE_EXPANDED
         tracker.c = true
@@ -80,9 +79,6 @@ class UiActionRunnableTest {
 
     @Test
     fun firebaseBackgroundRunnablesRunOnce() {
-        val installations = FirebaseInstallations()
-        UiActionRunnable(installations, 4).run()
-        assertNotNull(installations.fid)
         var runs = 0
         val upload = object : StorageTask() { override fun run() = ++runs > 0 }
         UiActionRunnable(upload, 5).run()

@@ -16,5 +16,10 @@ abstract class Preferences internal constructor() {
     @Suppress("UNCHECKED_CAST")
     operator fun <T> get(key: Key<T>): T? = asMap()[key] as T?
 
-    fun toPreferences(): Preferences = MutablePreferences(asMap().toMutableMap(), frozen = true)
+    fun toPreferences(): Preferences {
+        val snapshot = asMap()
+        return object : Preferences() {
+            override fun asMap() = snapshot
+        }
+    }
 }

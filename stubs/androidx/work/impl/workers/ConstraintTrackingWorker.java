@@ -1,9 +1,7 @@
-// Stands in for WorkManager's ConstraintTrackingWorker (served only as an Android archive): hands its
-// result on from the delegated worker unless the constraints stopped holding.
+// Stands in for WorkManager's ConstraintTrackingWorker (served only as an Android archive): its lock,
+// whether the constraints stopped holding, and its result.
 package androidx.work.impl.workers;
 
-import async.AsyncResult;
-import callbacks.TaskRunnable;
 import futures.WritableFuture;
 
 public class ConstraintTrackingWorker {
@@ -13,15 +11,4 @@ public class ConstraintTrackingWorker {
     public volatile boolean s;
     /** The result of this worker. */
     public final WritableFuture v = new WritableFuture();
-
-    /** Completes v from the delegate's result once that is done. */
-    public void delegateTo(AsyncResult innerFuture) {
-        innerFuture.addListener(new TaskRunnable(12, this, innerFuture));
-    }
-
-    public void onConstraintsUnmet() {
-        synchronized (f) {
-            s = true;
-        }
-    }
 }

@@ -12,23 +12,10 @@ import java.util.Map;
 public class FirebaseAuth {
   private static final Map<String, FirebaseAuth> INSTANCES = new HashMap<>();
 
-  private final FirebaseApp app;
   private String token;
 
-  private FirebaseAuth(FirebaseApp app) {
-    this.app = app;
-  }
-
   public static synchronized FirebaseAuth getInstance(FirebaseApp app) {
-    return INSTANCES.computeIfAbsent(app.getName(), name -> new FirebaseAuth(app));
-  }
-
-  public FirebaseApp getApp() {
-    return app;
-  }
-
-  public String getToken() {
-    return token;
+    return INSTANCES.computeIfAbsent(app.getName(), name -> new FirebaseAuth());
   }
 
   public Task<Void> zzk(FirebaseUser user, String token) {

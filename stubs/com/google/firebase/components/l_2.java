@@ -9,7 +9,7 @@ public class l_2 implements Provider<Object> {
 
     public void set(Provider<?> provider) {
         if (delegate != null) {
-            throw new IllegalStateException("provideDeferred() may only be called once.");
+            throw new IllegalStateException("the provider is already set");
         }
         delegate = provider;
     }

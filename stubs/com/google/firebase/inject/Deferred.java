@@ -1,11 +1,9 @@
-// Stand-in for firebase-components' inject.Deferred: a dependency that may arrive later; its
-// handler is given the provider once it does.
+// Stand-in for firebase-components' inject.Deferred: its handler is given a dependency's provider
+// once it arrives.
 package com.google.firebase.inject;
 
 public interface Deferred<T> {
     interface DeferredHandler<T> {
         void handle(Provider<T> provider);
     }
-
-    void whenAvailable(DeferredHandler<T> handler);
 }

@@ -7,10 +7,6 @@ import java.util.UUID;
 public class FirebaseInstallations {
     private String fid;
 
-    public synchronized String getFid() {
-        return fid;
-    }
-
     public static void b(FirebaseInstallations installations) {
         synchronized (installations) {
             if (installations.fid == null) {

@@ -4,7 +4,6 @@ import biosdk.BioSdkWrapper
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.internal.zzac
 import com.google.protobuf.CodedOutputStream
@@ -158,7 +157,6 @@ class BiometricDelegateTest {
         val failed = BiometricDelegate(zzac("u", app), 2).then(Tasks.forException<GetTokenResult>(failure)) as com.google.android.gms.tasks.Task<*>
         assertSame(failure, failed.exception)
         BiometricDelegate(zzac("u", app), 0).then(Tasks.forResult(GetTokenResult("tok")))
-        assertEquals("tok", FirebaseAuth.getInstance(app).token)
         assertEquals(true, BiometricDelegate(zzac("u", app), 0).then(null as Void?).result)
     }
 

@@ -38,10 +38,9 @@ class AnimationRunnableTest {
         sheet.layout(300, 0, 400, 100)
         val behavior = SideSheetBehavior<View>()
         AnimationRunnable(behavior, SideSheetBehavior.STATE_EXPANDED, 1).run()
-        assertEquals(SideSheetBehavior.STATE_HIDDEN, behavior.state)
+        assertEquals(300, sheet.left)
         behavior.viewRef = WeakReference(sheet)
         AnimationRunnable(behavior, SideSheetBehavior.STATE_EXPANDED, 1).run()
-        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.state)
         assertEquals(200, sheet.left)
     }
 

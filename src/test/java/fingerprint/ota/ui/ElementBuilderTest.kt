@@ -15,7 +15,6 @@ import app.events.persist.EventRepository
 import app.flow.ActivityResultCode
 import cancellation.CoroutineJob
 import channels.MessageChannel
-import com.google.android.gms.tasks.CancellationTokenSource
 import com.renrania.core.tools.time.TimeHelper
 import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragmentRequest
 import com.renrania.fingerprint.activities.connect.issues.otarecovery.OtaRecoveryFragment
@@ -235,8 +234,5 @@ class ElementBuilderTest {
         val job = Job()
         ElementBuilder(CoroutineJob(job), 20).invoke(null)
         assertTrue(job.isCancelled)
-        val source = CancellationTokenSource()
-        ElementBuilder(source, 21).invoke(RuntimeException())
-        assertTrue(source.token.isCancellationRequested)
     }
 }

@@ -1,19 +1,9 @@
 // Stands in for Play services' CancellationTokenSource (served only as an Android archive): cancel()
-// marks its token as cancelled.
+// marks it cancelled.
 package com.google.android.gms.tasks;
 
 public class CancellationTokenSource {
     private volatile boolean cancelled;
-    private final CancellationToken token = new CancellationToken() {
-        @Override
-        public boolean isCancellationRequested() {
-            return cancelled;
-        }
-    };
-
-    public CancellationToken getToken() {
-        return token;
-    }
 
     public void cancel() {
         cancelled = true;

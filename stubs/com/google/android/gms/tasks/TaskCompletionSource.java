@@ -33,7 +33,7 @@ public class TaskCompletionSource<TResult> {
 
         synchronized void finish(T value, Exception failure) {
             if (done) {
-                throw new IllegalStateException("Task is already complete");
+                throw new IllegalStateException("the task has its outcome already");
             }
             done = true;
             result = value;

@@ -10,36 +10,27 @@ import androidx.customview.widget.ViewDragHelper;
 import java.lang.ref.WeakReference;
 
 public class SideSheetBehavior<V extends View> {
-    public static final int STATE_DRAGGING = 1;
-    public static final int STATE_SETTLING = 2;
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_HIDDEN = 5;
 
     public WeakReference<V> viewRef = new WeakReference<>(null);
-    private int state = STATE_HIDDEN;
     /** The drag helper that settles the sheet (i as the shipped code names it). */
     public ViewDragHelper i;
     /** The state as the settle step reads it (h as the shipped code names it). */
     public int h = STATE_HIDDEN;
 
-    public int getState() {
-        return state;
-    }
-
     /** Moves the sheet to where the state puts it: expanded inside the parent's right edge, hidden past it. */
     public void startSettling(View child, int state, boolean isReleasingView) {
         if (state != STATE_EXPANDED && state != STATE_HIDDEN) {
-            throw new IllegalArgumentException("Invalid state to get outer edge offset: " + state);
+            throw new IllegalArgumentException("no sheet position for state " + state);
         }
         int parentWidth = child.getParent() instanceof ViewGroup ? ((ViewGroup) child.getParent()).getWidth() : 0;
         int left = state == STATE_EXPANDED ? parentWidth - child.getWidth() : parentWidth;
         child.offsetLeftAndRight(left - child.getLeft());
-        this.state = state;
     }
 
     /** setStateInternal as the shipped code names it. */
     public void s(int state) {
-        this.state = state;
         h = state;
     }
 }

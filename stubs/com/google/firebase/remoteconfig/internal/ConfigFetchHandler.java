@@ -13,10 +13,10 @@ public class ConfigFetchHandler {
 
     public static Task<Object> a(ConfigFetchHandler handler, Task<?> installationIdTask, Task<?> installationTokenTask, Date fetchTime, Task<?> completed) {
         if (!installationIdTask.isSuccessful()) {
-            return Tasks.forException(new IllegalStateException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
+            return Tasks.forException(new IllegalStateException("no installation id", installationIdTask.getException()));
         }
         if (!installationTokenTask.isSuccessful()) {
-            return Tasks.forException(new IllegalStateException("Firebase Installations failed to get installation auth token for fetch.", installationTokenTask.getException()));
+            return Tasks.forException(new IllegalStateException("no installation token", installationTokenTask.getException()));
         }
         return Tasks.forResult(new ConfigContainer(fetchTime.getTime()));
     }

@@ -14,13 +14,13 @@ class FirebaseSessionsDependencies {
 
     fun register(subscriber: SessionSubscriber) {
         val dependency = dependencies.getValue(subscriber.sessionSubscriberName)
-        check(dependency.subscriber == null) { "Subscriber ${subscriber.sessionSubscriberName} already registered." }
+        check(dependency.subscriber == null) { "${subscriber.sessionSubscriberName} is registered already" }
         dependency.subscriber = subscriber
         dependency.mutex.unlock()
     }
 
     suspend fun getRegisteredSubscribers(): Map<SessionSubscriber.Name, SessionSubscriber> =
         dependencies.mapValues { (name, dependency) ->
-            dependency.mutex.withLock { checkNotNull(dependency.subscriber) { "Subscriber $name has not been registered." } }
+            dependency.mutex.withLock { checkNotNull(dependency.subscriber) { "$name has no subscriber" } }
         }
 }

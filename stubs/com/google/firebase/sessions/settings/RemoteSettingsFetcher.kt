@@ -5,5 +5,5 @@ import java.net.URL
 
 class RemoteSettingsFetcher(private val baseUrl: URL, private val appId: String) {
 
-    fun settingsUrl(): URL = URL(baseUrl, "spi/v2/platforms/android/gmp/$appId/settings")
+    fun settingsUrl(): URL = URL(baseUrl, "sessions/$appId/settings")
 }

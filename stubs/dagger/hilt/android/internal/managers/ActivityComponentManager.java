@@ -42,10 +42,7 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
   protected Object createComponent() {
     Application application = activity.getApplication();
     if (!(application instanceof GeneratedComponentManager)) {
-      throw new IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. "
-          + (application == null || Application.class.equals(application.getClass())
-              ? "Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?"
-              : "Found: " + application.getClass()));
+      throw new IllegalStateException("the activity's application builds no component: " + application);
     }
     return EntryPoints.get(activityRetainedComponentManager, ActivityComponentBuilderEntryPoint.class)
         .activityComponentBuilder()

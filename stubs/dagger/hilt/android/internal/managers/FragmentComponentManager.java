@@ -40,11 +40,10 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
   protected Object createComponent() {
     Activity activity = fragment.getActivity();
     if (activity == null) {
-      throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
+      throw new NullPointerException("fragment has no activity yet");
     }
     if (!(activity instanceof GeneratedComponentManager)) {
-      throw new IllegalStateException("Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: "
-          + activity.getClass());
+      throw new IllegalStateException(activity.getClass() + " has no component for its fragments");
     }
     return EntryPoints.get(activity, FragmentComponentBuilderEntryPoint.class)
         .fragmentComponentBuilder()

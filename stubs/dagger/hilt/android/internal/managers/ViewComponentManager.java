@@ -9,9 +9,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 public final class ViewComponentManager {
-  private ViewComponentManager() {
-  }
-
   public static class FragmentContextWrapper extends ContextWrapper {
     private final Fragment fragment;
     private LayoutInflater baseInflater;

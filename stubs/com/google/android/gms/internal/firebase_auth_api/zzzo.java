@@ -11,9 +11,6 @@ public final class zzzo {
     }
 
     public static zzzo zzb(byte[] data) {
-        if (data == null) {
-            throw new NullPointerException("data must be non-null");
-        }
         return new zzzo(data.clone());
     }
 
@@ -29,6 +26,6 @@ public final class zzzo {
 
     @Override
     public String toString() {
-        return "Bytes(" + Arrays.toString(data) + ")";
+        return Arrays.toString(data);
     }
 }

@@ -10,8 +10,7 @@ public final class zzh {
     // The operation needs exactly count arguments.
     public static void zzh(String operation, int count, List<?> args) {
         if (args.size() != count) {
-            throw new IllegalArgumentException(String.format("%s operation requires %s parameters found %s",
-                    operation, count, args.size()));
+            throw new IllegalArgumentException(operation + " takes " + count + " arguments, not " + args.size());
         }
     }
 }
