@@ -39,6 +39,6 @@ public final class h_2 {
             }
             view = NavLambda.Companion.getVIEW_PARENT_GETTER().invoke(view);
         }
-        throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
+        throw new IllegalStateException(fragment + " has no navigation controller");
     }
 }

@@ -47,7 +47,7 @@ public abstract class Lifecycle {
                 case ON_DESTROY:
                     return State.DESTROYED;
                 default:
-                    throw new IllegalArgumentException(this + " has no target state");
+                    throw new IllegalArgumentException("no state follows " + this);
             }
         }
 

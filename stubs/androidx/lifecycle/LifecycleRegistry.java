@@ -70,7 +70,7 @@ public class LifecycleRegistry extends Lifecycle {
                 method.setAccessible(true);
                 method.invoke(observer, args);
             } catch (InvocationTargetException e) {
-                throw new RuntimeException("Failed to call observer method", e.getCause());
+                throw new RuntimeException(e.getCause());
             } catch (IllegalAccessException e) {
                 throw new RuntimeException(e);
             }

@@ -216,7 +216,7 @@ class TaskRunnableTest {
     @Test
     fun eventGoesToItsHandler() {
         val seen = mutableListOf<Event>()
-        val event = Event(String::class.java, "payload")
+        val event = Event()
         TaskRunnable(16, mapOf(EventHandler { seen += it } to direct).entries.first(), event).run()
         assertEquals(listOf(event), seen)
     }
@@ -276,7 +276,7 @@ class TaskRunnableTest {
     @Test
     fun appStartTraceAndMetricReachTheTransport() {
         val transport = TransportManager()
-        TaskRunnable(22, AppStartTrace(transport), TraceMetric.newBuilder().setName("_as")).run()
+        TaskRunnable(22, AppStartTrace(transport), TraceMetric.Builder().setName("_as")).run()
         val metric = PerfMetric(TraceMetric("_fs"))
         TaskRunnable(23, transport, metric).run()
         assertEquals(listOf("trace _as FOREGROUND_BACKGROUND", "perf $metric null"), transport.pendingEvents)

@@ -29,7 +29,7 @@ class SettingsCacheTest {
         runBlocking { ConfigValueUpdater(cache, timeout, 30).update(stored) }
         assertEquals(30, cache.sessionConfigs!![timeout])
         runBlocking { ConfigValueUpdater(cache, timeout, null).update(stored) }
-        assertNull(stored[timeout])
+        assertNull(stored.asMap()[timeout])
         assertEquals(mapOf(enabled to false), cache.sessionConfigs)
         runBlocking { SettingsCacheClear(cache)(stored) }
         assertEquals(emptyMap<Any, Any>(), cache.sessionConfigs)

@@ -22,7 +22,7 @@ public final class w_2 {
 
     public w_2 m(String name) {
         if (name == null) {
-            throw new NullPointerException("Null transportName");
+            throw new NullPointerException("no transport name");
         }
         this.name = name;
         return this;
@@ -30,7 +30,7 @@ public final class w_2 {
 
     public w_2 k(AppComponent payload) {
         if (payload == null) {
-            throw new NullPointerException("Null encodedPayload");
+            throw new NullPointerException("no payload");
         }
         this.payload = payload;
         return this;
@@ -38,7 +38,7 @@ public final class w_2 {
 
     public EventInternal d() {
         if (name == null || payload == null || g == null) {
-            throw new IllegalStateException("Missing required properties");
+            throw new IllegalStateException("the event lacks its name, payload or metadata");
         }
         return new EventInternal(name, c, payload, e, f, g);
     }

@@ -42,7 +42,6 @@ public class RecyclerView extends android.widget.FrameLayout {
 
     /** What the current layout pass knows, handed to the layout manager. */
     public static final class State {
-        public int mItemCount;
     }
 
     /** Keeps detached views for reuse; its cache grows by what prefetching asked for. */

@@ -7,7 +7,6 @@ import events.EventForwarder
 import io.reactivex.disposables.Disposables
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,10 +45,10 @@ class TaskRunnablePlainTest {
     fun crashReporterMarksOnlyItsExecutorThread() {
         val executor = Executors.newSingleThreadExecutor()
         val worker = CrashlyticsBackgroundWorker(executor)
-        val onWorker = executor.submit<Boolean> { worker.isRunningOnThread() }.get(5, TimeUnit.SECONDS)
+        val onWorker = executor.submit<Boolean?> { worker.isExecutorThread.get() }.get(5, TimeUnit.SECONDS)
         executor.shutdown()
-        assertTrue(onWorker)
-        assertFalse(worker.isRunningOnThread())
+        assertTrue(onWorker!!)
+        assertNull(worker.isExecutorThread.get())
     }
 
     @Test

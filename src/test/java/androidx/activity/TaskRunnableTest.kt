@@ -366,12 +366,11 @@ class TaskRunnableTest {
     fun gracePeriodEndDropsFragmentsOfRemovedItems() {
         val adapter = object : FragmentStateAdapter() {
             override fun getItemCount() = 1
-            override fun createFragment(position: Int) = Fragment()
         }
         adapter.mFragments[0L] = Fragment()
         adapter.mFragments[5L] = Fragment()
-        adapter.scheduleGracePeriodEnd()
-        mainLooper.idleFor(Duration.ofSeconds(10))
+        adapter.mIsInGracePeriod = true
+        TaskRunnable(adapter, 18).run()
         assertFalse(adapter.mIsInGracePeriod)
         assertEquals(setOf(0L), adapter.mFragments.keys)
     }

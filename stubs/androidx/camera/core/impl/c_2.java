@@ -32,6 +32,6 @@ public final class c_2 implements Comparable<c_2> {
 
     @Override
     public String toString() {
-        return "Option{id=" + id + "}";
+        return id;
     }
 }

@@ -43,7 +43,7 @@ public class u0_2 implements c0_2 {
     public Object w(c_2 option) {
         Object[] entry = options.get(option);
         if (entry == null) {
-            throw new IllegalArgumentException("Option does not exist: " + option);
+            throw new IllegalArgumentException("no option " + option);
         }
         return entry[1];
     }
@@ -58,7 +58,7 @@ public class u0_2 implements c0_2 {
     public b0_2 N(c_2 option) {
         Object[] entry = options.get(option);
         if (entry == null) {
-            throw new IllegalArgumentException("Option does not exist: " + option);
+            throw new IllegalArgumentException("no option " + option);
         }
         return (b0_2) entry[0];
     }
@@ -87,7 +87,7 @@ public class u0_2 implements c0_2 {
     public Object k(c_2 option, b0_2 priority) {
         Object[] entry = options.get(option);
         if (entry == null || entry[0] != priority) {
-            throw new IllegalArgumentException("Option does not exist: " + option + " with priority=" + priority);
+            throw new IllegalArgumentException("no option " + option + " at " + priority);
         }
         return entry[1];
     }

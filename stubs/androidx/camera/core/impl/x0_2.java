@@ -12,9 +12,6 @@ public final class x0_2 {
 
   @SuppressWarnings("unchecked")
   public void a(Object element) {
-    if (element == null) {
-      throw new NullPointerException("Set contributions cannot be null");
-    }
     a.add(element);
   }
 }

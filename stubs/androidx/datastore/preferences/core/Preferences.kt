@@ -3,7 +3,7 @@ package androidx.datastore.preferences.core
 
 abstract class Preferences internal constructor() {
 
-    class Key<T>(val name: String) {
+    class Key<T>(private val name: String) {
         override fun equals(other: Any?): Boolean = other is Key<*> && other.name == name
 
         override fun hashCode(): Int = name.hashCode()
@@ -12,9 +12,6 @@ abstract class Preferences internal constructor() {
     }
 
     abstract fun asMap(): Map<Key<*>, Any>
-
-    @Suppress("UNCHECKED_CAST")
-    operator fun <T> get(key: Key<T>): T? = asMap()[key] as T?
 
     fun toPreferences(): Preferences {
         val snapshot = asMap()

@@ -2,5 +2,4 @@
 package com.google.firebase.appcheck;
 
 public abstract class AppCheckTokenResult {
-  public abstract String getToken();
 }

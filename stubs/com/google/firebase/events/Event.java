@@ -1,20 +1,5 @@
-// Stands in for firebase-components' Event (served only as an Android archive): a typed payload.
+// Stands in for firebase-components' Event (served only as an Android archive): what an event handler is given.
 package com.google.firebase.events;
 
 public class Event {
-    private final Class<?> type;
-    private final Object payload;
-
-    public Event(Class<?> type, Object payload) {
-        this.type = type;
-        this.payload = payload;
-    }
-
-    public Class<?> getType() {
-        return type;
-    }
-
-    public Object getPayload() {
-        return payload;
-    }
 }

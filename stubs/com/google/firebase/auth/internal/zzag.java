@@ -1,22 +1,15 @@
-// Stands in for Firebase Auth's internal token result as the shipped code names it: a token and
-// the user it belongs to.
+// Stands in for Firebase Auth's internal token result as the shipped code names it: zzb makes one
+// for a user's token.
 package com.google.firebase.auth.internal;
 
 import com.google.firebase.auth.GetTokenResult;
 
 public final class zzag extends GetTokenResult {
-  private final String uid;
-
-  private zzag(String token, String uid) {
+  private zzag(String token) {
     super(token);
-    this.uid = uid;
-  }
-
-  public String getUid() {
-    return uid;
   }
 
   public static zzag zzb(String token, String uid) {
-    return new zzag(token, uid);
+    return new zzag(token);
   }
 }

@@ -13,10 +13,6 @@ public final class TraceMetric {
         return name;
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     public static final class Builder {
         private String name = "";
 

@@ -8,18 +8,8 @@ import java.util.concurrent.Executor;
 
 public class CrashlyticsBackgroundWorker {
     public final ThreadLocal<Boolean> isExecutorThread = new ThreadLocal<>();
-    private final Executor executor;
 
     public CrashlyticsBackgroundWorker(Executor executor) {
-        this.executor = executor;
         executor.execute(new TaskRunnable(this, 23));
-    }
-
-    public boolean isRunningOnThread() {
-        return Boolean.TRUE.equals(isExecutorThread.get());
-    }
-
-    public void submit(Runnable runnable) {
-        executor.execute(runnable);
     }
 }
