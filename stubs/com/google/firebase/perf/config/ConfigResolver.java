@@ -4,18 +4,14 @@
 package com.google.firebase.perf.config;
 
 public class ConfigResolver {
-    private static volatile ConfigResolver instance;
+    private static ConfigResolver instance;
 
     private volatile Boolean collectionEnabled;
     private volatile boolean deactivated;
 
-    public static ConfigResolver getInstance() {
+    public static synchronized ConfigResolver getInstance() {
         if (instance == null) {
-            synchronized (ConfigResolver.class) {
-                if (instance == null) {
-                    instance = new ConfigResolver();
-                }
-            }
+            instance = new ConfigResolver();
         }
         return instance;
     }

@@ -2,15 +2,11 @@
 package com.google.firebase.perf.logging;
 
 public class AndroidLogger {
-    private static volatile AndroidLogger instance;
+    private static AndroidLogger instance;
 
-    public static AndroidLogger getInstance() {
+    public static synchronized AndroidLogger getInstance() {
         if (instance == null) {
-            synchronized (AndroidLogger.class) {
-                if (instance == null) {
-                    instance = new AndroidLogger();
-                }
-            }
+            instance = new AndroidLogger();
         }
         return instance;
     }

@@ -18,8 +18,7 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
 
   protected final Activity activity;
   private final GeneratedComponentManager<Object> activityRetainedComponentManager;
-  private volatile Object component;
-  private final Object componentLock = new Object();
+  private Object component;
 
   public ActivityComponentManager(Activity activity) {
     this.activity = activity;
@@ -28,13 +27,9 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
   }
 
   @Override
-  public Object generatedComponent() {
+  public synchronized Object generatedComponent() {
     if (component == null) {
-      synchronized (componentLock) {
-        if (component == null) {
-          component = createComponent();
-        }
-      }
+      component = createComponent();
     }
     return component;
   }

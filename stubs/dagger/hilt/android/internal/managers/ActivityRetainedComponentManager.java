@@ -28,21 +28,16 @@ public final class ActivityRetainedComponentManager implements GeneratedComponen
   }
 
   private final ComponentActivity activity;
-  private volatile Object component;
-  private final Object componentLock = new Object();
+  private Object component;
 
   public ActivityRetainedComponentManager(ComponentActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public Object generatedComponent() {
+  public synchronized Object generatedComponent() {
     if (component == null) {
-      synchronized (componentLock) {
-        if (component == null) {
-          component = createComponent();
-        }
-      }
+      component = createComponent();
     }
     return component;
   }

@@ -5,8 +5,7 @@ package dagger.hilt.android.internal.managers;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class ApplicationComponentManager implements GeneratedComponentManager<Object> {
-  private volatile Object component;
-  private final Object componentLock = new Object();
+  private Object component;
   private final ComponentSupplier componentCreator;
 
   public ApplicationComponentManager(ComponentSupplier componentCreator) {
@@ -14,13 +13,9 @@ public final class ApplicationComponentManager implements GeneratedComponentMana
   }
 
   @Override
-  public Object generatedComponent() {
+  public synchronized Object generatedComponent() {
     if (component == null) {
-      synchronized (componentLock) {
-        if (component == null) {
-          component = componentCreator.get();
-        }
-      }
+      component = componentCreator.get();
     }
     return component;
   }

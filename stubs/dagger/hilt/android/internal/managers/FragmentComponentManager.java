@@ -17,8 +17,7 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
     FragmentComponentBuilder fragmentComponentBuilder();
   }
 
-  private volatile Object component;
-  private final Object componentLock = new Object();
+  private Object component;
   protected final Fragment fragment;
 
   public FragmentComponentManager(Fragment fragment) {
@@ -26,13 +25,9 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
   }
 
   @Override
-  public Object generatedComponent() {
+  public synchronized Object generatedComponent() {
     if (component == null) {
-      synchronized (componentLock) {
-        if (component == null) {
-          component = createComponent();
-        }
-      }
+      component = createComponent();
     }
     return component;
   }

@@ -25,7 +25,7 @@ public interface a_2 extends ActivityComponentManager.ActivityComponentBuilderEn
       @Override
       public Object build() {
         if (activity == null) {
-          throw new IllegalStateException(Activity.class.getCanonicalName() + " must be set");
+          throw new IllegalStateException("no activity given");
         }
         return new ApplicationComponent(retained.appComponent, retained);
       }

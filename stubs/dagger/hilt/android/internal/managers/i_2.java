@@ -25,7 +25,7 @@ public interface i_2 extends FragmentComponentManager.FragmentComponentBuilderEn
       @Override
       public Object build() {
         if (fragment == null) {
-          throw new IllegalStateException(Fragment.class.getCanonicalName() + " must be set");
+          throw new IllegalStateException("no fragment given");
         }
         return new FragmentComponent(activityComponent.appComponent, activityComponent);
       }
