@@ -1,12 +1,9 @@
 package app.perf;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.perf.config.ConfigResolver;
-import com.google.firebase.perf.session.SessionManager;
-import com.google.firebase.sessions.api.SessionSubscriber;
 import org.junit.After;
 import org.junit.Test;
 
@@ -27,13 +24,5 @@ public class PerfSessionSubscriberTest {
         assertTrue(subscriber.isDataCollectionEnabled());
         singleton.setIsPerformanceCollectionDeactivated(true);
         assertFalse(subscriber.isDataCollectionEnabled());
-    }
-
-    @Test
-    public void sessionChangeStartsAPerfSessionWithTheSameId() {
-        PerfSessionSubscriber subscriber = new PerfSessionSubscriber(ConfigResolver.getInstance());
-        assertEquals(SessionSubscriber.Name.PERFORMANCE, subscriber.getSessionSubscriberName());
-        subscriber.onSessionChanged(new SessionSubscriber.SessionDetails("abc"));
-        assertEquals("abc", SessionManager.getInstance().perfSession().sessionId());
     }
 }

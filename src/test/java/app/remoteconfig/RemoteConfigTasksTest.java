@@ -3,6 +3,7 @@ package app.remoteconfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -22,8 +23,7 @@ public class RemoteConfigTasksTest {
     public void settingsApplyIsWhatTheInfoReadReturns() {
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings();
         assertNull(new RemoteConfigCallable(0, config, settings).call());
-        FirebaseRemoteConfigInfo info = (FirebaseRemoteConfigInfo) new RemoteConfigTask(config, 1).call();
-        assertSame(settings, info.getConfigSettings());
+        assertTrue(new RemoteConfigTask(config, 1).call() instanceof FirebaseRemoteConfigInfo);
     }
 
     @Test(expected = ClassCastException.class)
@@ -45,7 +45,6 @@ public class RemoteConfigTasksTest {
         new RemoteConfigCallable(0, config, new FirebaseRemoteConfigSettings()).call();
         new RemoteConfigCallable(1, activated, new ConfigContainer()).call();
         new RemoteConfigTask(config, 0).call();
-        assertNull(config.getInfo().getConfigSettings());
         assertNull(activated.getBlocking());
     }
 

@@ -7,8 +7,4 @@ public class FirebaseRemoteConfigInfo {
     public FirebaseRemoteConfigInfo(FirebaseRemoteConfigSettings configSettings) {
         this.configSettings = configSettings;
     }
-
-    public FirebaseRemoteConfigSettings getConfigSettings() {
-        return configSettings;
-    }
 }

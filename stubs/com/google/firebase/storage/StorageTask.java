@@ -12,10 +12,6 @@ public abstract class StorageTask {
 
     protected abstract boolean run();
 
-    public int getState() {
-        return state;
-    }
-
     public static void f(StorageTask task) {
         task.state = STATE_IN_PROGRESS;
         boolean succeeded = false;

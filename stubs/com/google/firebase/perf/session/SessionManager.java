@@ -19,10 +19,6 @@ public class SessionManager {
         return instance;
     }
 
-    public PerfSession perfSession() {
-        return perfSession;
-    }
-
     public void updatePerfSession(PerfSession perfSession) {
         this.perfSession = perfSession;
     }
