@@ -67,7 +67,7 @@ class TaskRunnableTest {
 
     @Test
     fun penaltyDeathRethrowsTheViolation() {
-        val violation = Violation(Fragment(), "policy")
+        val violation = Violation("policy")
         assertSame(violation, assertThrows(Violation::class.java) { TaskRunnable(5, "Frag", violation).run() })
         assertEquals(1, ShadowLog.getLogsForTag("FragmentStrictMode").size)
     }
@@ -108,12 +108,12 @@ class TaskRunnableTest {
 
     @Test
     fun otherInstanceInvalidationReachesOnlyLocalObservers() {
-        val client = b0_2(direct)
+        val client = b0_2()
         val local = mutableListOf<Set<String>>()
         val remote = mutableListOf<Set<String>>()
         client.b.k[u_2(true)] = v_2(setOf("user"), remote::add)
         client.b.k[u_2(false)] = v_2(setOf("user"), local::add)
-        client.onInvalidation(arrayOf("user", "other"))
+        TaskRunnable(7, client, arrayOf("user", "other")).run()
         assertEquals(listOf(setOf("user")), local)
         assertTrue(remote.isEmpty())
     }
@@ -142,8 +142,8 @@ class TaskRunnableTest {
     fun unmetConstraintsTurnTheResultIntoARetry() {
         val worker = ConstraintTrackingWorker()
         val inner = WritableFuture()
-        worker.delegateTo(inner)
-        worker.onConstraintsUnmet()
+        inner.addListener(TaskRunnable(12, worker, inner))
+        worker.s = true
         inner.complete("success")
         assertEquals(RetryResult(), worker.v.value)
     }

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import androidx.work.Worker
 import appbar.ToolbarMenuHost
 import autoscroll.ListAutoScroller
+import com.google.android.gms.common.api.internal.SettleStateTracker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
 import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragment
@@ -190,9 +191,8 @@ class TaskRunnableTest {
         val liveData = MutableLiveData<String>()
         val seen = mutableListOf<String?>()
         liveData.observeForever { seen += it }
-        liveData.postValue("w")
-        liveData.postValue("x")
-        mainLooper.idle()
+        liveData.mPendingData = "x"
+        TaskRunnable(liveData, 12).run()
         assertEquals("x", liveData.value)
         assertSame(LiveData.NOT_SET, liveData.mPendingData)
         assertEquals(listOf<String?>("x"), seen)
@@ -206,10 +206,10 @@ class TaskRunnableTest {
         assertTrue(shadowOf(imm).isSoftInputVisible)
     }
 
-    private fun room(): Pair<SQLiteDatabase, RoomDatabase> {
+    private fun room(): Pair<SQLiteDatabase, InvalidationTracker> {
         val db = SQLiteDatabase.create(null)
         listOf("a", "b", "c").forEach { db.execSQL("CREATE TABLE $it (id INTEGER)") }
-        return db to object : RoomDatabase(SupportSQLiteOpenHelper(SupportSQLiteDatabase(db)), "a", "b", "c") {}
+        return db to InvalidationTracker(object : RoomDatabase(SupportSQLiteOpenHelper(SupportSQLiteDatabase(db))) {}, "a", "b", "c")
     }
 
     private fun observe(tracker: InvalidationTracker): MutableList<Set<String>> {
@@ -222,14 +222,14 @@ class TaskRunnableTest {
 
     @Test
     fun refreshTellsObserversTheInvalidatedTablesOnce() {
-        val (db, room) = room()
-        val tracker = room.invalidationTracker
+        val (db, tracker) = room()
         val seen = observe(tracker)
         tracker.ensureInitialization()
         db.execSQL("INSERT INTO a VALUES (1)")
         db.execSQL("INSERT INTO c VALUES (1)")
-        tracker.refreshVersionsAsync { it.run() }
-        tracker.refreshVersionsAsync { it.run() }
+        tracker.pendingRefresh.set(true)
+        TaskRunnable(tracker, 17).run()
+        TaskRunnable(tracker, 17).run()
         assertEquals(listOf(setOf("a", "c")), seen)
     }
 
@@ -262,21 +262,25 @@ class TaskRunnableTest {
         assertEquals(1, events.count { it.name == "_e" })
     }
 
-    private fun settling(state: Int): BottomSheetBehavior<View> {
+    @Test
+    fun backgroundTimestampLoggingWritesNoEvent() {
+        val events = goToBackground(setOf(MeasurementFlags.backgroundTimestampLogging.name)).eventLogger.events
+        assertTrue(events.none { it.name == "_ab" })
+    }
+
+    private fun settling(state: Int): SettleStateTracker {
         val behavior = BottomSheetBehavior<View>()
         behavior.viewDragHelper = ViewDragHelper(View(context))
         behavior.state = state
-        behavior.stateSettlingTracker.targetState = 4
-        behavior.stateSettlingTracker.isSettlingRunnablePosted = true
-        return behavior
+        return SettleStateTracker(behavior).apply { targetState = 4; isSettlingRunnablePosted = true }
     }
 
     @Test
     fun finishedSettlingMovesTheSheetToItsTarget() {
-        val behavior = settling(2)
-        TaskRunnable(behavior.stateSettlingTracker, 21).run()
-        assertEquals(4, behavior.state)
-        assertFalse(behavior.stateSettlingTracker.isSettlingRunnablePosted)
+        val tracker = settling(2)
+        TaskRunnable(tracker, 21).run()
+        assertEquals(4, (tracker.behavior as BottomSheetBehavior<*>).state)
+        assertFalse(tracker.isSettlingRunnablePosted)
     }
 
     @Test

@@ -49,7 +49,7 @@ class MultiCallbackTest {
         val cancelled = m0.i_2()
         MultiCallback(3, noReader, "request").m(cancelled)
         cancelled.c.cancel()
-        assertTrue(noReader.pendingSubmit.isCancelled)
+        assertTrue(noReader.pendingSubmit.error is java.util.concurrent.CancellationException)
     }
 
     @Test

@@ -18,8 +18,7 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
 
   protected final Activity activity;
   private final GeneratedComponentManager<Object> activityRetainedComponentManager;
-  private volatile Object component;
-  private final Object componentLock = new Object();
+  private Object component;
 
   public ActivityComponentManager(Activity activity) {
     this.activity = activity;
@@ -28,13 +27,9 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
   }
 
   @Override
-  public Object generatedComponent() {
+  public synchronized Object generatedComponent() {
     if (component == null) {
-      synchronized (componentLock) {
-        if (component == null) {
-          component = createComponent();
-        }
-      }
+      component = createComponent();
     }
     return component;
   }
@@ -42,10 +37,7 @@ public class ActivityComponentManager implements GeneratedComponentManager<Objec
   protected Object createComponent() {
     Application application = activity.getApplication();
     if (!(application instanceof GeneratedComponentManager)) {
-      throw new IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. "
-          + (application == null || Application.class.equals(application.getClass())
-              ? "Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?"
-              : "Found: " + application.getClass()));
+      throw new IllegalStateException("the activity's application builds no component: " + application);
     }
     return EntryPoints.get(activityRetainedComponentManager, ActivityComponentBuilderEntryPoint.class)
         .activityComponentBuilder()

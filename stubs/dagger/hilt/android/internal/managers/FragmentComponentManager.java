@@ -17,8 +17,7 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
     FragmentComponentBuilder fragmentComponentBuilder();
   }
 
-  private volatile Object component;
-  private final Object componentLock = new Object();
+  private Object component;
   protected final Fragment fragment;
 
   public FragmentComponentManager(Fragment fragment) {
@@ -26,13 +25,9 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
   }
 
   @Override
-  public Object generatedComponent() {
+  public synchronized Object generatedComponent() {
     if (component == null) {
-      synchronized (componentLock) {
-        if (component == null) {
-          component = createComponent();
-        }
-      }
+      component = createComponent();
     }
     return component;
   }
@@ -40,11 +35,10 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
   protected Object createComponent() {
     Activity activity = fragment.getActivity();
     if (activity == null) {
-      throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
+      throw new NullPointerException("fragment has no activity yet");
     }
     if (!(activity instanceof GeneratedComponentManager)) {
-      throw new IllegalStateException("Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: "
-          + activity.getClass());
+      throw new IllegalStateException(activity.getClass() + " has no component for its fragments");
     }
     return EntryPoints.get(activity, FragmentComponentBuilderEntryPoint.class)
         .fragmentComponentBuilder()
