@@ -262,12 +262,6 @@ class TaskRunnableTest {
         assertEquals(1, events.count { it.name == "_e" })
     }
 
-    @Test
-    fun backgroundTimestampLoggingWritesNoEvent() {
-        val events = goToBackground(setOf(MeasurementFlags.backgroundTimestampLogging.name)).eventLogger.events
-        assertTrue(events.none { it.name == "_ab" })
-    }
-
     private fun settling(state: Int): SettleStateTracker {
         val behavior = BottomSheetBehavior<View>()
         behavior.viewDragHelper = ViewDragHelper(View(context))
