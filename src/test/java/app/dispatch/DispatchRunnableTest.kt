@@ -6,8 +6,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.f_2
 import androidx.fragment.app.j_2
 import androidx.fragment.app.w1_2
+import androidx.room.RoomDatabase
 import app.coroutines.internal.LoadCallback
 import app.remoteconfig.PersonalizationHolder
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.perf.session.PerfSession
+import com.google.firebase.perf.session.SessionManager
+import com.google.firebase.perf.transport.TransportManager
+import com.google.firebase.perf.v1.ApplicationProcessState
+import com.google.firebase.perf.v1.GaugeMetric
+import com.google.firebase.perf.v1.NetworkRequestMetric
+import com.google.firebase.perf.v1.TraceMetric
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.Personalization
 import http.Call
@@ -21,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import java.io.IOException
+import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
