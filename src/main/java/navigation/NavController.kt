@@ -37,7 +37,7 @@ open class NavController(val context: Context) {
     fun setGraph(graph: NavGraph, startDestinationArgs: Bundle?) {
         this.graph = graph
         backQueue.clear()
-        graph.findNode(graph.startDestinationId, false)?.let { backQueue.addLast(NavBackStackEntry(it, startDestinationArgs)) }
+        graph.findNode(graph.startDestinationId, false)?.let { push(NavBackStackEntry(it, startDestinationArgs)) }
     }
 
     fun setGraph(graphResId: Int, startDestinationArgs: Bundle?) =
@@ -64,7 +64,13 @@ open class NavController(val context: Context) {
             ?: throw IllegalArgumentException(
                 "Navigation action/destination $resId cannot be found from the current destination $current",
             )
-        backQueue.addLast(NavBackStackEntry(destination, args))
+        push(NavBackStackEntry(destination, args))
+    }
+
+    /** Puts [entry] on the back stack and has its destination's navigator, where there is one, show it. */
+    private fun push(entry: NavBackStackEntry) {
+        backQueue.addLast(entry)
+        navigatorProvider.getNavigator(entry.destination.navigatorName)?.navigate(entry)
     }
 
     fun navigate(directions: NavDirections) = l(directions.actionId, directions.arguments)

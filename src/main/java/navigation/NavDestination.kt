@@ -1,7 +1,7 @@
 package navigation
 
-/** One screen of a navigation graph; [parent] is the graph that holds it. */
-open class NavDestination(var id: Int) {
+/** One screen of a navigation graph, shown by the navigator [navigatorName] as [className]; [parent] is the graph that holds it. */
+open class NavDestination(var id: Int, val navigatorName: String = "navigation", val className: String? = null) {
     var parent: NavGraph? = null
     private val actions = HashMap<Int, Int>()
 

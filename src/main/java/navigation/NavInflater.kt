@@ -29,7 +29,7 @@ class NavInflater(private val context: Context, val navigatorProvider: Navigator
                     current?.putAction(id, parser.getAttributeResourceValue(APP, "destination", 0))
                     null
                 }
-                else -> NavDestination(id)
+                else -> NavDestination(id, parser.name, parser.getAttributeValue(ANDROID, "name"))
             }
             if (node != null) {
                 (current as? NavGraph)?.addDestination(node)

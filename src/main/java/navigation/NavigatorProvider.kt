@@ -6,4 +6,6 @@ class NavigatorProvider {
 
     /** Adds [navigator] for its kind, and answers the one it replaces. */
     fun addNavigator(navigator: Navigator): Navigator? = navigators.put(navigator.name, navigator)
+
+    fun getNavigator(name: String): Navigator? = navigators[name]
 }

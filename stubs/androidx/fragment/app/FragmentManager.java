@@ -25,6 +25,15 @@ public class FragmentManager {
         fragmentsById.put(containerViewId, fragment);
     }
 
+    /** Takes the fragment shown in the container with that id out of it and adds fragment there, as a committed replace does. */
+    public void replace(int containerViewId, Fragment fragment) {
+        Fragment previous = findFragmentById(containerViewId);
+        if (previous != null && previous.k0 != null) {
+            ((ViewGroup) previous.k0.getParent()).removeView(previous.k0);
+        }
+        add(containerViewId, fragment);
+    }
+
     public Fragment findFragmentById(int id) {
         return fragmentsById.get(id);
     }

@@ -4,9 +4,12 @@
 package androidx.navigation.fragment;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainerView;
 
 import com.renrania.id.R;
 
@@ -31,6 +34,14 @@ public class NavHostFragment extends Fragment {
       navController = (NavController) new DeferredAction(this, 4).invoke();
     }
     return navController;
+  }
+
+  /** The host's view: the container, under the host's id, that its destinations are shown in. */
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    FragmentContainerView view = new FragmentContainerView(inflater.getContext());
+    view.setId(getId());
+    return view;
   }
 
   @Override

@@ -16,8 +16,6 @@ class ConnectScannerActivity : MultiVariantHiltActivity(1) {
         val root = layoutInflater.inflate(R.layout.activity_connect_scanner, null) as FrameLayout
         binding = FragmentContainerBinding(root, root.findViewById(R.id.nav_host_fragment_container))
         setContentView(binding.container)
-        val navHostFragment = NavHostFragment.create(R.xml.connect_scanner_graph)
-        navHostFragment.performAttach(this)
-        navHostFragment.performCreateView(binding.fragmentContainer)
+        supportFragmentManager.add(R.id.nav_host_fragment_container, NavHostFragment.create(R.xml.connect_scanner_graph))
     }
 }

@@ -1,11 +1,11 @@
 package com.renrania.fingerprint.activities.connect
 
-import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
 import com.renrania.fingerprint.activities.connect.issues.otarecovery.OtaRecoveryFragment
+import com.renrania.fingerprint.activities.connect.main.ConnectScannerMainFragment
 import com.renrania.id.R
 import fingerprint.ota.ui.ElementBuilder
-import navigation.NavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -15,22 +15,27 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ConnectScannerActivityTest {
+    private val id = R.id.nav_host_fragment_container
     private val activity = Robolectric.buildActivity(ConnectScannerActivity::class.java).setup().get()
-    private val container = activity.findViewById<ViewGroup>(R.id.nav_host_fragment_container)!!
-    private val controller = container.getTag(R.id.nav_controller_view_tag) as NavController
+    private val host = activity.supportFragmentManager.findFragmentById(id) as NavHostFragment
+    private val controller = host.navController
+    private fun shown() = host.childFragmentManager.findFragmentById(id)
 
     @Test
     fun opensOnTheMainScreen() {
-        assertSame(activity.binding.fragmentContainer, container)
+        assertSame(activity.binding.fragmentContainer, host.requireView().parent)
         assertEquals(R.id.connectScannerMainFragment, controller.currentDestination!!.id)
+        assertSame(activity, (shown() as ConnectScannerMainFragment).requireActivity())
     }
 
     @Test
     fun declinedRecoveryGoesBackToTheMainScreen() {
         controller.l(R.id.otaRecoveryFragment, null)
-        val fragment = OtaRecoveryFragment()
-        fragment.performCreateView(View(activity).also { container.addView(it) })
-        ElementBuilder(fragment, 0).invoke(false)
+        val recovery = shown() as OtaRecoveryFragment
+        assertSame(host.requireView(), recovery.requireView().parent)
+        ElementBuilder(recovery, 0).invoke(false)
         assertEquals(R.id.connectScannerMainFragment, controller.currentDestination!!.id)
+        assertEquals(ConnectScannerMainFragment::class.java, shown()!!.javaClass)
+        assertEquals(0, (host.requireView() as ViewGroup).childCount)
     }
 }
