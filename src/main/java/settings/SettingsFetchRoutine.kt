@@ -17,7 +17,6 @@ class SettingsFetchRoutine(
      * Any exception, including a JSON parse error, goes to onFailure.
      */
     suspend fun run() {
-        var settings: JSONObject? = null
         try {
             val connection = fetcher.settingsUrl().openConnection() as HttpsURLConnection
             connection.requestMethod = "GET"
@@ -42,13 +41,11 @@ class SettingsFetchRoutine(
                 }
                 responseReader.close()
                 responseStream.close()
-                settings = JSONObject(responseBuilder.toString())
+                onSuccess(JSONObject(responseBuilder.toString()))
             }
         } catch (ex: Exception) {
             // A null exception message falls back to toString, so the failure text is never null.
             onFailure(ex.message ?: ex.toString())
         }
-        // Called outside the try, so an exception thrown by onSuccess does not also fire onFailure.
-        settings?.let { onSuccess(it) }
     }
 }

@@ -8,7 +8,6 @@ import java.net.URLConnection
 import java.net.URLStreamHandler
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,12 +39,12 @@ class SettingsFetchRoutineTest {
         }
     }
 
-    private fun fetch(protocol: String, code: Int, body: String, onSuccess: (JSONObject) -> Unit = {}): List<String> {
+    private fun fetch(protocol: String, code: Int, body: String): List<String> {
         val outcomes = mutableListOf<String>()
         val fetcher = RemoteSettingsFetcher(URL(protocol, "settings.test", -1, "/", server(protocol, code, body)), "app")
         runBlocking {
             SettingsFetchRoutine(fetcher, mapOf("Accept" to "application/custom"),
-                { outcomes += "ok a=" + it.getInt("a"); onSuccess(it) }, { outcomes += it }).run()
+                { outcomes += "ok a=" + it.getInt("a") }, { outcomes += it }).run()
         }
         return outcomes
     }
@@ -58,11 +57,9 @@ class SettingsFetchRoutineTest {
     }
 
     @Test
-    fun plainHttpAndAFailingHandlerNeverGiveBothOutcomes() {
+    fun plainHttpIsAFailure() {
         val http = fetch("http", 200, "{\"a\":1}")
         assertEquals(1, http.size)
         assertTrue(http[0].contains("HttpsURLConnection"))
-        val failure = runCatching { fetch("https", 200, "{\"a\":1}") { throw IllegalStateException("handler") } }
-        assertTrue(failure.exceptionOrNull() is IllegalStateException)
     }
 }

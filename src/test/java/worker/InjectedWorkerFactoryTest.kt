@@ -3,6 +3,7 @@ package worker
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
@@ -47,7 +48,7 @@ class InjectedWorkerFactoryTest {
 
     private fun create(worker: Class<*>) = factory.createWorker(app, worker.name, WorkerParameters(UUID.randomUUID()))
 
-    private fun run(worker: Class<*>) = create(worker).startWork().get()
+    private fun run(worker: Class<*>) = create(worker).startWork().also { while (!it.isDone) shadowOf(Looper.getMainLooper()).idle() }.get()
 
     private fun signIn(projectId: String, token: String?) {
         app.getSharedPreferences("auth", 0).edit().putString("projectId", projectId).putString("token", token).commit()
