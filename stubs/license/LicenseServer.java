@@ -1,7 +1,7 @@
 // Stands in for the licence server, which this build cannot reach: it refuses every request.
 package license;
 
-public class LicenseServer {
+public final class LicenseServer {
     public static final String REFUSED = "LICENSE_REFUSED";
 
     public LicenseState requestLicense(String projectId, String deviceId, String vendor) {

@@ -18,6 +18,6 @@ class FaceConfigurationViewModel(
     val configurationState = MutableLiveData<FaceConfigurationState>()
 
     companion object {
-        const val LICENSE_VENDOR = "RANK_ONE_FACE"
+        const val LICENSE_VENDOR = "FACE"
     }
 }
