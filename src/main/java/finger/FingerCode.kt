@@ -1,14 +1,6 @@
 package finger
 
-enum class FingerCode {
-    RIGHT_5TH_FINGER,
-    RIGHT_4TH_FINGER,
-    RIGHT_3RD_FINGER,
-    RIGHT_INDEX_FINGER,
-    RIGHT_THUMB,
-    LEFT_THUMB,
-    LEFT_INDEX_FINGER,
-    LEFT_3RD_FINGER,
-    LEFT_4TH_FINGER,
-    LEFT_5TH_FINGER,
-}
+/**
+ * The ten fingers, as fingerprint.fingers.FingerId declares them.
+ */
+typealias FingerCode = fingerprint.fingers.FingerId

@@ -14,18 +14,12 @@ import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * Null checks of injected values.
+ * The fragments' coroutine scopes.
  */
 public final class FlowHelpers {
   private static final Map<Fragment, CoroutineScope> SCOPES = new WeakHashMap<>();
 
   private FlowHelpers() {}
-
-  public static void checkNotNull(Object value) {
-    if (value == null) {
-      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-    }
-  }
 
   /** The fragment's scope: its coroutines run on the main thread. */
   public static CoroutineScope scopeOf(Fragment fragment) {

@@ -53,10 +53,11 @@ abstract class FlowHelpers {
                 .collectLatest { active -> if (active) coroutineScope(block) }
         }
 
-        /** Throws NullPointerException when a provided value is missing. */
+        /** Throws NullPointerException, with [message] when given, when a provided value is missing. */
         @JvmStatic
-        fun checkNotNull(value: Any?) {
-            if (value == null) throw NullPointerException()
+        @JvmOverloads
+        fun checkNotNull(value: Any?, message: String? = null) {
+            if (value == null) throw NullPointerException(message)
         }
 
         /** Collects [flow] to its end, dropping its values. */

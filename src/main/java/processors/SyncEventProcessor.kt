@@ -1,16 +1,4 @@
 package processors
 
-import device.DeviceRepository
-import downloaders.Downloader
-import mapping.EventMapper
-import tokens.TokenSource
-import uploaders.Uploader
-
-class SyncEventProcessor(
-    val mapper: EventMapper,
-    val downloader: Downloader,
-    val uploader: Uploader,
-    val deviceRepository: DeviceRepository,
-    val tokenSource: TokenSource,
-    val deviceId: String,
-)
+/** The sync processor: the same parts as the session one. */
+typealias SyncEventProcessor = SessionEventProcessor

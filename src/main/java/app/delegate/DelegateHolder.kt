@@ -36,7 +36,8 @@ import app.dispatch.MultiCallback
 import app.dispatch.StoppableTask
 import app.util.Utils
 import capture.CaptureFactory
-import checks.FlowHelpers
+import helpers.FlowHelpers
+import app.checks.StateChecks
 import com.google.android.gms.internal.measurement.zzr
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.behavior.SwipeDismissBehavior
@@ -301,7 +302,7 @@ class DelegateHolder : MenuPresenter, MenuCallback, p_2, FutureCallback, o_2, Fu
         val future = delegate as ListFuture
 
         // A completer may be attached only once. A second call fails the state check.
-        FlowHelpers.checkState(future.completer == null, "The result can only set once!")
+        StateChecks.checkState(future.completer == null, "The result can only set once!")
         future.completer = completer
         val futureToString = "ListFuture[" + this + "]"
         return futureToString

@@ -39,7 +39,7 @@ import com.renrania.fingerprint.activities.orchestrator.OrchestratorViewModel
 
 import hm.ComponentHolder
 import pn.Factory
-import y.FlowHelpers
+import helpers.FlowHelpers
 import app.enrollment.biometric.BiometricDelegate
 import app.enrollment.biometric.Limit
 import com.renrania.core.tools.time.TimeHelper

@@ -8,7 +8,7 @@ import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException
 import base.EffectInfo
 import cancellation.ResultFunction
-import checks.FlowHelpers
+import app.checks.StateChecks
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
@@ -78,7 +78,7 @@ class BoundCallback(
         // atomic, so only one completer can ever be attached per holder.
         synchronized(holder.lock) {
             holder.storeList(configs)
-            FlowHelpers.checkState(holder.completer == null, "The openCaptureSessionCompleter can only set once!")
+            StateChecks.checkState(holder.completer == null, "The openCaptureSessionCompleter can only set once!")
             holder.completer = completer
             (sessionCallback.listener as StateListener).accept(release)
             return "openCaptureSession[session=$holder]"

@@ -1,10 +1,8 @@
 package fingerprint.fingers;
 
-import biometrics.FingerIdentifier;
-
 /**
- * Lookup tables giving each finger a case number, one for FingerIdentifier and one for FingerId;
- * both number the fingers 1 to 10 in the same order.
+ * Two lookup tables giving each FingerId a case number; both number the fingers 1 to 10 in
+ * the same order.
  */
 public abstract class FingerSwitchMappings
 {
@@ -12,49 +10,49 @@ public abstract class FingerSwitchMappings
     public static final int[] $EnumSwitchMapping$1;
     
     static {
-        // Indexed by ordinal, so the table follows FingerIdentifier's order at runtime even if its
+        // Indexed by ordinal, so the table follows FingerId's order at runtime even if its
         // constants are reordered.
-        final int[] identifierMapping = new int[FingerIdentifier.values().length];
+        final int[] identifierMapping = new int[FingerId.values().length];
         // A constant missing at runtime throws NoSuchFieldError; catching it leaves that slot 0,
         // which matches no case.
         try {
-            identifierMapping[FingerIdentifier.RIGHT_5TH_FINGER.ordinal()] = 1;
+            identifierMapping[FingerId.RIGHT_5TH_FINGER.ordinal()] = 1;
         }
         catch (final NoSuchFieldError noSuchFieldError) {}
         try {
-            identifierMapping[FingerIdentifier.RIGHT_4TH_FINGER.ordinal()] = 2;
+            identifierMapping[FingerId.RIGHT_4TH_FINGER.ordinal()] = 2;
         }
         catch (final NoSuchFieldError noSuchFieldError2) {}
         try {
-            identifierMapping[FingerIdentifier.RIGHT_3RD_FINGER.ordinal()] = 3;
+            identifierMapping[FingerId.RIGHT_3RD_FINGER.ordinal()] = 3;
         }
         catch (final NoSuchFieldError noSuchFieldError3) {}
         try {
-            identifierMapping[FingerIdentifier.RIGHT_INDEX_FINGER.ordinal()] = 4;
+            identifierMapping[FingerId.RIGHT_INDEX_FINGER.ordinal()] = 4;
         }
         catch (final NoSuchFieldError noSuchFieldError4) {}
         try {
-            identifierMapping[FingerIdentifier.RIGHT_THUMB.ordinal()] = 5;
+            identifierMapping[FingerId.RIGHT_THUMB.ordinal()] = 5;
         }
         catch (final NoSuchFieldError noSuchFieldError5) {}
         try {
-            identifierMapping[FingerIdentifier.LEFT_THUMB.ordinal()] = 6;
+            identifierMapping[FingerId.LEFT_THUMB.ordinal()] = 6;
         }
         catch (final NoSuchFieldError noSuchFieldError6) {}
         try {
-            identifierMapping[FingerIdentifier.LEFT_INDEX_FINGER.ordinal()] = 7;
+            identifierMapping[FingerId.LEFT_INDEX_FINGER.ordinal()] = 7;
         }
         catch (final NoSuchFieldError noSuchFieldError7) {}
         try {
-            identifierMapping[FingerIdentifier.LEFT_3RD_FINGER.ordinal()] = 8;
+            identifierMapping[FingerId.LEFT_3RD_FINGER.ordinal()] = 8;
         }
         catch (final NoSuchFieldError noSuchFieldError8) {}
         try {
-            identifierMapping[FingerIdentifier.LEFT_4TH_FINGER.ordinal()] = 9;
+            identifierMapping[FingerId.LEFT_4TH_FINGER.ordinal()] = 9;
         }
         catch (final NoSuchFieldError noSuchFieldError9) {}
         try {
-            identifierMapping[FingerIdentifier.LEFT_5TH_FINGER.ordinal()] = 10;
+            identifierMapping[FingerId.LEFT_5TH_FINGER.ordinal()] = 10;
         }
         catch (final NoSuchFieldError noSuchFieldError10) {}
         $EnumSwitchMapping$0 = identifierMapping;

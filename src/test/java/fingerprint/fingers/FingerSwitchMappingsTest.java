@@ -11,13 +11,13 @@ public class FingerSwitchMappingsTest {
         assertEquals(6, FingerSwitchMappings.$EnumSwitchMapping$1[FingerId.LEFT_THUMB.ordinal()]);
         assertEquals(1, FingerSwitchMappings.$EnumSwitchMapping$1[FingerId.RIGHT_5TH_FINGER.ordinal()]);
         assertEquals(10, FingerSwitchMappings.$EnumSwitchMapping$0[
-                biometrics.FingerIdentifier.LEFT_5TH_FINGER.ordinal()]);
+                FingerId.LEFT_5TH_FINGER.ordinal()]);
         assertEquals(10, scan.finger.FingerSwitchMapping.$EnumSwitchMapping$0[
-                fingerid.FingerIdentifier.LEFT_5TH_FINGER.ordinal()]);
+                FingerId.LEFT_5TH_FINGER.ordinal()]);
         assertEquals(10, scan.fingermap.FingerSwitchMappings.$EnumSwitchMapping$0[
-                fingers.Finger.LEFT_5TH_FINGER.ordinal()]);
+                FingerId.LEFT_5TH_FINGER.ordinal()]);
         assertEquals(10, scan.fingermap.FingerSwitchMappings.$EnumSwitchMapping$1[
-                fingernames.FingerName.LEFT_5TH_FINGER.ordinal()]);
+                FingerId.LEFT_5TH_FINGER.ordinal()]);
     }
 
     @Test

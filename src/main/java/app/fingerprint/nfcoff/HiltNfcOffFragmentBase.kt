@@ -14,7 +14,7 @@ import di.SingletonComponentImpl
 import app.base.BaseFragment
 import app.support.SupportUtils
 import hilt.GeneratedComponentProvider
-import flow.FlowHelpers
+import helpers.FlowHelpers
 import nfc.NfcAdapterWrapper
 import nfcui.NfcOffButton
 import app.checks.StateChecks

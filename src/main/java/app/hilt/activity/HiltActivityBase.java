@@ -29,7 +29,7 @@ import app.util3.OrchestratorHelper;
 import checklogin.CheckLoginComponent;
 import core.BaseActivity;
 import exitform.ExitFormComponent;
-import flow.FlowHelpers;
+import helpers.FlowHelpers;
 import helpers.ContextHelper;
 import hilt.GeneratedComponentProvider;
 import jobs.JobService;
