@@ -3,21 +3,14 @@ package measurement
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.TaskRunnable
 
 /** Tracks whether the app is in the foreground and how long the user was engaged. */
 class SessionTracker(val service: Any) {
     var isInBackground = false
     val engagementTracker = EngagementTracker((service as MeasurementService).eventLogger)
-    private val worker = Handler((service as MeasurementService).workerLooper)
 
     fun checkOnWorkerThread() {
         check(Looper.myLooper() == (service as MeasurementService).workerLooper) { "Not on worker thread" }
-    }
-
-    /** Records, on the worker, that the app went to the background. */
-    fun onBackground(timestampMillis: Long, elapsedMillis: Long) {
-        worker.post(TaskRunnable(BackgroundTransition(lazyOf(this), timestampMillis, elapsedMillis), 20))
     }
 
     class EngagementTracker(private val eventLogger: MeasurementService.EventLogger) {

@@ -1,8 +1,6 @@
 package sntp
 
-import androidx.activity.TaskRunnable
 import com.lyft.kronos.Clock
-import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 
@@ -20,14 +18,9 @@ class TimeSyncer(
 ) {
     val lastSyncTime = AtomicLong(0L)
     val state = AtomicReference(SyncState.IDLE)
-    private val syncTask = TaskRunnable(this, 24)
 
     fun prepareSync() {
         check(state.get() != SyncState.STOPPED) { "Service already shutdown" }
-    }
-
-    fun syncInBackground(executor: Executor) {
-        executor.execute(syncTask)
     }
 
     fun shutdown() {

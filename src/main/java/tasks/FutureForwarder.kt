@@ -1,8 +1,6 @@
 package tasks
 
 import async.AsyncResult
-import callbacks.TaskRunnable
-import futures.WritableFuture
 
 /**
  * Starts [worker] for the outer [result] and hands the worker's own result on, unless the outer
@@ -12,6 +10,4 @@ class FutureForwarder(val result: AsyncResult, val worker: Work) {
     fun interface Work {
         fun start(): AsyncResult
     }
-
-    fun startInto(future: WritableFuture): Runnable = TaskRunnable(11, this, future)
 }

@@ -63,6 +63,7 @@ import transport.DefaultTransport
 import transport.RuntimeRegistry
 import transport.TransportContext
 import work.WorkerRun
+import kotlinx.coroutines.Job
 import java.io.File
 import java.io.IOException
 import java.time.Duration
@@ -79,12 +80,14 @@ class TaskRunnableTest {
     fun previewReleaseClearsOnlyItsOwnRequestAndCompletesOnce() {
         val state = PreviewSurfaceState()
         val first = PreviewRequest(Size(640, 480))
-        val release = state.offer(first, direct)
+        val release = Job()
+        state.request = first
+        state.completer = release
         TaskRunnable(0, state, PreviewRequest(Size(1, 1))).run()
         assertSame(first, state.request)
         assertTrue(release.isCompleted)
         assertNull(state.completer)
-        first.releaseSurface()
+        TaskRunnable(0, state, first).run()
         assertNull(state.request)
         assertNull(state.requestSize)
     }
@@ -146,11 +149,11 @@ class TaskRunnableTest {
     fun onlyACancelledRunCancelsItsDependent() {
         val finished = WritableFuture()
         val dependent = AsyncResult()
-        WorkerRun(finished).propagateCancellation(dependent)
+        finished.addListener(TaskRunnable(9, WorkerRun(finished), dependent))
         finished.complete("done")
         assertFalse(dependent.isCancelled())
         val cancelled = AsyncResult()
-        WorkerRun(cancelled).propagateCancellation(dependent)
+        cancelled.addListener(TaskRunnable(9, WorkerRun(cancelled), dependent))
         cancelled.cancel(false)
         assertTrue(dependent.isCancelled())
     }
@@ -171,7 +174,7 @@ class TaskRunnableTest {
         outer.cancel(true)
         var started = false
         val future = WritableFuture()
-        FutureForwarder(outer) { started = true; AsyncResult() }.startInto(future).run()
+        TaskRunnable(11, FutureForwarder(outer) { started = true; AsyncResult() }, future).run()
         assertFalse(started)
         assertTrue(future.isCancelled())
     }

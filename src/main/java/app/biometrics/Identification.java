@@ -67,13 +67,4 @@ public final class Identification extends GeneratedMessageLite implements Messag
                 throw new UnsupportedOperationException();
         }
     }
-
-    public final int getThreshold() {
-        return this.threshold_;
-    }
-
-    public final Scope getModality() {
-        Scope scope = Scope.forNumber(this.modality_);
-        return scope == null ? Scope.UNRECOGNIZED : scope;
-    }
 }

@@ -104,34 +104,4 @@ public final class ScannerSettings extends GeneratedMessageLite implements Messa
                 throw new UnsupportedOperationException();
         }
     }
-
-    public final boolean getAnalyticsEnabled() {
-        return this.analyticsEnabled_;
-    }
-
-    public final boolean getBiometricsEnabled() {
-        return this.biometricsEnabled_;
-    }
-
-    public final boolean getLiveFeedbackEnabled() {
-        return this.liveFeedbackEnabled_;
-    }
-
-    public final String getName() {
-        return this.name_;
-    }
-
-    public final String getLabel() {
-        return this.label_;
-    }
-
-    public final KeyMaterial getPrimaryKey() {
-        KeyMaterial key = this.primaryKey_;
-        return key == null ? KeyMaterial.getDefaultInstance() : key;
-    }
-
-    public final KeyMaterial getSecondaryKey() {
-        KeyMaterial key = this.secondaryKey_;
-        return key == null ? KeyMaterial.getDefaultInstance() : key;
-    }
 }

@@ -78,19 +78,4 @@ public final class SyncConfig extends GeneratedMessageLite implements MessageLit
                 throw new UnsupportedOperationException();
         }
     }
-
-    public final SyncStrategy getSyncStrategy() {
-        SyncStrategy strategy = SyncStrategy.forNumber(this.syncStrategy_);
-        return strategy == null ? SyncStrategy.UNRECOGNIZED : strategy;
-    }
-
-    public final UploadPolicy getUploadPolicy() {
-        UploadPolicy policy = this.uploadPolicy_;
-        return policy == null ? UploadPolicy.defaultInstanceView() : policy;
-    }
-
-    public final CaptureSchedule getCaptureSchedule() {
-        CaptureSchedule schedule = this.captureSchedule_;
-        return schedule == null ? CaptureSchedule.getDefaultInstance() : schedule;
-    }
 }

@@ -3,10 +3,4 @@ package app.recycler
 import android.util.Size
 
 /** A camera's request for a preview surface of [resolution]. */
-class PreviewRequest(val resolution: Size) {
-    var onSurfaceReleased: (() -> Unit)? = null
-
-    fun releaseSurface() {
-        onSurfaceReleased?.invoke()
-    }
-}
+class PreviewRequest(val resolution: Size)

@@ -42,6 +42,7 @@ import drawables.AnimatedContainerDrawable
 import fragments.BaseFragment
 import fragments.ListHostFragment
 import fragments.TransactionManager
+import measurement.BackgroundTransition
 import measurement.MeasurementFlags
 import measurement.MeasurementService
 import measurement.SessionTracker
@@ -126,7 +127,7 @@ class TaskRunnableTest {
         val menu = CountingMenu(context)
         val prepared = mutableListOf<Menu>()
         val callback = windowCallback({ it.add("item"); false }, prepared)
-        ToolbarMenuHost(callback, menu).invalidateOptionsMenu()
+        TaskRunnable(ToolbarMenuHost(callback, menu), 1).run()
         assertEquals(0, menu.size())
         assertTrue(prepared.isEmpty())
         assertEquals(1, menu.stops)
@@ -319,8 +320,7 @@ class TaskRunnableTest {
     @Test
     fun attachedListIsOfferedFocusOnce() {
         val list = RecordingList(context)
-        ListHostFragment().attachList(list)
-        mainLooper.idle()
+        TaskRunnable(ListHostFragment().apply { listView = list }, 14).run()
         assertEquals(listOf<View>(list), list.offered)
     }
 
@@ -328,10 +328,8 @@ class TaskRunnableTest {
     fun pendingTransactionsRunTogetherInOrder() {
         val manager = TransactionManager()
         val ran = mutableListOf<String>()
-        manager.enqueue { ran += "a" }
-        manager.enqueue { ran += "b" }
-        assertTrue(ran.isEmpty())
-        mainLooper.idle()
+        manager.pending += listOf(Runnable { ran += "a" }, Runnable { ran += "b" })
+        TaskRunnable(manager, 16).run()
         assertEquals(listOf("a", "b"), ran)
     }
 
@@ -403,8 +401,7 @@ class TaskRunnableTest {
     private fun goToBackground(flags: Set<String>): MeasurementService {
         val service = MeasurementService(MeasurementService.Config(false, flags), MeasurementService.EventLogger(), Looper.getMainLooper())
         val tracker = SessionTracker(service)
-        tracker.onBackground(1_234L, 5_000L)
-        mainLooper.idle()
+        TaskRunnable(BackgroundTransition(lazyOf(tracker), 1_234L, 5_000L), 20).run()
         assertTrue(tracker.isInBackground)
         assertTrue(service.prefs.inBackground.get())
         return service

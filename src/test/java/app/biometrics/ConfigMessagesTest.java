@@ -1,5 +1,6 @@
 package app.biometrics;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -153,10 +154,7 @@ public class ConfigMessagesTest {
         builder.setSecondaryKey(KeyMaterial.getDefaultInstance());
         byte[] bytes = ((MessageLite) builder.build()).toByteArray();
         ScannerSettings read = (ScannerSettings) ScannerSettings.defaultInstance().getParserForType().parseFrom(bytes);
-        assertEquals("prog", read.getName());
-        assertTrue(read.getAnalyticsEnabled());
-        assertFalse(read.getBiometricsEnabled());
-        assertEquals(bytes.length, read.toByteArray().length);
+        assertArrayEquals(bytes, read.toByteArray());
         assertThrows(NullPointerException.class, () -> builder.setLabel(null));
     }
 }

@@ -118,21 +118,4 @@ public class ProjectConfigTest {
         assertTrue(read.getDisplayHandIcons());
         assertEquals(40, read.getVero1().getQualityThreshold());
     }
-
-    @Test
-    public void syncAndIdentificationBuildersReadBack() throws Exception {
-        SyncConfigBuilder sync = new SyncConfigBuilder();
-        sync.setSyncStrategy(SyncStrategy.PERIODICALLY);
-        sync.setUploadPolicy(UploadPolicy.defaultInstance());
-        SyncConfig syncRead = (SyncConfig) reparse((MessageLite) sync.build());
-        assertSame(SyncStrategy.PERIODICALLY, syncRead.getSyncStrategy());
-        assertSame(SyncStrategy.ONLY_PERIODICALLY_UP_SYNC, SyncConfig.defaultInstance().getSyncStrategy());
-
-        ModalityFilterBuilder identification = new ModalityFilterBuilder();
-        identification.setThreshold(10);
-        identification.setModality(Scope.MODULE);
-        Identification read = (Identification) reparse((MessageLite) identification.build());
-        assertEquals(10, read.getThreshold());
-        assertSame(Scope.MODULE, read.getModality());
-    }
 }
