@@ -6,8 +6,6 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.k0_2;
 
 public final class Identification extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final int THRESHOLD_FIELD_NUMBER = 1;
-    public static final int MODALITY_FIELD_NUMBER = 2;
     private static final Identification DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private int threshold_;

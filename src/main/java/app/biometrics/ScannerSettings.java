@@ -6,13 +6,6 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.k0_2;
 
 public final class ScannerSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final int ANALYTICS_ENABLED_FIELD_NUMBER = 1;
-    public static final int BIOMETRICS_ENABLED_FIELD_NUMBER = 2;
-    public static final int LIVE_FEEDBACK_ENABLED_FIELD_NUMBER = 3;
-    public static final int NAME_FIELD_NUMBER = 4;
-    public static final int LABEL_FIELD_NUMBER = 5;
-    public static final int PRIMARY_KEY_FIELD_NUMBER = 6;
-    public static final int SECONDARY_KEY_FIELD_NUMBER = 7;
     private static final ScannerSettings DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private int bitField0_;

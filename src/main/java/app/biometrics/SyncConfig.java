@@ -6,9 +6,6 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.k0_2;
 
 public final class SyncConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final int SYNC_STRATEGY_FIELD_NUMBER = 1;
-    public static final int UPLOAD_POLICY_FIELD_NUMBER = 2;
-    public static final int CAPTURE_SCHEDULE_FIELD_NUMBER = 3;
     private static final SyncConfig DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private int bitField0_;

@@ -9,12 +9,6 @@ import com.google.protobuf.k0_2;
  * The stored user profile: six string fields, unset ones read as "".
  */
 public final class UserProfile extends GeneratedMessageLite<UserProfile, UserProfileBuilder> implements MessageLiteOrBuilder {
-    public static final int ID_FIELD_NUMBER = 1;
-    public static final int MODE_FIELD_NUMBER = 2;
-    public static final int STATE_FIELD_NUMBER = 3;
-    public static final int TITLE_FIELD_NUMBER = 4;
-    public static final int LEVEL_FIELD_NUMBER = 5;
-    public static final int LABEL_FIELD_NUMBER = 6;
     private static final UserProfile DEFAULT_INSTANCE = new UserProfile();
     private static volatile Parser<UserProfile> PARSER;
     private String id_ = "";
