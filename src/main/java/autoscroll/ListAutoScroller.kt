@@ -1,36 +1,17 @@
 package autoscroll
 
 import android.view.View
-import android.view.animation.AnimationUtils
 import android.widget.ListView
-import androidx.activity.TaskRunnable
-import views.ViewPostCompat
 
 /**
  * Scrolls [listView] while a drag over [target] holds near its edge, ramping the speed up and,
- * after a stop request, down.
+ * after its stop time, down.
  */
 class ListAutoScroller(val target: View, val listView: ListView) {
     val scroller = ClampedScroller()
     var isAnimating = false
     var needsReset = false
     var needsCancel = false
-    private val scrollRunnable = TaskRunnable(this, 9)
-
-    /** Starts scrolling at [velocityY] pixels per millisecond, negative upward. */
-    fun start(velocityY: Float) {
-        scroller.targetVelocityY = velocityY
-        if (!isAnimating) {
-            needsReset = true
-            needsCancel = true
-            isAnimating = true
-            ViewPostCompat.postOnAnimation(target, scrollRunnable)
-        }
-    }
-
-    fun requestStop() {
-        scroller.requestStop(AnimationUtils.currentAnimationTimeMillis())
-    }
 
     /** Whether the list can still move in the scroll's direction. */
     fun shouldAnimate(): Boolean {
@@ -56,11 +37,6 @@ class ListAutoScroller(val target: View, val listView: ListView) {
                 return 0.5f * ((currentTime - startTime).toFloat() / rampUpDuration).coerceIn(0f, 1f)
             }
             return stopValue * (1f - ((currentTime - stopTime).toFloat() / rampDownDuration).coerceIn(0f, 1f))
-        }
-
-        fun requestStop(now: Long) {
-            stopValue = getValueAt(now)
-            stopTime = now
         }
     }
 }
