@@ -6,6 +6,4 @@ import versioning.ApiVersion
 data class CypressFirmwareVersion(
     override val apiMajorVersion: Int,
     override val apiMinorVersion: Int,
-    val firmwareMajorVersion: Int = 0,
-    val firmwareMinorVersion: Int = 0,
 ) : ApiVersion
