@@ -4,6 +4,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import androidx.work.Data
+import android.os.Looper
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import api.ApiClient
@@ -57,7 +58,7 @@ class InjectedWorkerFactoryTest {
     private fun create(worker: Class<*>, input: Map<String, String> = emptyMap()) =
         factory.createWorker(app, worker.name, WorkerParameters(UUID.randomUUID(), Data(input)))
 
-    private fun run(worker: Class<*>, input: Map<String, String> = emptyMap()) = create(worker, input).startWork().get()
+    private fun run(worker: Class<*>, input: Map<String, String> = emptyMap()) = create(worker, input).startWork().also { while (!it.isDone) shadowOf(Looper.getMainLooper()).idle() }.get()
 
     private fun signIn(projectId: String, token: String?) {
         app.getSharedPreferences("auth", 0).edit().putString("projectId", projectId).putString("token", token).commit()

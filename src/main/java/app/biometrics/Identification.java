@@ -6,8 +6,6 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.k0_2;
 
 public final class Identification extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final int THRESHOLD_FIELD_NUMBER = 1;
-    public static final int MODALITY_FIELD_NUMBER = 2;
     private static final Identification DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private int threshold_;
@@ -66,14 +64,5 @@ public final class Identification extends GeneratedMessageLite implements Messag
             default:
                 throw new UnsupportedOperationException();
         }
-    }
-
-    public final int getThreshold() {
-        return this.threshold_;
-    }
-
-    public final Scope getModality() {
-        Scope scope = Scope.forNumber(this.modality_);
-        return scope == null ? Scope.UNRECOGNIZED : scope;
     }
 }

@@ -6,9 +6,6 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.k0_2;
 
 public final class SyncConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final int SYNC_STRATEGY_FIELD_NUMBER = 1;
-    public static final int UPLOAD_POLICY_FIELD_NUMBER = 2;
-    public static final int CAPTURE_SCHEDULE_FIELD_NUMBER = 3;
     private static final SyncConfig DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private int bitField0_;
@@ -77,20 +74,5 @@ public final class SyncConfig extends GeneratedMessageLite implements MessageLit
             default:
                 throw new UnsupportedOperationException();
         }
-    }
-
-    public final SyncStrategy getSyncStrategy() {
-        SyncStrategy strategy = SyncStrategy.forNumber(this.syncStrategy_);
-        return strategy == null ? SyncStrategy.UNRECOGNIZED : strategy;
-    }
-
-    public final UploadPolicy getUploadPolicy() {
-        UploadPolicy policy = this.uploadPolicy_;
-        return policy == null ? UploadPolicy.defaultInstanceView() : policy;
-    }
-
-    public final CaptureSchedule getCaptureSchedule() {
-        CaptureSchedule schedule = this.captureSchedule_;
-        return schedule == null ? CaptureSchedule.getDefaultInstance() : schedule;
     }
 }

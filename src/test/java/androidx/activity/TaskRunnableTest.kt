@@ -27,6 +27,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
 import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragment
 import com.renrania.id.R
+import fragments.ListHostFragment
+import fragments.TransactionManager
 import measurement.MeasurementService
 import measurement.SessionTracker
 import menus.DispatchingMenu
@@ -106,7 +108,7 @@ class TaskRunnableTest {
         val menu = CountingMenu(context)
         val prepared = mutableListOf<Menu>()
         val callback = windowCallback({ it.add("item"); false }, prepared)
-        ToolbarMenuHost(callback, menu).invalidateOptionsMenu()
+        TaskRunnable(ToolbarMenuHost(callback, menu), 1).run()
         assertEquals(0, menu.size())
         assertTrue(prepared.isEmpty())
         assertEquals(1, menu.stops)
@@ -151,8 +153,10 @@ class TaskRunnableTest {
 
     private class RecordingList(context: Context) : ListView(context) {
         val scrolls = mutableListOf<Int>()
+        val offered = mutableListOf<View>()
         override fun canScrollList(direction: Int) = true
         override fun scrollListBy(y: Int) { scrolls += y }
+        override fun focusableViewAvailable(v: View) { offered += v }
     }
 
     private class RecordingView(context: Context) : View(context) {
@@ -206,6 +210,22 @@ class TaskRunnableTest {
         assertTrue(shadowOf(imm).isSoftInputVisible)
     }
 
+    @Test
+    fun attachedListIsOfferedFocusOnce() {
+        val list = RecordingList(context)
+        TaskRunnable(ListHostFragment().apply { listView = list }, 14).run()
+        assertEquals(listOf<View>(list), list.offered)
+    }
+
+    @Test
+    fun pendingTransactionsRunTogetherInOrder() {
+        val manager = TransactionManager()
+        val ran = mutableListOf<String>()
+        manager.pending += listOf(Runnable { ran += "a" }, Runnable { ran += "b" })
+        TaskRunnable(manager, 16).run()
+        assertEquals(listOf("a", "b"), ran)
+    }
+
     private fun room(): Pair<SQLiteDatabase, InvalidationTracker> {
         val db = SQLiteDatabase.create(null)
         listOf("a", "b", "c").forEach { db.execSQL("CREATE TABLE $it (id INTEGER)") }
@@ -246,8 +266,7 @@ class TaskRunnableTest {
     private fun goToBackground(flags: Set<String>): MeasurementService {
         val service = MeasurementService(MeasurementService.Config(false, flags), MeasurementService.EventLogger(), Looper.getMainLooper())
         val tracker = SessionTracker(service)
-        tracker.onBackground(1_234L, 5_000L)
-        mainLooper.idle()
+        TaskRunnable(BackgroundTransition(lazyOf(tracker), 1_234L, 5_000L), 20).run()
         assertTrue(tracker.isInBackground)
         assertTrue(service.prefs.inBackground.get())
         return service
