@@ -29,6 +29,7 @@ import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragment
 import com.renrania.id.R
 import fragments.ListHostFragment
 import fragments.TransactionManager
+import measurement.BackgroundTransition
 import measurement.MeasurementService
 import measurement.SessionTracker
 import menus.DispatchingMenu
