@@ -1,5 +1,6 @@
 // Stands in for CameraX's CameraXExecutors (h_2): V the main thread, g0 the IO pool, C direct.
-// F(fragment) is navigation's findNavController: the controller tagged on the fragment's view or a parent.
+// F(fragment) is navigation's findNavController: the controller of the NavHostFragment that holds the
+// fragment, else the one tagged on the fragment's view or a parent view.
 package y;
 
 import android.os.Handler;
@@ -7,6 +8,8 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import navigation.NavController;
 import ui.navigation.NavLambda;
@@ -31,6 +34,11 @@ public final class h_2 {
     }
 
     public static NavController F(androidx.fragment.app.Fragment fragment) {
+        for (androidx.fragment.app.Fragment parent = fragment; parent != null; parent = parent.getParentFragment()) {
+            if (parent instanceof NavHostFragment) {
+                return ((NavHostFragment) parent).getNavController();
+            }
+        }
         Object view = fragment.requireView();
         while (view != null) {
             Object controller = NavLambda.Companion.getNAV_CONTROLLER_FINDER().invoke(view);

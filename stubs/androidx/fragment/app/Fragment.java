@@ -23,6 +23,8 @@ public class Fragment implements LifecycleOwner {
     public View k0;
 
     private FragmentActivity hostActivity;
+    /** The fragment whose child fragment manager holds this one; null for an activity's own. */
+    Fragment mParentFragment;
     private Bundle mArguments;
     private int mFragmentId;
     private final ViewModelStore viewModelStore = new ViewModelStore();
@@ -77,6 +79,10 @@ public class Fragment implements LifecycleOwner {
 
     public Context getContext() {
         return hostActivity;
+    }
+
+    public final Fragment getParentFragment() {
+        return mParentFragment;
     }
 
     public final FragmentActivity getActivity() {

@@ -21,6 +21,7 @@ public class FragmentManager {
     public void add(int containerViewId, Fragment fragment) {
         FragmentActivity host = parent == null ? activity : parent.requireActivity();
         ViewGroup container = parent == null ? host.findViewById(containerViewId) : parent.requireView().findViewById(containerViewId);
+        fragment.mParentFragment = parent;
         fragment.performAdd(host, container);
         fragmentsById.put(containerViewId, fragment);
     }

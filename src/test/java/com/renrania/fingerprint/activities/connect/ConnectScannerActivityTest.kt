@@ -1,7 +1,14 @@
 package com.renrania.fingerprint.activities.connect
 
+import android.os.Bundle
+import android.os.Looper
 import android.view.ViewGroup
+import androidx.activity.TaskRunnable
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.renrania.fingerprint.activities.connect.issues.nfcpair.NfcPairFragment
+import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragment
+import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragmentRequest
 import com.renrania.fingerprint.activities.connect.issues.otarecovery.OtaRecoveryFragment
 import com.renrania.fingerprint.activities.connect.main.ConnectScannerMainFragment
 import com.renrania.id.R
@@ -12,6 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import state.DeferredAction
+import ui.action.UiActionRunnable
 
 @RunWith(RobolectricTestRunner::class)
 class ConnectScannerActivityTest {
@@ -37,5 +47,25 @@ class ConnectScannerActivityTest {
         assertEquals(R.id.connectScannerMainFragment, controller.currentDestination!!.id)
         assertEquals(ConnectScannerMainFragment::class.java, shown()!!.javaClass)
         assertEquals(0, (host.requireView() as ViewGroup).childCount)
+    }
+
+    @Test
+    fun issueScreensActionsReachTheScreensTheyName() {
+        fun at(destination: Int, args: Bundle? = null): Fragment = controller.l(destination, args).let { shown()!! }
+        fun assertShown(type: Class<*>) = assertEquals(type, shown()!!.javaClass)
+        UiActionRunnable(at(R.id.bluetoothOffFragment), 10).run()
+        assertShown(ConnectScannerMainFragment::class.java)
+        UiActionRunnable(at(R.id.nfcOffFragment), 11).run()
+        assertShown(NfcPairFragment::class.java)
+        TaskRunnable(at(R.id.otaFragment), 25).run()
+        assertShown(ConnectScannerMainFragment::class.java)
+        DeferredAction(at(R.id.otaFragment), 13).invoke()
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertShown(ConnectScannerMainFragment::class.java)
+        val recovery = at(R.id.otaRecoveryFragment, Bundle().apply { putParcelable("request", OtaFragmentRequest(emptyList(), 1)) })
+        ElementBuilder(recovery, 0).invoke(true)
+        assertShown(OtaFragment::class.java)
+        assertEquals(2, shown()!!.arguments!!.getParcelable<OtaFragmentRequest>("otaFragmentRequest")!!.currentRetryAttempt)
     }
 }

@@ -1,5 +1,6 @@
 package com.renrania.fingerprint.activities.connect.issues.bluetoothoff
 
+import androidx.lifecycle.ViewModelProvider
 import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
 import hilt.fragment.HiltFragment
 import mapping.EventMapper
@@ -11,5 +12,7 @@ class BluetoothOffFragment : HiltFragment() {
     lateinit var appService: AppService
     lateinit var networkClient: DependencyWrapper
     lateinit var timeSource: EventMapper
-    lateinit var connectScannerViewModel: Lazy<ConnectScannerViewModel>
+    var connectScannerViewModel: Lazy<ConnectScannerViewModel> = lazy {
+        ViewModelProvider(requireActivity(), requireActivity().defaultViewModelProviderFactory).get(ConnectScannerViewModel::class.java)
+    }
 }
