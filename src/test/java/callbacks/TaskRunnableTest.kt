@@ -1,8 +1,12 @@
 package callbacks
 
+import android.app.job.JobParameters
 import android.content.Context
+import android.graphics.Typeface
+import android.os.Process
 import android.os.Looper
 import android.util.Size
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.strictmode.Violation
 import androidx.profileinstaller.ProfileInstallerInitializer
@@ -15,9 +19,13 @@ import app.enrollment.biometric.BiometricDelegate
 import app.recycler.PreviewRequest
 import app.util3.ConstraintTracker
 import app.util3.NetworkState
+import app.util3.RxPlugins
 import async.AsyncResult
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.firebase.concurrent.a_2
 import com.google.firebase.concurrent.g_2 as ResultCompleter
 import com.google.firebase.concurrent.i_2
+import com.google.firebase.storage.v_2 as StorageListener
 import com.renrania.face.matcher.FaceMatchResult
 import com.renrania.face.matcher.screen.FaceMatchFragment
 import controllers.NetworkConstraintController
@@ -30,6 +38,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +72,48 @@ class TaskRunnableTest {
         first.releaseSurface()
         assertNull(state.request)
         assertNull(state.requestSize)
+    }
+
+    @Test
+    fun loadedFontReachesTheTextView() {
+        val text = TextView(context)
+        TaskRunnable(2, RxPlugins(text), Typeface.MONOSPACE).run()
+        assertSame(Typeface.MONOSPACE, text.typeface)
+    }
+
+    @Test
+    fun scheduledJobFinishesWithoutReschedule() {
+        val service = Robolectric.setupService(JobInfoSchedulerService::class.java)
+        val constructor = JobParameters::class.java.declaredConstructors.maxBy { it.parameterCount }
+        constructor.isAccessible = true
+        val params = constructor.newInstance(*constructor.parameterTypes.map { defaultOf(it) }.toTypedArray()) as JobParameters
+        TaskRunnable(13, service, params).run()
+        assertTrue(shadowOf(service).isJobFinished)
+        assertFalse(shadowOf(service).isRescheduleNeeded)
+    }
+
+    private fun defaultOf(type: Class<*>): Any? = when (type) {
+        Int::class.javaPrimitiveType -> 0
+        Long::class.javaPrimitiveType -> 0L
+        Boolean::class.javaPrimitiveType -> false
+        else -> null
+    }
+
+    @Test
+    fun factoryThreadRunsAtItsPriority() {
+        var priority = 0
+        val thread = a_2(10, null).newThread { priority = Process.getThreadPriority(Process.myTid()) }
+        thread.start()
+        thread.join()
+        assertEquals(10, priority)
+    }
+
+    @Test
+    fun storageResultAndContextAreHandedOn() {
+        val seen = mutableListOf<Any?>()
+        TaskRunnable(24, StorageListener { seen += it }, "snapshot").run()
+        TaskRunnable(1, { c: Context -> seen += c }, context).run()
+        assertEquals(listOf<Any?>("snapshot", context), seen)
     }
 
     @Test

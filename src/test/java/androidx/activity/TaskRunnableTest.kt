@@ -2,6 +2,10 @@ package androidx.activity
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -26,6 +30,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
 import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragment
 import com.renrania.id.R
+import drawables.AnimatedContainerDrawable
+import fragments.BaseFragment
+import fragments.ListHostFragment
+import fragments.TransactionManager
 import measurement.MeasurementService
 import measurement.SessionTracker
 import menus.DispatchingMenu
@@ -113,6 +121,32 @@ class TaskRunnableTest {
     }
 
     @Test
+    fun strippedKindAlwaysThrows() {
+        assertThrows(NullPointerException::class.java) { TaskRunnable("target", 11).run() }
+    }
+
+    @Test
+    fun containerFadeStepsBeforeInvalidating() {
+        val container = AnimatedContainerDrawable(100L)
+        val alphasAtInvalidate = mutableListOf<Int>()
+        container.callback = object : Drawable.Callback {
+            override fun invalidateDrawable(who: Drawable) { alphasAtInvalidate += container.currentAlpha }
+            override fun scheduleDrawable(who: Drawable, what: Runnable, `when`: Long) {}
+            override fun unscheduleDrawable(who: Drawable, what: Runnable) {}
+        }
+        container.select(object : Drawable() {
+            override fun draw(canvas: Canvas) {}
+            override fun setAlpha(alpha: Int) {}
+            override fun setColorFilter(colorFilter: ColorFilter?) {}
+            @Deprecated("Deprecated in Java")
+            override fun getOpacity() = PixelFormat.OPAQUE
+        })
+        mainLooper.idleFor(Duration.ofMillis(50))
+        TaskRunnable(container, 2).run()
+        assertEquals(listOf(127), alphasAtInvalidate)
+    }
+
+    @Test
     fun onlyTheFirstCancelRemovesTheScheduledCallback() {
         var calls = 0
         val handler = Handler(Looper.getMainLooper())
@@ -150,8 +184,10 @@ class TaskRunnableTest {
 
     private class RecordingList(context: Context) : ListView(context) {
         val scrolls = mutableListOf<Int>()
+        val offered = mutableListOf<View>()
         override fun canScrollList(direction: Int) = true
         override fun scrollListBy(y: Int) { scrolls += y }
+        override fun focusableViewAvailable(v: View) { offered += v }
     }
 
     private class RecordingView(context: Context) : View(context) {
@@ -204,6 +240,33 @@ class TaskRunnableTest {
         TaskRunnable(view, 22).run()
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         assertTrue(shadowOf(imm).isSoftInputVisible)
+    }
+
+    @Test
+    fun postponedTransitionResumesAtTheTimeout() {
+        val fragment = BaseFragment()
+        fragment.postponeEnterTransition(500L)
+        mainLooper.idleFor(Duration.ofMillis(500))
+        assertFalse(fragment.isTransitionPostponed)
+    }
+
+    @Test
+    fun attachedListIsOfferedFocusOnce() {
+        val list = RecordingList(context)
+        ListHostFragment().attachList(list)
+        mainLooper.idle()
+        assertEquals(listOf<View>(list), list.offered)
+    }
+
+    @Test
+    fun pendingTransactionsRunTogetherInOrder() {
+        val manager = TransactionManager()
+        val ran = mutableListOf<String>()
+        manager.enqueue { ran += "a" }
+        manager.enqueue { ran += "b" }
+        assertTrue(ran.isEmpty())
+        mainLooper.idle()
+        assertEquals(listOf("a", "b"), ran)
     }
 
     private fun room(): Pair<SQLiteDatabase, RoomDatabase> {
