@@ -3,6 +3,7 @@ package app.delegate
 import analytics.AnalyticsClient
 import analytics.AnalyticsCore
 import analytics.AnalyticsLogger
+import analytics.LogEmitter
 import analytics.ServiceHolder
 import android.content.BroadcastReceiver
 import android.content.ClipData
@@ -93,6 +94,15 @@ class DelegateHolderTest {
         val menuView = androidx.appcompat.widget.ActionMenuView(context).apply { b0 = m_2().apply { overflowShowing = true } }
         DelegateHolder(ToolbarMenuHost(ToolbarMenuHost.DecorToolbar(ToolbarMenuHost.Toolbar(menuView)), windowCallback(calls))).onMenuOpen(menu)
         assertEquals(listOf("onPanelClosed 108"), calls)
+    }
+
+    @Test
+    fun rawLogReachesTheEmitterWithAllItsArguments() {
+        val emitter = LogEmitter()
+        val data = byteArrayOf(1)
+        val kv = mutableMapOf<String?, Any?>("k" to 1)
+        DelegateHolder(emitter).logRaw("msg", 4, null, data, kv)
+        assertEquals(listOf("msg", 4, null, data, kv), emitter.results.single())
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.f_2
 import androidx.fragment.app.j_2
 import androidx.fragment.app.w1_2
+import androidx.room.RoomDatabase
 import app.coroutines.internal.LoadCallback
 import app.remoteconfig.PersonalizationHolder
 import com.google.firebase.remoteconfig.internal.ConfigContainer
@@ -71,6 +72,23 @@ class DispatchRunnableTest {
         DispatchRunnable(PersonalizationHolder(Personalization()), "welcome", ConfigContainer(5L), 14).run()
         assertEquals(listOf("Personalization arm active: welcome (configs fetched at 5)"),
             ShadowLog.getLogsForTag("FirebaseRemoteConfig").map { it.msg })
+    }
+
+    @Test
+    fun listenerIsRegisteredWithItsExecutorAndQueriesReachTheCallback() {
+        val holder = CaptureConfigHolder(Executor { it.run() })
+        val listener = object : androidx.camera.core.impl.h_2() {
+            override fun onCaptureCompleted() {}
+        }
+        val executor = Executor { it.run() }
+        DispatchRunnable(holder, executor, listener, 0).run()
+        assertTrue(listener in holder.listenerRegistry.listeners)
+        assertSame(executor, holder.listenerRegistry.executors[listener])
+
+        val seen = ArrayList<Any>()
+        val callback = RoomDatabase.QueryCallback { sql, args -> seen.add(sql); seen.add(args) }
+        DispatchRunnable(callback, "SELECT ?", arrayOf<Any>(1), 7).run()
+        assertEquals(listOf<Any>("SELECT ?", listOf(1)), seen)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package app.dispatch
 
+import android.animation.ValueAnimator
+import android.util.Size
 import androidx.camera.core.impl.a0_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import org.junit.Assert.*
@@ -16,6 +19,42 @@ class MultiCallbackTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     private fun stage() = a0_2(v.k1_2(2, "stage options"))
+
+    @Test
+    fun smallResolversLabelAndHandOnTheCompleter() {
+        val settable = f0.c_2()
+        val completer = m0.i_2()
+        val label = MultiCallback(4, settable, Size(640, 480)).m(completer)
+        assertTrue(label.contains("640x480"))
+        assertSame(completer, settable.k)
+
+        val builder = v.l1_2()
+        val pipeline = m0_2()
+        assertEquals("submitStillCapture", MultiCallback(0, pipeline, builder).m(completer))
+        (builder.e().callbacks.single() as k_2).onCaptureCompleted()
+        assertFalse(completer.future.complete(null))
+
+        val camera = v.t_2 { it.run() }
+        val init = m0.i_2()
+        assertEquals("CameraX initInternal", MultiCallback(2, camera, context).m(init))
+        assertSame(context, camera.appContext)
+        assertFalse(init.future.complete(null))
+
+        val providerCamera = v.t_2 { it.run() }
+        val provided = m0.i_2()
+        assertEquals("ProcessCameraProvider-initializeCameraX", MultiCallback(5, ProcessCameraProvider(), providerCamera).m(provided))
+        providerCamera.b(context, 1L)
+        assertFalse(provided.future.complete(null))
+    }
+
+    @Test
+    fun cancelEndsTheAnimator() {
+        val animator = ValueAnimator.ofFloat(0f, 1f)
+        animator.start()
+        MultiCallback(0, animator, "op").a()
+        assertTrue(!animator.isRunning)
+        assertEquals(1f, animator.animatedValue)
+    }
 
     @Test
     fun takePictureRejectsMoreStagesThanTheReaderTakes() {

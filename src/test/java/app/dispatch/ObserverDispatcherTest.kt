@@ -14,6 +14,14 @@ import viewbinding.ViewBinding
 class ObserverDispatcherTest {
 
     @Test
+    fun kindZeroForwardsNull() {
+        val target = a0_2()
+        target.k("old")
+        ObserverDispatcher(target, 0).onChanged(null)
+        assertNull(target.value)
+    }
+
+    @Test
     fun viewLifecycleOwnerGetsBindingClearingObserver() {
         val delegate = FragmentViewBindingDelegate()
         delegate.binding = object : ViewBinding {}

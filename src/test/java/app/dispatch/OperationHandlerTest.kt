@@ -3,9 +3,19 @@ package app.dispatch
 import android.content.ClipDescription
 import android.database.MatrixCursor
 import android.net.Uri
+import android.view.Surface
 import android.view.View
 import android.view.inputmethod.InputContentInfo
+import app.recycler.CameraXConfigProvider
+import app.recycler.CaptureProcessorPipeline
 import app.recycler.CaptureRequestConfigBuilder
+import app.recycler.ImageReaderSession
+import app.storage.SurfaceOutputImpl
+import callbacks.TextureViewImpl
+import callbacks.VideoStreamState
+import camera.SurfaceSource
+import completion.CaptureCompleteFuture
+import concurrent.FutureHolder
 import com.google.firebase.encoders.DataEncoder
 import com.google.firebase.encoders.EncodingException
 import content.InputContentProvider
@@ -21,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import persistence.SQLiteEventStore
 import persistence.StoreLimits
+import requests.WaitForRepeatingRequest
 import scheduling.EventSink
 import scheduling.Uploader
 import scheduling.WorkScheduler
@@ -32,6 +43,7 @@ import wrappers.TrackerWrapper
 import java.io.Writer
 import java.net.ServerSocket
 import java.net.URL
+import java.util.concurrent.CompletableFuture
 import java.util.zip.GZIPOutputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -128,6 +140,57 @@ class OperationHandlerTest {
         }
         assertTrue(OperationHandler(view, 0).commitContent(TrackerWrapper(InputContentProvider(info)), 1, null))
         assertEquals(listOf<Any?>(null, true), received)
+    }
+
+    @Test
+    fun completersAreHandedOnWithTheirLabels() {
+        val completer = CompleterHandle()
+        assertEquals("updateSessionConfigAsync", OperationHandler(CaptureConfigHolder { it.run() }, 0).attachCompleter(completer))
+        assertTrue(completer.future.isDone)
+        val torch = TorchController(TorchController.Camera(TorchController.Torch()))
+        assertEquals("TorchOn", OperationHandler(torch, 3).attachCompleter(CompleterHandle()))
+        assertTrue(torch.camera.torch.on)
+        val waiter = Waiter3A()
+        assertEquals("waitFor3AResult", OperationHandler(waiter, 2).attachCompleter(completer))
+        val repeating = WaitForRepeatingRequest()
+        assertEquals("WaitForRepeatingRequestStart[$repeating]", OperationHandler(repeating, 5).attachCompleter(completer))
+        val pipeline = CaptureProcessorPipeline()
+        assertEquals("CaptureProcessorPipeline-close", OperationHandler(pipeline, 6).attachCompleter(completer))
+        val reader = ImageReaderSession()
+        assertEquals("ProcessingImageReader-close", OperationHandler(reader, 9).attachCompleter(completer))
+        val capture = CaptureCompleteFuture()
+        assertEquals("CaptureCompleteFuture", OperationHandler(capture, 11).attachCompleter(completer))
+        val surface = androidx.camera.core.impl.d0_2()
+        assertEquals("DeferrableSurface-termination($surface)", OperationHandler(surface, 12).attachCompleter(completer))
+        val output = SurfaceOutputImpl()
+        assertEquals("SurfaceOutputImpl close future complete", OperationHandler(output, 14).attachCompleter(completer))
+        val texture = TextureViewImpl()
+        assertEquals("textureViewImpl_waitForNextFrame", OperationHandler(texture, 99).attachCompleter(completer))
+        val stored = listOf(waiter.completer, repeating.startCompleter, pipeline.closeCompleter, reader.captureResult,
+            capture.completer, surface.d, output.closeCompleter, texture.nextFrameCompleter.get())
+        assertEquals(List(8) { completer }, stored)
+
+        val holder = FutureHolder(CompletableFuture())
+        val propagated = CompleterHandle()
+        assertEquals("nonCancellationPropagating[$holder]", OperationHandler(holder, 13).attachCompleter(propagated))
+        holder.future.complete("v")
+        assertEquals("v", propagated.future.getNow(null))
+    }
+
+    @Test
+    fun streamHooksAndProviderHolder() {
+        val output = Surface(android.graphics.SurfaceTexture(1))
+        val other = Surface(android.graphics.SurfaceTexture(2))
+        assertSame(output, OperationHandler(SurfaceSource(output), 10).apply(other))
+        output.release()
+        other.release()
+        val stream = StreamController()
+        OperationHandler(stream, 16).apply(null)
+        assertEquals(VideoStreamState.STREAMING, stream.state)
+        val first = OperationHandler(context, 15).apply(CameraXConfigProvider("a"))
+        val last = CameraXConfigProvider("b")
+        assertSame(first, OperationHandler(context, 15).apply(last))
+        assertSame(last, androidx.camera.lifecycle.c_2.f.e)
     }
 
     @Test

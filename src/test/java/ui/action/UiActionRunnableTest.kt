@@ -2,7 +2,17 @@ package ui.action
 
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import androidx.customview.widget.ViewDragHelper
+import com.google.android.gms.common.api.internal.w_2
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.renrania.feature.dashboard.settings.syncinfo.moduleselection.ModuleSelectionFragment
+import com.renrania.fingerprint.activities.matching.MatchingActivity
+import databinding.FragmentModuleSelectionBinding
+import e6.l_2
 import app.delegate.m_2
 import com.renrania.face.capture.screens.FaceCaptureViewModel
 import com.renrania.face.capture.screens.livefeedback.CaptureOverlayView
@@ -35,6 +45,53 @@ import settings.PasswordSettings
 @RunWith(RobolectricTestRunner::class)
 class UiActionRunnableTest {
     private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun idleSideSheetSettlesToTheTargetState() {
+        val behavior = SideSheetBehavior<View>()
+        behavior.i = ViewDragHelper()
+        behavior.h = 2
+        val tracker = w_2(behavior)
+        tracker.b = SideSheetBehavior.STATE_EXPANDED
+        tracker.c = true
+        UiActionRunnable(tracker, 1).run()
+        assertFalse(tracker.c)
+        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.h)
+    }
+
+    @Test
+    fun dropdownIconFollowsAShowingPopup() {
+        val text = object : AutoCompleteTextView(context) {
+            override fun isPopupShowing() = true
+        }
+        val icon = View(context)
+        val dropdown = l_2(text, icon)
+        UiActionRunnable(dropdown, 3).run()
+        assertTrue(dropdown.m)
+        assertTrue(icon.isActivated)
+    }
+
+    @Test
+    fun moduleListScrollsToTheBottom() {
+        val scrollView = ScrollView(context)
+        val content = LinearLayout(context)
+        content.addView(View(context), LinearLayout.LayoutParams(100, 2000))
+        scrollView.addView(content)
+        scrollView.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+        scrollView.layout(0, 0, 100, 500)
+        val fragment = ModuleSelectionFragment()
+        fragment.binding = FragmentModuleSelectionBinding(scrollView)
+        UiActionRunnable(fragment, 8).run()
+        assertEquals(1500, scrollView.scrollY)
+        assertTrue(scrollView.isSmoothScrollingEnabled)
+    }
+
+    @Test
+    fun otherCodesFinishTheMatchingActivity() {
+        val activity = Robolectric.buildActivity(MatchingActivity::class.java).setup().get()
+        UiActionRunnable(activity, 0).run()
+        assertTrue(activity.isFinishing)
+    }
 
     @Test
     fun liveFeedbackStartsWithTheOverlaySize() {
