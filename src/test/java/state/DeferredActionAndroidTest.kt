@@ -1,6 +1,7 @@
 package state
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -14,6 +15,7 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import actions.ActionSupport
 import app.result.ResultState
+import app.util3.StateHolder
 import com.renrania.clientapi.activities.commcare.CommCareActivity
 import com.renrania.clientapi.activities.libsimprints.LibRenraniaActivity
 import com.renrania.clientapi.activities.odk.OdkActivity
@@ -35,6 +37,8 @@ import commcare.CommCareAction
 import databinding.FragmentOtaBinding
 import matching.MatchingDefaults
 import navigation.NavController
+import network.ConnectivityProvider
+import network.ConnectivityTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -58,6 +62,12 @@ class DeferredActionAndroidTest {
     private val app = RuntimeEnvironment.getApplication() as Application
 
     private fun checkLogin() = Robolectric.buildActivity(CheckLoginFromIntentActivity::class.java).setup().get()
+
+    @Test fun connectivityManagerOfTheHeldContext() {
+        assertSame(app.getSystemService(Context.CONNECTIVITY_SERVICE), DeferredAction(StateHolder(app), 25).invoke())
+        val holder = StateHolder(app)
+        assertSame(holder, (DeferredAction(ConnectivityProvider(holder), 26).invoke() as ConnectivityTracker).contextHolder)
+    }
 
     @Test fun checkLoginPresenterIsBuiltByTheLaunchedActivity() {
         val presenter = checkLogin().presenter

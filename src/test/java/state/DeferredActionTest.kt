@@ -1,8 +1,16 @@
 package state
 
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.k_2
+import androidx.lifecycle.v1_2
 import app.ack.AckCode
 import app.disposable.Disposable
+import com.renrania.feature.dashboard.settings.fingerselection.FingerSelectionFragment
+import com.renrania.feature.dashboard.settings.fingerselection.FingerSelectionViewModel
 import com.renrania.fingerprint.infra.scanner.v2.exceptions.ota.OtaFailedException
+import connect.ConnectStep
+import connect.ConnectTask
+import connection.TlsConnection
 import hashing.HashedObject
 import idprovider.IdProvider
 import ids.IdSource
@@ -10,8 +18,12 @@ import ota.FirmwareChunk
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import scanner.ScannerSession
 import stm.StmResponse
 import java.io.File
 import java.util.UUID
@@ -23,6 +35,31 @@ class DeferredActionTest {
         assertEquals(file, DeferredAction(FileDataStore { file }, 0).invoke())
         val error = runCatching { DeferredAction(FileDataStore { file }, 0).invoke() }.exceptionOrNull()
         assertTrue(error is IllegalStateException && error.message!!.startsWith("There are multiple DataStores active for the same file: "))
+    }
+
+    @Test fun clearsTheLifecycleValue() {
+        val holder = k_2().apply { m = Any() }
+        DeferredAction(holder, 1).invoke()
+        assertNull(holder.m)
+        val store = ViewModelStore()
+        assertSame(store, DeferredAction(v1_2 { store }, 2).invoke())
+    }
+
+    @Test fun unsetFingerSelectionsAreEmpty() {
+        val fragment = FingerSelectionFragment().apply { viewModel = FingerSelectionViewModel(null) }
+        assertEquals(emptyList<Any?>(), DeferredAction(fragment, 11).invoke())
+    }
+
+    @Test fun newConnectionObjectsOnEveryCall() {
+        val task = DeferredAction(null, 18).invoke() as ConnectTask
+        assertEquals(ConnectStep.INITIAL_CONNECT, task.step)
+        assertNotSame(task, DeferredAction(null, 18).invoke())
+        assertNotSame(DeferredAction(null, 19).invoke() as ScannerSession, DeferredAction(null, 19).invoke())
+    }
+
+    @Test(expected = NullPointerException::class)
+    fun peerCertificatesNeedTheHandshake() {
+        DeferredAction(TlsConnection(), 29).invoke()
     }
 
     @Test fun idStrings() {

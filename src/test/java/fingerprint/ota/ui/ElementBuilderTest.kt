@@ -10,7 +10,10 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import app.events.EventSink
 import app.events.persist.EventRepository
+import app.coroutines.internal.ContinuationHolder
 import app.flow.ActivityResultCode
+import app.hilt.fragment.FingerprintFragment
+import cancellation.CoroutineJob
 import channels.MessageChannel
 import com.renrania.core.tools.time.TimeHelper
 import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragmentRequest
@@ -28,6 +31,7 @@ import filestore.FileStore
 import firmware.CypressFirmwareVersion
 import ih.OrchestratorDeps
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import messagehandling.PacketHandler
@@ -45,9 +49,12 @@ import protocol.ParsedMessage
 import requestmodels.AppRequest
 import requests.AppRequestParcelable
 import responses.AppEnrolResponse
+import scanner.Scanner
+import scanning.ScannerHolder
 import scopes.ManagedScope
 import splitting.PacketSplitter
 import streams.MessageStream
+import subscriptions.SubscriptionHandle
 import sync.SyncMode
 import taskflow.FingerprintTaskFlow
 import tasks.ActivityTask
@@ -55,6 +62,8 @@ import tasks.RunnableTask
 import tasks.TaskResult
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
 class ElementBuilderTest {
@@ -193,5 +202,28 @@ class ElementBuilderTest {
         val bytes = Base64.decode(prefs.getString("appRequest", null), 0)
         val parcel = android.os.Parcel.obtain().apply { unmarshall(bytes, 0, bytes.size); setDataPosition(0) }
         assertEquals(AppRequestParcelable(request), (AppRequestParcelable::class.java.getField("CREATOR").get(null) as android.os.Parcelable.Creator<*>).createFromParcel(parcel))
+    }
+
+    @Test
+    fun typedTextReachesTheFingerprintScreen() {
+        val fragment = FingerprintFragment()
+        ElementBuilder(fragment, 2).invoke("12345" as Any?)
+        assertEquals(listOf("12345"), fragment.inputs)
+    }
+
+    @Test
+    fun completionHandlersIgnoreTheCause() {
+        val holder = ScannerHolder(Scanner())
+        ElementBuilder(holder, 5).invoke(RuntimeException())
+        assertTrue(holder.scanner.continuousCaptureStopped.get())
+        var resumed: Result<Unit>? = null
+        ElementBuilder(ContinuationHolder(Continuation<Unit>(EmptyCoroutineContext) { resumed = it }), 18).invoke(RuntimeException())
+        assertEquals(Result.success(Unit), resumed)
+        val disposable = io.reactivex.disposables.Disposables.empty()
+        ElementBuilder(SubscriptionHandle(disposable), 19).invoke(null)
+        assertTrue(disposable.isDisposed)
+        val job = Job()
+        ElementBuilder(CoroutineJob(job), 20).invoke(null)
+        assertTrue(job.isCancelled)
     }
 }
