@@ -1,6 +1,7 @@
 package app.biometrics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.MessageLite;
@@ -8,6 +9,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -42,5 +45,22 @@ public class ConfigMessagesTest {
         assertTrue(read.getLanguage().isOverwritten());
         assertEquals("i1", read.getLastInstructionId());
         assertEquals(Arrays.asList("m1", "m2"), read.getModuleSelectedList());
+    }
+
+    @Test
+    public void builtMessagesStayUnchangedAndBuildersRefuseNulls() {
+        SettingsBuilder builder = Settings2.newProfileBuilder();
+        builder.addAllItems(Arrays.asList("m1"));
+        Settings2 first = (Settings2) builder.build();
+        builder.addAllItems(Arrays.asList("m2"));
+        assertEquals(Arrays.asList("m1"), first.getModuleSelectedList());
+        assertEquals(Arrays.asList("m1", "m2"), ((Settings2) builder.build()).getModuleSelectedList());
+        CaptureSettingsBuilder capture = CaptureSettings.newBuilder();
+        capture.putAllSettings(new java.util.LinkedHashMap<>(Collections.singletonMap("E-1", SensorInfo.getDefaultInstance())));
+        Map map = ((CaptureSettings) capture.build()).getFirmwareVersionsMap();
+        assertThrows(UnsupportedOperationException.class, () -> map.put("E-2", SensorInfo.getDefaultInstance()));
+        assertThrows(NullPointerException.class, () -> Settings2.newProfileBuilder().setSyncId(null));
+        assertThrows(NullPointerException.class, () -> SensorInfo.newBuilder().setStm(null));
+        assertThrows(NullPointerException.class, () -> Modality.newBuilder().setKind(null));
     }
 }

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
+import com.google.firebase.perf.session.gauges.GaugeManager;
 import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
 import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import java.util.Collections;
 import org.junit.Test;
 
 public class GaugeTasksTest {
@@ -31,5 +34,15 @@ public class GaugeTasksTest {
         assertTrue(collector.oneShotReadings.isEmpty());
         new MemoryGaugeTask(collector, timer, 1).run();
         assertEquals(1, collector.oneShotReadings.size());
+    }
+
+    @Test
+    public void gaugeFlushTakesDForZeroAndCOtherwise() {
+        GaugeManager manager = new GaugeManager();
+        new GaugeManagerTask(manager, "s1", ApplicationProcessState.FOREGROUND, 0).run();
+        assertEquals(Collections.singletonList("s1 FOREGROUND"), manager.flushedGauges);
+        assertTrue(manager.loggedMetadata.isEmpty());
+        new GaugeManagerTask(manager, "s2", ApplicationProcessState.BACKGROUND, 1).run();
+        assertEquals(Collections.singletonList("s2 BACKGROUND"), manager.loggedMetadata);
     }
 }

@@ -3,10 +3,12 @@ package app.remoteconfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigInfo;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import org.junit.Test;
@@ -35,5 +37,15 @@ public class RemoteConfigTasksTest {
         assertSame(container, fetched.getBlocking());
         assertEquals(true, continuation.then(Tasks.forResult(container)));
         assertNull(fetched.getBlocking());
+    }
+
+    @Test
+    public void cacheWriteThenResetAndInfoRead() {
+        ConfigContainer container = new ConfigContainer();
+        new RemoteConfigCallable(-5, activated, container).call();
+        assertSame(container, activated.getBlocking());
+        new RemoteConfigTask(config, 0).call();
+        assertNull(activated.getBlocking());
+        assertTrue(new RemoteConfigTask(config, 1).call() instanceof FirebaseRemoteConfigInfo);
     }
 }

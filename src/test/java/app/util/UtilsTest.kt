@@ -5,6 +5,10 @@ import androidx.camera.core.impl.c_2
 import androidx.camera.core.impl.s0_2
 import androidx.camera.core.impl.u0_2
 import app.flow.MappedFlow
+import com.google.android.gms.internal.firebase_auth_api.zzzo
+import com.google.android.gms.internal.measurement.zzbl
+import com.google.firebase.encoders.FieldDescriptor
+import com.google.firebase.encoders.proto.Protobuf
 import app.logging.Logger
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
@@ -14,6 +18,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.nio.ByteBuffer
 
 class UtilsTest {
     @Test
@@ -66,5 +71,15 @@ class UtilsTest {
         assertEquals(9, merged.w(shared))
         assertEquals(b0_2.REQUIRED, merged.N(shared))
         assertEquals(2, merged.w(baseOnly))
+    }
+
+    @Test
+    fun encoderAndGmsHelpers() {
+        assertEquals(zzzo.zzb(byteArrayOf(1, 2, 3, 4)), Utils.packInt(0x01020304, ByteBuffer.allocate(4)))
+        assertThrows(NullPointerException::class.java) { Utils.packInt(null, ByteBuffer.allocate(4)) }
+        val field = Utils.barcodeFieldDescriptor(7, FieldDescriptor.builder("f"))
+        assertEquals(7, field.getProperty(Protobuf::class.java)!!.tag)
+        assertEquals("b", Utils.checkArgumentsAndGet(zzbl.GET, 2, listOf("a", "b"), 1))
+        assertThrows(IllegalArgumentException::class.java) { Utils.checkArgumentsAndGet(zzbl.GET, 3, listOf("a"), 0) }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.animation
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import app.util3.RxPlugins
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.renrania.face.matcher.screen.FaceMatchFragment
 import com.renrania.face.matcher.screen.FragmentFaceMatchBinding
@@ -19,6 +20,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AnimationRunnableTest {
     private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun kindZeroUpdatesTheTarget() {
+        val target = RxPlugins(0)
+        AnimationRunnable(target, 7, 0).run()
+        assertEquals(7, target.value)
+    }
 
     @Test
     fun sideSheetSettlesOnlyWhileItsViewIsKept() {
