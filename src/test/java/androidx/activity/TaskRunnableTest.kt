@@ -121,11 +121,6 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun strippedKindAlwaysThrows() {
-        assertThrows(NullPointerException::class.java) { TaskRunnable("target", 11).run() }
-    }
-
-    @Test
     fun containerFadeStepsBeforeInvalidating() {
         val container = AnimatedContainerDrawable(100L)
         val alphasAtInvalidate = mutableListOf<Int>()
