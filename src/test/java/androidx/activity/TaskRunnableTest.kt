@@ -2,6 +2,10 @@ package androidx.activity
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -27,6 +31,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
 import com.renrania.fingerprint.activities.connect.issues.ota.OtaFragment
 import com.renrania.id.R
+import drawables.AnimatedContainerDrawable
+import fragments.BaseFragment
 import fragments.ListHostFragment
 import fragments.TransactionManager
 import measurement.BackgroundTransition
@@ -114,6 +120,27 @@ class TaskRunnableTest {
         assertTrue(prepared.isEmpty())
         assertEquals(1, menu.stops)
         assertEquals(1, menu.starts)
+    }
+
+    @Test
+    fun containerFadeStepsBeforeInvalidating() {
+        val container = AnimatedContainerDrawable(100L)
+        val alphasAtInvalidate = mutableListOf<Int>()
+        container.callback = object : Drawable.Callback {
+            override fun invalidateDrawable(who: Drawable) { alphasAtInvalidate += container.currentAlpha }
+            override fun scheduleDrawable(who: Drawable, what: Runnable, `when`: Long) {}
+            override fun unscheduleDrawable(who: Drawable, what: Runnable) {}
+        }
+        container.select(object : Drawable() {
+            override fun draw(canvas: Canvas) {}
+            override fun setAlpha(alpha: Int) {}
+            override fun setColorFilter(colorFilter: ColorFilter?) {}
+            @Deprecated("Deprecated in Java")
+            override fun getOpacity() = PixelFormat.OPAQUE
+        })
+        mainLooper.idleFor(Duration.ofMillis(50))
+        TaskRunnable(container, 2).run()
+        assertEquals(listOf(127), alphasAtInvalidate)
     }
 
     @Test
@@ -209,6 +236,14 @@ class TaskRunnableTest {
         TaskRunnable(view, 22).run()
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         assertTrue(shadowOf(imm).isSoftInputVisible)
+    }
+
+    @Test
+    fun postponedTransitionResumesAtTheTimeout() {
+        val fragment = BaseFragment()
+        fragment.postponeEnterTransition(500L)
+        mainLooper.idleFor(Duration.ofMillis(500))
+        assertFalse(fragment.isTransitionPostponed)
     }
 
     @Test

@@ -85,6 +85,23 @@ class DispatchRunnableTest {
     }
 
     @Test
+    fun listenerIsRegisteredWithItsExecutorAndQueriesReachTheCallback() {
+        val holder = CaptureConfigHolder(Executor { it.run() })
+        val listener = object : androidx.camera.core.impl.h_2() {
+            override fun onCaptureCompleted() {}
+        }
+        val executor = Executor { it.run() }
+        DispatchRunnable(holder, executor, listener, 0).run()
+        assertTrue(listener in holder.listenerRegistry.listeners)
+        assertSame(executor, holder.listenerRegistry.executors[listener])
+
+        val seen = ArrayList<Any>()
+        val callback = RoomDatabase.QueryCallback { sql, args -> seen.add(sql); seen.add(args) }
+        DispatchRunnable(callback, "SELECT ?", arrayOf<Any>(1), 7).run()
+        assertEquals(listOf<Any>("SELECT ?", listOf(1)), seen)
+    }
+
+    @Test
     fun cancelledCallNeverGetsResponse() {
         val events = ArrayList<String>()
         val callback = object : ResponseCallback {
