@@ -117,7 +117,7 @@ class RuntimeRegistry private constructor(
         fun initialize(context: Context) {
             val app = context.applicationContext
             if (INSTANCE?.context === app) return
-            val store = SQLiteEventStore(app, "com.google.android.datatransport.events", { System.currentTimeMillis() }, StoreLimits.DEFAULT, { app.packageName })
+            val store = SQLiteEventStore(app, "transport-events", { System.currentTimeMillis() }, StoreLimits.DEFAULT, { app.packageName })
             val scheduler = JobInfoScheduler(app)
             INSTANCE = RuntimeRegistry(app, Uploader(store, scheduler), StoreHolder(store, scheduler))
             OperationHandler(EventSink(store, scheduler), 0).executeTask()
