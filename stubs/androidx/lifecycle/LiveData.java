@@ -1,5 +1,6 @@
 // Stands in for androidx.lifecycle's LiveData (served only as an Android archive): holds the
-// latest value and hands each new one to its observers.
+// latest value and hands each new one to its observers; one bound to an owner is dropped when the
+// owner is destroyed.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -27,6 +28,16 @@ public abstract class LiveData<T> {
         if (set) {
             observer.onChanged(value);
         }
+    }
+
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        owner.getLifecycle().a(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            public void onDestroy() {
+                observers.remove(observer);
+            }
+        });
+        observeForever(observer);
     }
 
     public void setValue(T value) {

@@ -75,6 +75,10 @@ open class NavController(val context: Context) {
 
     fun navigate(directions: NavDirections) = l(directions.actionId, directions.arguments)
 
-    /** Leaves the current destination; false when the back stack is empty. */
-    fun popBackStack(): Boolean = backQueue.removeLastOrNull() != null
+    /** Leaves the current destination and shows the one before it; false when the back stack is empty. */
+    fun popBackStack(): Boolean {
+        if (backQueue.removeLastOrNull() == null) return false
+        backQueue.lastOrNull()?.let { navigatorProvider.getNavigator(it.destination.navigatorName)?.navigate(it) }
+        return true
+    }
 }

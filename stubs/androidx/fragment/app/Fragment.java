@@ -58,6 +58,24 @@ public class Fragment implements LifecycleOwner {
         }
     }
 
+    /** Brings the fragment, its view and its child fragments to state, as its manager does. */
+    void performMoveTo(Lifecycle.State state) {
+        Lifecycle.Event event = state == Lifecycle.State.DESTROYED ? Lifecycle.Event.ON_DESTROY
+                : state == Lifecycle.State.CREATED ? Lifecycle.Event.ON_CREATE
+                : state == Lifecycle.State.STARTED ? Lifecycle.Event.ON_START
+                : state == Lifecycle.State.RESUMED ? Lifecycle.Event.ON_RESUME : null;
+        if (event == null) {
+            return;
+        }
+        lifecycleRegistry.handleLifecycleEvent(event);
+        if (mViewLifecycleOwner != null) {
+            mViewLifecycleOwner.lifecycle.handleLifecycleEvent(event);
+        }
+        if (childFragmentManager != null) {
+            childFragmentManager.moveTo(state);
+        }
+    }
+
     /** The fragment's view: its content layout inflated, or none when it has no layout. */
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return mContentLayoutId == 0 ? null : inflater.inflate(mContentLayoutId, container, false);

@@ -1,9 +1,12 @@
 // Stands in for androidx.fragment's FragmentManager (served only as an Android archive): the fragments
-// added to it by tag or container, and its logging switch, on when android.util.Log allows the tag at that level.
+// added to it by tag or container, brought to its host's state, and its logging switch, on when
+// android.util.Log allows the tag at that level.
 package androidx.fragment.app;
 
 import android.util.Log;
 import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
 
 public class FragmentManager {
     private final java.util.Map<String, Fragment> fragmentsByTag = new java.util.LinkedHashMap<>();
@@ -11,6 +14,7 @@ public class FragmentManager {
     /** The activity whose fragments these are, or else the fragment whose children they are. */
     private final FragmentActivity activity;
     private final Fragment parent;
+    private Lifecycle.State state = Lifecycle.State.INITIALIZED;
 
     FragmentManager(FragmentActivity activity, Fragment parent) {
         this.activity = activity;
@@ -24,6 +28,15 @@ public class FragmentManager {
         fragment.mParentFragment = parent;
         fragment.performAdd(host, container);
         fragmentsById.put(containerViewId, fragment);
+        fragment.performMoveTo(parent == null ? state : parent.getLifecycle().getCurrentState());
+    }
+
+    /** What the host does as it moves to state: each fragment shown in a container follows. */
+    void moveTo(Lifecycle.State state) {
+        this.state = state;
+        for (Fragment fragment : new java.util.ArrayList<>(fragmentsById.values())) {
+            fragment.performMoveTo(state);
+        }
     }
 
     /** Takes the fragment shown in the container with that id out of it and adds fragment there, as a committed replace does. */
@@ -31,6 +44,9 @@ public class FragmentManager {
         Fragment previous = findFragmentById(containerViewId);
         if (previous != null && previous.k0 != null) {
             ((ViewGroup) previous.k0.getParent()).removeView(previous.k0);
+        }
+        if (previous != null) {
+            previous.performMoveTo(Lifecycle.State.DESTROYED);
         }
         add(containerViewId, fragment);
     }

@@ -2,6 +2,7 @@ package com.renrania.id
 
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -10,6 +11,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.activity.RecentUserActivity
+import app.di.AppComponent
+import app.di.buildBiometricDelegate
 import app.di.FragmentComponent
 import app.fragments.InjectableFragment
 import app.ui.animation.AnimationRunnable
@@ -17,6 +23,7 @@ import com.renrania.face.capture.screens.FaceCaptureViewModel
 import com.renrania.face.capture.screens.confirmation.ConfirmationFragment
 import com.renrania.face.capture.screens.preparation.PreparationFragment
 import com.renrania.face.configuration.screen.FaceConfigurationFragment
+import com.renrania.face.configuration.screen.FaceConfigurationViewModel
 import com.renrania.feature.alert.intent.AlertWrapperActivity
 import com.renrania.feature.alert.screen.AlertFragment
 import com.renrania.feature.dashboard.main.dailyactivity.DailyActivityFragment
@@ -26,6 +33,7 @@ import com.renrania.feature.exitform.screen.ExitFormWrapperActivity
 import com.renrania.feature.login.screens.form.LoginFormFragment
 import com.renrania.feature.login.screens.intent.LoginWrapperActivity
 import com.renrania.feature.login.screens.qrscanner.QrScannerFragment
+import com.renrania.feature.login.screens.qrscanner.QrScannerResult
 import com.renrania.feature.selectsubject.SelectSubjectWrapperActivity
 import com.renrania.feature.setup.SetupWrapperActivity
 import com.renrania.feature.setup.screen.SetupFragment
@@ -35,9 +43,13 @@ import com.renrania.fingerprint.activities.connect.issues.nfcoff.NfcOffFragment
 import com.renrania.fingerprint.activities.connect.issues.otarecovery.OtaRecoveryFragment
 import com.renrania.fingerprint.activities.matching.MatchingActivity
 import com.renrania.id.activities.checkLogin.openedByIntent.CheckLoginFromIntentActivity
+import configuration.FaceConfigurationState
+import kotlinx.coroutines.runBlocking
+import license.LicenseServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +67,7 @@ class ScreensTest {
     fun everyManifestActivityOpensWithItsContainerAndScreen() {
         val screens = mapOf(AlertWrapperActivity::class.java to AlertFragment::class.java,
             ExitFormWrapperActivity::class.java to ExitFormFragment::class.java,
-            LoginWrapperActivity::class.java to LoginFormFragment::class.java,
+            LoginWrapperActivity::class.java to NavHostFragment::class.java,
             SetupWrapperActivity::class.java to SetupFragment::class.java)
         val app = RuntimeEnvironment.getApplication()
         val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
@@ -90,13 +102,61 @@ class ScreensTest {
         val otaRecovery = show(CollectFingerprintsActivity::class.java, OtaRecoveryFragment()).requireView()
         assertEquals("Try again", otaRecovery.requireViewById<TextView>(R.id.tryAgainButton).text)
         assertNotNull(show(CheckLoginFromIntentActivity::class.java, PreparationFragment()).requireView().findViewById(R.id.detection_onboarding_txt_continue))
-        assertNotNull(show(AlertWrapperActivity::class.java, FaceConfigurationFragment()).requireView().findViewById(R.id.configuration_txt))
-        assertNotNull(show(LoginWrapperActivity::class.java, QrScannerFragment()).requireView().findViewById(R.id.qrScannerPreview))
-        assertNotNull(show(SetupWrapperActivity::class.java, DailyActivityFragment()).requireView().findViewById(R.id.group_verifications))
         val exitForm = show(ExitFormWrapperActivity::class.java, ExitFormFragment())
         assertSame(exitForm.requireView().findViewById(R.id.exitFormScrollView), exitForm.binding.scrollView)
         val moduleSelection = show(SelectSubjectWrapperActivity::class.java, ModuleSelectionFragment())
         assertSame(moduleSelection.requireView(), moduleSelection.binding.scrollView)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun dailyActivityCardShowsTodaysCounts() {
+        val ids = listOf(R.id.dashboard_daily_activity_card_enrolments_count,
+            R.id.dashboard_daily_activity_card_identifications_count, R.id.dashboard_daily_activity_card_verifications_count)
+        fun shown() = show(SetupWrapperActivity::class.java, DailyActivityFragment()).requireView()
+            .let { view -> idle(); ids.map { view.requireViewById<TextView>(it).text.toString() } }
+        assertEquals(listOf("0", "0", "0"), shown())
+        val delegate = (RuntimeEnvironment.getApplication() as Application).generatedComponent() as AppComponent
+        runBlocking { delegate.buildBiometricDelegate().updateLocalData { RecentUserActivity("v1", "SP1", "u1", 2, 1, 0, 1000L) } }
+        assertEquals(listOf("2", "1", "0"), shown())
+    }
+
+    @Test
+    fun scannedQrTextReturnsToTheLoginForm() {
+        val host = Robolectric.buildActivity(LoginWrapperActivity::class.java).setup().get()
+            .supportFragmentManager.findFragmentById(container) as NavHostFragment
+        fun shown() = host.childFragmentManager.findFragmentById(container)
+        assertTrue(shown() is LoginFormFragment)
+        host.navController.l(R.id.qrScannerFragment, null)
+        val scanner = shown() as QrScannerFragment
+        assertNotNull(scanner.requireView().findViewById(R.id.qrScannerPreview))
+        idle()
+        scanner.qrCodeAnalyzer.onQrCodeDecoded("")
+        idle()
+        assertSame(scanner, shown())
+        scanner.qrCodeAnalyzer.onQrCodeDecoded("P-1")
+        idle()
+        assertTrue(shown() is LoginFormFragment)
+        assertEquals(R.id.loginFormFragment, host.navController.currentDestination!!.id)
+        assertEquals(QrScannerResult("P-1", null),
+            host.navController.backQueue.last().savedStateHandle.get<QrScannerResult>(QrScannerResult::class.java.name))
+    }
+
+    @Test
+    fun faceConfigurationAsksForTheLicenceOnce() {
+        val activity = Robolectric.buildActivity(AlertWrapperActivity::class.java).setup().get()
+        val fragment = FaceConfigurationFragment()
+        fragment.performAttach(activity)
+        val states = mutableListOf<FaceConfigurationState>()
+        ViewModelProvider(fragment.viewModelStore, fragment.defaultViewModelProviderFactory)
+            .get(FaceConfigurationViewModel::class.java).configurationState.observeForever { states += it }
+        assertThrows(IllegalArgumentException::class.java) { show(AlertWrapperActivity::class.java, FaceConfigurationFragment()) }
+        fragment.arguments = Bundle().apply { putString("projectId", "p"); putString("deviceId", "d") }
+        repeat(2) { activity.supportFragmentManager.add(container, fragment); idle() }
+        assertNotNull(fragment.requireView().findViewById(R.id.configuration_txt))
+        assertEquals(listOf(FaceConfigurationState.Started, FaceConfigurationState.Downloading,
+            FaceConfigurationState.Error(LicenseServer.REFUSED)), states)
     }
 
     @Test

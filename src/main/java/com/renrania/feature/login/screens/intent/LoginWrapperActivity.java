@@ -2,7 +2,8 @@ package com.renrania.feature.login.screens.intent;
 
 import android.os.Bundle;
 
-import com.renrania.feature.login.screens.form.LoginFormFragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.renrania.id.R;
 
 import app.hilt.activity.HiltActivityBase;
@@ -18,6 +19,6 @@ public final class LoginWrapperActivity extends HiltActivityBase {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getSupportFragmentManager().add(R.id.nav_host_fragment_container, new LoginFormFragment());
+    getSupportFragmentManager().add(R.id.nav_host_fragment_container, NavHostFragment.create(R.xml.login_graph));
   }
 }
