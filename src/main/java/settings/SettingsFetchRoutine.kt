@@ -4,6 +4,7 @@ import com.google.firebase.sessions.settings.RemoteSettingsFetcher
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import javax.net.ssl.HttpsURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject
 
 class SettingsFetchRoutine(
@@ -14,11 +15,13 @@ class SettingsFetchRoutine(
 ) {
     /**
      * Reports exactly one outcome: onSuccess with the parsed body, or onFailure with a message.
-     * Any exception, including a JSON parse error, goes to onFailure.
+     * Any exception but a cancellation, including a JSON parse error, goes to onFailure.
      */
     suspend fun run() {
+        var settings: JSONObject? = null
+        var connection: HttpsURLConnection? = null
         try {
-            val connection = fetcher.settingsUrl().openConnection() as HttpsURLConnection
+            connection = fetcher.settingsUrl().openConnection() as HttpsURLConnection
             connection.requestMethod = "GET"
             connection.setRequestProperty("Accept", "application/json")
             // Caller headers are set after Accept, so a caller-supplied Accept entry replaces the
@@ -41,11 +44,18 @@ class SettingsFetchRoutine(
                 }
                 responseReader.close()
                 responseStream.close()
-                onSuccess(JSONObject(responseBuilder.toString()))
+                settings = JSONObject(responseBuilder.toString())
             }
         } catch (ex: Exception) {
+            // A cancellation is no failure: it goes on to the caller.
+            if (ex is CancellationException) throw ex
             // A null exception message falls back to toString, so the failure text is never null.
             onFailure(ex.message ?: ex.toString())
+        } finally {
+            // Releases the response stream and the socket, after a failure too.
+            connection?.disconnect()
         }
+        // Called outside the try, so an exception thrown by onSuccess does not also fire onFailure.
+        settings?.let { onSuccess(it) }
     }
 }

@@ -26,7 +26,6 @@ import com.renrania.infra.eventsync.sync.up.workers.EventUpSyncUploaderWorker;
 import com.renrania.infra.images.worker.ImageUpSyncWorker;
 
 import coroutines.DispatcherProvider;
-import coroutines.MainDispatcher;
 
 import datastore.DataStore;
 
@@ -35,8 +34,6 @@ import device.DeviceInfo;
 import app.di.ActivityScopeModule;
 import app.di.AppComponent;
 import app.di.ScopedFactory;
-
-import dispatch.ContextProvider;
 
 import downsync.DownSyncPlanner;
 import downsync.SyncCoordinator;
@@ -167,10 +164,8 @@ public final class InjectedWorkerFactory extends WorkerFactoryBase {
                 FlowHelpers.checkNotNull(appContext);
                 LocationProvider locationProvider = new LocationProvider(appContext);
                 IoDispatcher ioDispatcher = DispatcherProvider.ioDispatcher;
-                // This worker receives the main dispatcher rather than the IO one.
-                MainDispatcher mainDispatcher = ContextProvider.dispatcher;
-                FlowHelpers.checkNotNull(mainDispatcher);
-                return new StoreUserLocationIntoCurrentSessionWorker(context, workerParameters, eventSink, locationProvider, mainDispatcher);
+                FlowHelpers.checkNotNull(ioDispatcher);
+                return new StoreUserLocationIntoCurrentSessionWorker(context, workerParameters, eventSink, locationProvider, ioDispatcher);
             }
             case 4: {
                 DeviceInfo deviceInfo = activityScopeModule.appComponent.buildDeviceInfo();

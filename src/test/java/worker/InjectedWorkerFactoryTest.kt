@@ -29,6 +29,7 @@ import downsync.DownSyncPlanner
 import inject.Factory
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,7 +103,8 @@ class InjectedWorkerFactoryTest {
         val location = Location(LocationManager.GPS_PROVIDER).apply { time = 5 }
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
-        assertEquals(Result.success(), run(StoreUserLocationIntoCurrentSessionWorker::class.java))
+        // It runs on the IO dispatcher, so it ends with the main looper left idle.
+        assertEquals(Result.success(), create(StoreUserLocationIntoCurrentSessionWorker::class.java).startWork().get(10, TimeUnit.SECONDS))
         assertEquals(1, storedEvents)
     }
 

@@ -39,6 +39,8 @@ class ApiBaseUrlRepository(val provider: BaseUrlProvider) {
         val cleanNewBaseUrl = when {
             // A null input, or the exact default, stores the default URL unchanged.
             s == null || s == BASE_URL -> BASE_URL
+            // A full https URL that already ends with the API path is stored as given.
+            s.startsWith(HTTPS) && s.endsWith(API_V2) -> s
             s.startsWith(HTTPS) -> "$s$API_V2"
             else -> "$HTTPS$s$API_V2"
         }

@@ -20,6 +20,8 @@ class ApiBaseUrlRepositoryTest {
         assertEquals("https://my.host/androidapi/v2/", prefs.getString("ApiBaseUrl", null))
         repository.setBaseUrl("https://my.host")
         assertEquals("https://my.host/androidapi/v2/", prefs.getString("ApiBaseUrl", null))
+        repository.setBaseUrl("https://other.host/androidapi/v2/")
+        assertEquals("https://other.host/androidapi/v2/", prefs.getString("ApiBaseUrl", null))
     }
 
     @Test

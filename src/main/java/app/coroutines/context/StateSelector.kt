@@ -1,5 +1,6 @@
 package app.coroutines.context
 
+import app.coroutines.internal.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 object StateSelector : Function2<ThreadState?, CoroutineContext.Element, ThreadState?> {
@@ -7,7 +8,13 @@ object StateSelector : Function2<ThreadState?, CoroutineContext.Element, ThreadS
         state: ThreadState?,
         element: CoroutineContext.Element,
     ): ThreadState? {
-        // Returns the accumulated state unchanged, so the fold's result is its initial state.
+        // Each thread context element updates its thread and fills the next free slot with the
+        // value it replaced; the fold returns the same state, now filled.
+        if (element is ThreadContextElement<*>) {
+            val i = state!!.elements.indexOf(null)
+            state.values[i] = (element as ThreadContextElement<Any?>).updateThreadContext(state.context)
+            state.elements[i] = element
+        }
         return state
     }
 }

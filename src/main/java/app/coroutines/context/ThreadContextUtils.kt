@@ -1,7 +1,6 @@
 package app.coroutines.context
 
 import app.coroutines.internal.ThreadContextElement
-import app.util.Utils
 import com.google.android.gms.common.internal.Symbol
 import kotlin.coroutines.CoroutineContext
 
@@ -22,8 +21,7 @@ object ThreadContextUtils {
             )
         } else {
             val element = state as ThreadContextElement<Any?>
-            Utils.requireNullElement(element)
-            throw NullPointerException()
+            return element.updateThreadContext(context)
         }
         return context.fold(
             state as ThreadState?,
@@ -37,8 +35,7 @@ object ThreadContextUtils {
             oldState === NO_THREAD_ELEMENTS -> { return }
             oldState !is ThreadState -> {
                 val element = context.fold(null, ELEMENT_FINDER) as ThreadContextElement<Any?>
-                Utils.requireNullElement(element)
-                throw NullPointerException()
+                element.restoreThreadContext(context, oldState)
             }
             else -> {
                 val state: ThreadState = oldState
@@ -48,10 +45,12 @@ object ThreadContextUtils {
                 if (size < 0) {
                     return
                 }
-                val element2 = state.elements[size]
-                (element2 as? ThreadContextElement<Any?>)!!
-                val state2 = state.values[size]
-                throw NullPointerException()
+                for (i in size downTo 0) {
+                    val element2 = state.elements[i]
+                    (element2 as? ThreadContextElement<Any?>)!!
+                    val state2 = state.values[i]
+                    element2.restoreThreadContext(context, state2)
+                }
             }
         }
     }

@@ -9,9 +9,10 @@ import org.junit.Test
 import kotlin.coroutines.CoroutineContext
 
 class ThreadContextUtilsTest {
-    private class Element(override val key: CoroutineContext.Key<*>) : ThreadContextElement<Any?> {
-        override fun updateThreadContext(context: CoroutineContext): Any? = null
-        override fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {}
+    private class Element(override val key: CoroutineContext.Key<*>, val value: String = "new") : ThreadContextElement<Any?> {
+        var onThread: Any? = "old"
+        override fun updateThreadContext(context: CoroutineContext): Any? = onThread.also { onThread = value }
+        override fun restoreThreadContext(context: CoroutineContext, oldState: Any?) { onThread = oldState }
     }
 
     private object KeyA : CoroutineContext.Key<Element>
@@ -35,5 +36,22 @@ class ThreadContextUtilsTest {
         assertSame(e, ElementFinder(null, e))
         assertSame(e, ElementFinder(e, e2))
         assertSame(e, ThreadContextUtils.getThreadContextState(e + CoroutineName("x")))
+    }
+
+    @Test
+    fun elementsSetTheirThreadStateAndGetItBack() {
+        val e = Element(KeyA)
+        val one = e + CoroutineName("x")
+        val state = ThreadContextUtils.updateThreadContext(one, null)
+        assertEquals("new", e.onThread)
+        ThreadContextUtils.restoreThreadContext(one, state)
+        assertEquals("old", e.onThread)
+
+        val e2 = Element(KeyB, "new2")
+        val two = e + e2
+        val state2 = ThreadContextUtils.updateThreadContext(two, null)
+        assertEquals(listOf("new", "new2"), listOf(e.onThread, e2.onThread))
+        ThreadContextUtils.restoreThreadContext(two, state2)
+        assertEquals(listOf("old", "old"), listOf(e.onThread, e2.onThread))
     }
 }
