@@ -86,9 +86,9 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
                 val cropper = model.cropper
                 // The cropper gets the overlay's current pixel size and rectangle, so it must run
                 // after layout, when these values are non-zero.
-                cropper.a = size.getWidth()
-                cropper.b = size.getHeight()
-                cropper.d = rectInCanvas
+                cropper.overlayWidth = size.getWidth()
+                cropper.overlayHeight = size.getHeight()
+                cropper.rectInCanvas = rectInCanvas
                 z4.f_2.I(r_2.r(fragment), null, null, LiveFeedbackStartTask(fragment, null), 3)
             }
             7 -> {

@@ -105,8 +105,8 @@ class UiActionRunnableTest {
         UiActionRunnable(fragment, 6).run()
         shadowOf(Looper.getMainLooper()).idle()
         val model = fragment.viewModel
-        assertEquals(640, model.cropper.a)
-        assertEquals(480, model.cropper.b)
+        assertEquals(640, model.cropper.overlayWidth)
+        assertEquals(480, model.cropper.overlayHeight)
         assertEquals(3, model.targetSampleCount)
         assertEquals(0, model.capturedCount)
         assertTrue(model.capturing)

@@ -2,9 +2,9 @@ package com.renrania.face.capture.screens.livefeedback
 
 import android.graphics.RectF
 
-/** Where faces are cropped from: a and b the overlay's width and height, d the target square. */
+/** Where faces are cropped from: the overlay's width and height, and the target square in it. */
 class FrameCropper {
-    @JvmField var a = 0
-    @JvmField var b = 0
-    @JvmField var d: RectF? = null
+    @JvmField var overlayWidth = 0
+    @JvmField var overlayHeight = 0
+    @JvmField var rectInCanvas: RectF? = null
 }
