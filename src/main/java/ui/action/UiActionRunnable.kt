@@ -93,7 +93,7 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
             }
             7 -> {
                 val fragment = target as AboutFragment
-                val passwordSettings = fragment.i0().m.d() as PasswordSettings?
+                val passwordSettings = fragment.viewModel.passwordSettings.d() as PasswordSettings?
                 val password = passwordSettings?.lockPassword()
                 // With no lock password set, logout goes straight to the confirmation dialog and
                 // skips the password prompt.
@@ -134,7 +134,7 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
             }
             13 -> {
                 val fragment = target as ScannerOffFragment
-                r_2.D(fragment.f0().t)
+                r_2.D(fragment.connectScannerViewModel.value.waitForScannerOn)
             }
             14 -> {
                 val fragment = target as SerialEntryPairFragment

@@ -116,7 +116,7 @@ class UiActionRunnableTest {
     fun logoutAsksForTheLockPasswordFirst() {
         val fragment = AboutFragment()
         fragment.viewModel = AboutViewModel(null, null, null, null, null, null)
-        fragment.viewModel.m.value = PasswordSettings("1234")
+        fragment.viewModel.passwordSettings.value = PasswordSettings("1234")
         val dialog = lazy { m_2(context) }
         fragment.logoutDialog = dialog
         UiActionRunnable(fragment, 7).run()
@@ -164,6 +164,6 @@ class UiActionRunnableTest {
         assertEquals(1, pair.viewModel.pairRequests.get())
         val connect = ConnectScannerViewModel(null, null, null, null, null, null, null)
         UiActionRunnable(ScannerOffFragment().apply { connectScannerViewModel = lazyOf(connect) }, 13).run()
-        assertTrue(connect.t.isCancelled)
+        assertTrue(connect.waitForScannerOn.isCancelled)
     }
 }

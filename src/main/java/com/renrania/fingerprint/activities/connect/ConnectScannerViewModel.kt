@@ -28,8 +28,7 @@ class ConnectScannerViewModel(
 
     fun retryConnection() = retryConnect()
 
-    // The wait for the scanner to be turned on (t as the shipped code names it); cancelled once the
-    // user says it is on.
+    // The wait for the scanner to be turned on; cancelled once the user says it is on.
     @JvmField
-    val t: Job = Job()
+    val waitForScannerOn: Job = Job()
 }

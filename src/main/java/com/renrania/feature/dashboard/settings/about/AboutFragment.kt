@@ -7,7 +7,4 @@ import app.delegate.m_2
 class AboutFragment : Fragment() {
     lateinit var viewModel: AboutViewModel
     lateinit var logoutDialog: Lazy<m_2>
-
-    /** The view model (i0 as the shipped code names its getter). */
-    fun i0(): AboutViewModel = viewModel
 }

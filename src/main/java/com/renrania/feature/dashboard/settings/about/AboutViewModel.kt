@@ -12,7 +12,7 @@ class AboutViewModel(
     val biometricDelegate: Any?,
     val scope: Any?,
 ) : o1_2() {
-    /** The password settings (m as the shipped code names it). */
+    /** The password settings. */
     @JvmField
-    val m = MutableLiveData<PasswordSettings>()
+    val passwordSettings = MutableLiveData<PasswordSettings>()
 }

@@ -6,7 +6,4 @@ import com.renrania.fingerprint.activities.connect.ConnectScannerViewModel
 /** Asks the user to turn the scanner on. */
 class ScannerOffFragment : Fragment() {
     lateinit var connectScannerViewModel: Lazy<ConnectScannerViewModel>
-
-    /** The connect view model (f0 as the shipped code names its getter). */
-    fun f0(): ConnectScannerViewModel = connectScannerViewModel.value
 }
