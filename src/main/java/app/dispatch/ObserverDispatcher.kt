@@ -2,7 +2,7 @@ package app.dispatch
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import com.renrania.infra.uibase.viewbinding.`FragmentViewBindingDelegate$fragmentObserver$1$viewLifecycleOwnerLiveDataObserver$1$1`
+import com.renrania.infra.uibase.viewbinding.BindingClearingObserver
 import app.dispatch.a0_2
 import viewbinding.FragmentViewBindingDelegate
 
@@ -18,7 +18,7 @@ class ObserverDispatcher(val handler: Any?, val kind: Int) : Observer<Any?> {
                 // then, so only a live view's lifecycle gets the binding observer.
                 val lifecycleOwner = o as LifecycleOwner?
                 if (lifecycleOwner != null) {
-                    lifecycleOwner.lifecycle.a(`FragmentViewBindingDelegate$fragmentObserver$1$viewLifecycleOwnerLiveDataObserver$1$1`(delegate))
+                    lifecycleOwner.lifecycle.a(BindingClearingObserver(delegate))
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import viewbinding.FragmentViewBindingDelegate
 
 // Clears the delegate's binding when the view lifecycle it observes is destroyed.
-class `FragmentViewBindingDelegate$fragmentObserver$1$viewLifecycleOwnerLiveDataObserver$1$1`(
+class BindingClearingObserver(
     private val delegate: FragmentViewBindingDelegate
 ) : LifecycleObserver {
 
