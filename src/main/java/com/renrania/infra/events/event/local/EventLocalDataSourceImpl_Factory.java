@@ -1,22 +1,24 @@
 package com.renrania.infra.events.event.local;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import kotlin.coroutines.CoroutineContext;
 
-import pn.a_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import tn.d0_2;
+public final class EventLocalDataSourceImpl_Factory implements Factory<EventLocalDataSourceImpl> {
+  private final Provider<EventDatabaseFactory> eventDatabaseFactoryProvider;
 
-public final class EventLocalDataSourceImpl_Factory implements a_2<EventLocalDataSourceImpl> {
-  private final a_2<EventDatabaseFactory> eventDatabaseFactoryProvider;
+  private final Provider<CoroutineDispatcher> readingDispatcherProvider;
 
-  private final a_2<d0_2> readingDispatcherProvider;
-
-  private final a_2<CoroutineContext> writingContextProvider;
+  private final Provider<CoroutineContext> writingContextProvider;
 
   public EventLocalDataSourceImpl_Factory(
-      a_2<EventDatabaseFactory> eventDatabaseFactoryProvider,
-      a_2<d0_2> readingDispatcherProvider,
-      a_2<CoroutineContext> writingContextProvider) {
+      Provider<EventDatabaseFactory> eventDatabaseFactoryProvider,
+      Provider<CoroutineDispatcher> readingDispatcherProvider,
+      Provider<CoroutineContext> writingContextProvider) {
     this.eventDatabaseFactoryProvider = eventDatabaseFactoryProvider;
     this.readingDispatcherProvider = readingDispatcherProvider;
     this.writingContextProvider = writingContextProvider;
@@ -31,9 +33,9 @@ public final class EventLocalDataSourceImpl_Factory implements a_2<EventLocalDat
   }
 
   public static EventLocalDataSourceImpl_Factory create(
-      a_2<EventDatabaseFactory> eventDatabaseFactoryProvider,
-      a_2<d0_2> readingDispatcherProvider,
-      a_2<CoroutineContext> writingContextProvider) {
+      Provider<EventDatabaseFactory> eventDatabaseFactoryProvider,
+      Provider<CoroutineDispatcher> readingDispatcherProvider,
+      Provider<CoroutineContext> writingContextProvider) {
     return new EventLocalDataSourceImpl_Factory(eventDatabaseFactoryProvider, readingDispatcherProvider, writingContextProvider);
   }
 
@@ -42,7 +44,7 @@ public final class EventLocalDataSourceImpl_Factory implements a_2<EventLocalDat
    * writing context separate.
    */
   public static EventLocalDataSourceImpl newInstance(EventDatabaseFactory eventDatabaseFactory,
-      d0_2 readingDispatcher, CoroutineContext writingContext) {
+      CoroutineDispatcher readingDispatcher, CoroutineContext writingContext) {
     return new EventLocalDataSourceImpl(eventDatabaseFactory, readingDispatcher, writingContext);
   }
 }
