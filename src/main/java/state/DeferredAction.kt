@@ -392,7 +392,7 @@ class DeferredAction(
         19 -> ScannerSession()
         20 -> {
             val checkLoginFromIntentActivity: CheckLoginFromIntentActivity = target as CheckLoginFromIntentActivity
-            val presenter: SingleProviderE = checkLoginFromIntentActivity.checkLoginDependency
+            val presenter: SingleProviderE = checkLoginFromIntentActivity.presenterFactory
             val component = presenter.provider
             val activityComponent = component.activityComponent as ApplicationComponent
             val appComponent = component.appComponent

@@ -252,7 +252,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     // Only this branch and the default write into the activity; here the
                     // dependency comes from the shared provider of the activity component.
                     CheckLoginComponent checkLoginComponent = (CheckLoginComponent) ((GeneratedComponentProvider) this).generatedComponent();
-                    ((CheckLoginFromIntentActivity) this).checkLoginDependency = (SingleProviderE) ((BaseActivityComponent) checkLoginComponent).sharedProvider.get();
+                    ((CheckLoginFromIntentActivity) this).presenterFactory = (SingleProviderE) ((BaseActivityComponent) checkLoginComponent).sharedProvider.get();
                     return;
                 }
                 return;

@@ -43,12 +43,12 @@ public class StartTest {
 
     AppComponent appComponent = (AppComponent) app.generatedComponent();
     BaseActivityComponent activityComponent = (BaseActivityComponent) activity.generatedComponent();
-    SingleProviderE dependency = activity.checkLoginDependency;
+    SingleProviderE dependency = activity.presenterFactory;
     System.out.println("Application:        " + activity.getApplication().getClass().getName());
     System.out.println("Launched activity:  " + launcher);
     System.out.println("App component:      " + appComponent + " (context " + appComponent.appModule.context + ")");
     System.out.println("Activity component: " + activityComponent.activityComponent);
-    System.out.println("checkLoginDependency = " + dependency + ", provider id " + dependency.provider.id
+    System.out.println("presenterFactory = " + dependency + ", provider id " + dependency.provider.id
         + " of " + dependency.provider.activityComponent);
 
     assertTrue(activity.getApplication() instanceof Application);

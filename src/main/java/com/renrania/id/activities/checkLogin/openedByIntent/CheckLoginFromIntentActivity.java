@@ -11,7 +11,7 @@ import state.DeferredAction;
  * The launched activity: checks the login of a caller that started the app by an intent.
  */
 public final class CheckLoginFromIntentActivity extends HiltActivityBase {
-  public SingleProviderE checkLoginDependency;
+  public SingleProviderE presenterFactory;
   public CheckLoginFromIntentPresenter presenter;
 
   public CheckLoginFromIntentActivity() {
