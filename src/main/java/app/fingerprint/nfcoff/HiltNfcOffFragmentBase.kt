@@ -118,8 +118,8 @@ abstract class HiltNfcOffFragmentBase : BaseFragment(), GeneratedComponentProvid
             val adapterWrapper = NfcAdapterWrapper(defaultAdapter)
             fragment.nfcOffButton = NfcOffButton(adapterWrapper)
             val singletonComponent = fragmentComponent.singletonComponent
-            fragment.injectedService = SingletonComponentImpl.provideInjectedService(singletonComponent)
-            fragment.injectedHelper = SingletonComponentImpl.provideInjectedHelper(singletonComponent)
+            fragment.appService = SingletonComponentImpl.provideInjectedService(singletonComponent)
+            fragment.contextHelper = SingletonComponentImpl.provideInjectedHelper(singletonComponent)
         }
     }
 }

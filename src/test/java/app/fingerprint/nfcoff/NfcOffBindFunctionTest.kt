@@ -26,7 +26,7 @@ class NfcOffBindFunctionTest {
         assertNull(fragment.context)
         fragment.performAttach(Robolectric.buildActivity(SetupWrapperActivity::class.java).setup().get())
         assertSame(NfcAdapter.getDefaultAdapter(context), fragment.nfcOffButton.nfcAdapter.adapter)
-        assertSame(context, fragment.injectedHelper.context)
+        assertSame(context, fragment.contextHelper.context)
     }
 
     @Test fun missingImageIsNamed() {

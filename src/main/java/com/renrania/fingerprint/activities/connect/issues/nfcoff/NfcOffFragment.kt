@@ -14,8 +14,8 @@ import services.AppService
 /** Asks the user to turn NFC on. */
 class NfcOffFragment : HiltNfcOffFragmentBase() {
     lateinit var nfcOffButton: NfcOffButton
-    lateinit var injectedService: AppService
-    lateinit var injectedHelper: ContextHelper
+    lateinit var appService: AppService
+    lateinit var contextHelper: ContextHelper
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_nfc_off, container, false)
