@@ -4,7 +4,6 @@ import app.fragments.InjectableFragment
 import sessions.SessionRepository
 import store.PreferenceStore
 import settings.AppSettings
-import kotlin.reflect.KProperty
 
 /**
  * The dashboard screen that asks the user to log in again.
@@ -13,9 +12,4 @@ class RequestLoginFragment : InjectableFragment(0, 15) {
     lateinit var sessionManager: SessionRepository
     lateinit var userActivityManager: PreferenceStore
     lateinit var configManager: AppSettings
-    companion object {
-        // The screen's delegated properties; it declares none.
-        @JvmField
-        val delegatedProperties: Array<KProperty<*>> = emptyArray()
-    }
 }
