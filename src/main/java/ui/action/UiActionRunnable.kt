@@ -86,14 +86,14 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
                 val cropper = model.cropper
                 // The cropper gets the overlay's current pixel size and rectangle, so it must run
                 // after layout, when these values are non-zero.
-                cropper.a = size.getWidth()
-                cropper.b = size.getHeight()
-                cropper.d = rectInCanvas
+                cropper.overlayWidth = size.getWidth()
+                cropper.overlayHeight = size.getHeight()
+                cropper.rectInCanvas = rectInCanvas
                 z4.f_2.I(r_2.r(fragment), null, null, LiveFeedbackStartTask(fragment, null), 3)
             }
             7 -> {
                 val fragment = target as AboutFragment
-                val passwordSettings = fragment.i0().m.d() as PasswordSettings?
+                val passwordSettings = fragment.viewModel.passwordSettings.d() as PasswordSettings?
                 val password = passwordSettings?.lockPassword()
                 // With no lock password set, logout goes straight to the confirmation dialog and
                 // skips the password prompt.
@@ -134,7 +134,7 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
             }
             13 -> {
                 val fragment = target as ScannerOffFragment
-                r_2.D(fragment.f0().t)
+                r_2.D(fragment.connectScannerViewModel.value.waitForScannerOn)
             }
             14 -> {
                 val fragment = target as SerialEntryPairFragment

@@ -105,8 +105,8 @@ class UiActionRunnableTest {
         UiActionRunnable(fragment, 6).run()
         shadowOf(Looper.getMainLooper()).idle()
         val model = fragment.viewModel
-        assertEquals(640, model.cropper.a)
-        assertEquals(480, model.cropper.b)
+        assertEquals(640, model.cropper.overlayWidth)
+        assertEquals(480, model.cropper.overlayHeight)
         assertEquals(3, model.targetSampleCount)
         assertEquals(0, model.capturedCount)
         assertTrue(model.capturing)
@@ -116,7 +116,7 @@ class UiActionRunnableTest {
     fun logoutAsksForTheLockPasswordFirst() {
         val fragment = AboutFragment()
         fragment.viewModel = AboutViewModel(null, null, null, null, null, null)
-        fragment.viewModel.m.value = PasswordSettings("1234")
+        fragment.viewModel.passwordSettings.value = PasswordSettings("1234")
         val dialog = lazy { m_2(context) }
         fragment.logoutDialog = dialog
         UiActionRunnable(fragment, 7).run()
@@ -164,6 +164,6 @@ class UiActionRunnableTest {
         assertEquals(1, pair.viewModel.pairRequests.get())
         val connect = ConnectScannerViewModel(null, null, null, null, null, null, null)
         UiActionRunnable(ScannerOffFragment().apply { connectScannerViewModel = lazyOf(connect) }, 13).run()
-        assertTrue(connect.t.isCancelled)
+        assertTrue(connect.waitForScannerOn.isCancelled)
     }
 }
