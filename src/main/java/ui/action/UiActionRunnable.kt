@@ -18,7 +18,7 @@ import com.renrania.fingerprint.activities.connect.issues.serialentrypair.Serial
 import com.renrania.fingerprint.activities.matching.MatchingActivity
 import com.renrania.id.R
 import about.AboutCallback
-import app.delegate.m_2
+import app.delegate.LogoutDialog
 import e6.e_2
 import e6.l_2
 import facecapture.LiveFeedbackStartTask
@@ -100,7 +100,7 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
                 if (password != null) {
                     SettingsPasswordDialogFragment(R.string.password_lock_title_logout, password, AboutCallback(fragment, 1)).d0(fragment.h(), "SettingsPasswordDialogFragment")
                 } else {
-                    (fragment.logoutDialog.value as m_2).show()
+                    (fragment.logoutDialog.value as LogoutDialog).show()
                 }
             }
             8 -> {

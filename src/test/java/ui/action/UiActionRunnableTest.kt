@@ -13,7 +13,7 @@ import com.renrania.feature.dashboard.settings.syncinfo.moduleselection.ModuleSe
 import com.renrania.fingerprint.activities.matching.MatchingActivity
 import databinding.FragmentModuleSelectionBinding
 import e6.l_2
-import app.delegate.m_2
+import app.delegate.LogoutDialog
 import com.renrania.face.capture.screens.FaceCaptureViewModel
 import com.renrania.face.capture.screens.livefeedback.CaptureOverlayView
 import com.renrania.face.capture.screens.livefeedback.LiveFeedbackFragment
@@ -117,7 +117,7 @@ class UiActionRunnableTest {
         val fragment = AboutFragment()
         fragment.viewModel = AboutViewModel(null, null, null, null, null, null)
         fragment.viewModel.m.value = PasswordSettings("1234")
-        val dialog = lazy { m_2(context) }
+        val dialog = lazy { LogoutDialog(context) }
         fragment.logoutDialog = dialog
         UiActionRunnable(fragment, 7).run()
         val prompt = fragment.h().findFragmentByTag("SettingsPasswordDialogFragment") as SettingsPasswordDialogFragment

@@ -1,12 +1,12 @@
 package com.renrania.feature.dashboard.settings.about
 
 import androidx.fragment.app.Fragment
-import app.delegate.m_2
+import app.delegate.LogoutDialog
 
 /** The settings screen about the app, from which the user logs out. */
 class AboutFragment : Fragment() {
     lateinit var viewModel: AboutViewModel
-    lateinit var logoutDialog: Lazy<m_2>
+    lateinit var logoutDialog: Lazy<LogoutDialog>
 
     /** The view model (i0 as the shipped code names its getter). */
     fun i0(): AboutViewModel = viewModel
