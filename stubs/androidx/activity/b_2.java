@@ -3,7 +3,7 @@
 package androidx.activity;
 
 import app.dispatch.RunnableAction;
-import app.dispatch.x_2;
+import app.dispatch.SerialExecutor;
 
 public final class b_2 implements Runnable {
     private final Object target;
@@ -17,7 +17,7 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 5) {
-            ((x_2) ((RunnableAction) target).getData()).runNext();
+            ((SerialExecutor) ((RunnableAction) target).getData()).runNext();
         }
     }
 }

@@ -13,10 +13,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import app.dispatch.j_2
-import app.dispatch.k_2
-import app.dispatch.m0_2
-import app.dispatch.p1_2
+import internal.DropEventRecord
 import app.camera.ConfigConsumer
 import app.delegate.DelegateHolder
 import java.util.Collections
@@ -52,9 +49,9 @@ class MultiCallback(
     @Suppress("UNCHECKED_CAST")
     override fun m(completer: m0.i_2): String = when (kind) {
         0 -> {
-            val pipeline = first as m0_2
+            val pipeline = first as StillCapturePipeline
             val builder = second as v.l1_2
-            builder.c(k_2(pipeline, completer))
+            builder.c(StillCaptureCallback(pipeline, completer))
             "submitStillCapture"
         }
         2 -> {
@@ -99,7 +96,7 @@ class MultiCallback(
                     capture.x_3.e(bundle)
                     val reader = capture.x_3
                     val executor = y.h_2.C()
-                    val errorCallback = j_2(null, 7)
+                    val errorCallback = ProcessingErrorLogger(null, 7)
                     // Executor and error callback are written under the reader's lock so that a
                     // reader thread never sees one updated without the other.
                     synchronized(reader.a) {
@@ -253,7 +250,7 @@ class MultiCallback(
                 val key = entry.key as String
                 val sqLiteEventStore = handler.i as i4.j_2
                 sqLiteEventStore.h(
-                    p1_2(
+                    DropEventRecord(
                         key,
                         count,
                         e4.c_2.INVALID_PAYLOD,

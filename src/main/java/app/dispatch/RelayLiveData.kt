@@ -2,9 +2,9 @@ package app.dispatch
 
 import androidx.lifecycle.MutableLiveData
 
-// A LiveData fed by an observer: k takes each forwarded value, null included.
-class a0_2 : MutableLiveData<Any?>() {
-    fun k(value: Any?) {
+// A LiveData fed by an observer: relay takes each forwarded value, null included.
+class RelayLiveData : MutableLiveData<Any?>() {
+    fun relay(value: Any?) {
         setValue(value)
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.google.android.material.behavior.SwipeDismissBehavior
-import app.dispatch.x_2
 import java.util.concurrent.Executor
 
 class RunnableAction : Runnable {
@@ -30,7 +29,7 @@ class RunnableAction : Runnable {
         data = event
     }
 
-    constructor(owner: x_2, executor: Executor) {
+    constructor(owner: SerialExecutor, executor: Executor) {
         kind = 0
         this.done = false
         target = executor

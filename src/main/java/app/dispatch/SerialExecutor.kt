@@ -4,7 +4,7 @@ import java.util.ArrayDeque
 import java.util.concurrent.Executor
 
 // A serial executor: tasks run one at a time, each handed to the executor once the previous ends.
-class x_2(private val executor: Executor) : Executor {
+class SerialExecutor(private val executor: Executor) : Executor {
     private val tasks = ArrayDeque<Runnable>()
     private var active = false
 

@@ -1,6 +1,6 @@
 package app.dispatch
 
 // The still-capture pipeline of one request: the captures it submitted, by completion.
-class m0_2 {
+class StillCapturePipeline {
     var completedCaptures = 0
 }

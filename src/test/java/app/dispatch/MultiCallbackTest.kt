@@ -29,9 +29,9 @@ class MultiCallbackTest {
         assertSame(completer, settable.k)
 
         val builder = v.l1_2()
-        val pipeline = m0_2()
+        val pipeline = StillCapturePipeline()
         assertEquals("submitStillCapture", MultiCallback(0, pipeline, builder).m(completer))
-        (builder.e().callbacks.single() as k_2).onCaptureCompleted()
+        (builder.e().callbacks.single() as StillCaptureCallback).onCaptureCompleted()
         assertFalse(completer.future.complete(null))
 
         val camera = v.t_2 { it.run() }

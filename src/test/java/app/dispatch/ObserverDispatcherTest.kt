@@ -15,8 +15,8 @@ class ObserverDispatcherTest {
 
     @Test
     fun kindZeroForwardsNull() {
-        val target = a0_2()
-        target.k("old")
+        val target = RelayLiveData()
+        target.relay("old")
         ObserverDispatcher(target, 0).onChanged(null)
         assertNull(target.value)
     }

@@ -63,7 +63,7 @@ class RunnableActionTest {
     @Test
     fun executorRepostHandsOneTaskPerRun() {
         val posted = ArrayList<Runnable>()
-        val owner = x_2 { posted.add(it) }
+        val owner = SerialExecutor { posted.add(it) }
         val ran = ArrayList<String>()
         owner.execute { ran.add("a") }
         owner.execute { ran.add("b") }
