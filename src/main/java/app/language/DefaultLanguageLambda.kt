@@ -12,17 +12,16 @@ class DefaultLanguageLambda(private val config: AppConfig) {
         val builder = settings.toBuilder() as SettingsBuilder
         // A language the user chose explicitly is never overwritten by the configured default.
         if (!settings.getLanguage().isOverwritten()) {
-            val t = settings.getLanguage().toBuilder() as LanguageBuilder
-            t.setLanguage(this.config.defaults.language)
-            builder.setItemBuilder(t)
+            val languageBuilder = settings.getLanguage().toBuilder() as LanguageBuilder
+            languageBuilder.setLanguage(this.config.defaults.language)
+            builder.setLanguage(languageBuilder)
             // Reads the language back from the built message, so the stored preference matches
             // what the settings now hold.
             val language = (builder.build() as Settings).getLanguage().getLanguage()
-            val str = "SelectedLanguage"
             val prefs = AppGlobals.prefs
             // apply() writes asynchronously, so the preference may lag behind the returned
             // settings briefly.
-            prefs.edit().putString(str, language).apply()
+            prefs.edit().putString("SelectedLanguage", language).apply()
         }
         return builder.build() as Settings
     }

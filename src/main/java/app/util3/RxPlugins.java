@@ -2,7 +2,7 @@ package app.util3;
 
 import app.biometrics.Language;
 import app.biometrics.LanguageBuilder;
-import app.biometrics.Settings2;
+import app.biometrics.Settings;
 import app.biometrics.SettingsBuilder;
 import app.data.SettingsSnapshot;
 import android.graphics.Typeface;
@@ -56,21 +56,21 @@ public final class RxPlugins {
     }
 
     // The device settings as a plain value, and back.
-    public static SettingsSnapshot toSnapshot(Settings2 settings) {
+    public static SettingsSnapshot toSnapshot(Settings settings) {
         Language language = settings.getLanguage();
         return new SettingsSnapshot(language.getLanguage(), language.isOverwritten(),
                 settings.getModuleSelectedList(), settings.getLastInstructionId());
     }
 
-    public static Settings2 toSettings(SettingsSnapshot snapshot) {
+    public static Settings toSettings(SettingsSnapshot snapshot) {
         LanguageBuilder language = Language.newLanguageBuilder();
         language.setLanguage(snapshot.getLanguage());
         language.setIsOverwritten(snapshot.getUserSelected());
-        SettingsBuilder builder = Settings2.newProfileBuilder();
-        builder.setItemBuilder(language);
-        builder.addAllItems(snapshot.getModuleSelected());
-        builder.setSyncId(snapshot.getLastInstructionId());
-        return (Settings2) builder.build();
+        SettingsBuilder builder = Settings.newBuilder();
+        builder.setLanguage(language);
+        builder.addAllModuleSelected(snapshot.getModuleSelected());
+        builder.setLastInstructionId(snapshot.getLastInstructionId());
+        return (Settings) builder.build();
     }
 
     // The activity's ViewModel factory: Hilt ViewModels come from the activity component, the rest

@@ -33,14 +33,14 @@ public class ConfigMessagesTest {
         LanguageBuilder language = Language.newLanguageBuilder();
         language.setLanguage("fr");
         language.setIsOverwritten(true);
-        SettingsBuilder builder = Settings2.newProfileBuilder();
-        builder.setItemBuilder(language);
-        builder.setSyncId("i1");
-        builder.addAllItems(Arrays.asList("m1", "m2"));
+        SettingsBuilder builder = Settings.newBuilder();
+        builder.setLanguage(language);
+        builder.setLastInstructionId("i1");
+        builder.addAllModuleSelected(Arrays.asList("m1", "m2"));
 
-        Settings2 read;
+        Settings read;
         try (FileInputStream in = written((MessageLite) builder.build())) {
-            read = Settings2.parseFrom(in);
+            read = Settings.parseFrom(in);
         }
         assertEquals("fr", read.getLanguage().getLanguage());
         assertTrue(read.getLanguage().isOverwritten());
@@ -50,17 +50,17 @@ public class ConfigMessagesTest {
 
     @Test
     public void builtMessagesStayUnchangedAndBuildersRefuseNulls() {
-        SettingsBuilder builder = Settings2.newProfileBuilder();
-        builder.addAllItems(Arrays.asList("m1"));
-        Settings2 first = (Settings2) builder.build();
-        builder.addAllItems(Arrays.asList("m2"));
+        SettingsBuilder builder = Settings.newBuilder();
+        builder.addAllModuleSelected(Arrays.asList("m1"));
+        Settings first = (Settings) builder.build();
+        builder.addAllModuleSelected(Arrays.asList("m2"));
         assertEquals(Arrays.asList("m1"), first.getModuleSelectedList());
-        assertEquals(Arrays.asList("m1", "m2"), ((Settings2) builder.build()).getModuleSelectedList());
+        assertEquals(Arrays.asList("m1", "m2"), ((Settings) builder.build()).getModuleSelectedList());
         CaptureSettingsBuilder capture = CaptureSettings.newBuilder();
         capture.putAllSettings(new java.util.LinkedHashMap<>(Collections.singletonMap("E-1", SensorInfo.getDefaultInstance())));
         Map map = ((CaptureSettings) capture.build()).getFirmwareVersionsMap();
         assertThrows(UnsupportedOperationException.class, () -> map.put("E-2", SensorInfo.getDefaultInstance()));
-        assertThrows(NullPointerException.class, () -> Settings2.newProfileBuilder().setSyncId(null));
+        assertThrows(NullPointerException.class, () -> Settings.newBuilder().setLastInstructionId(null));
         assertThrows(NullPointerException.class, () -> SensorInfo.newBuilder().setStm(null));
         assertThrows(NullPointerException.class, () -> Modality.newBuilder().setKind(null));
     }

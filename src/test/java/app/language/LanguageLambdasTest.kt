@@ -33,9 +33,9 @@ class LanguageLambdasTest {
         val languageBuilder = Language.newLanguageBuilder()
         languageBuilder.setLanguage(language)
         languageBuilder.setIsOverwritten(userSelected)
-        val builder = Settings.newProfileBuilder()
-        builder.setItemBuilder(languageBuilder)
-        builder.setSyncId("i1")
+        val builder = Settings.newBuilder()
+        builder.setLanguage(languageBuilder)
+        builder.setLastInstructionId("i1")
         return builder.build() as Settings
     }
 

@@ -4,10 +4,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.FileInputStream;
 
-public final class Settings2
+public final class Settings
     extends com.google.protobuf.GeneratedMessageLite implements
     com.google.protobuf.MessageLiteOrBuilder {
-  public Settings2() {
+  public Settings() {
     moduleSelected_ = emptyProtobufList();
     lastInstructionId_ = "";
   }
@@ -20,7 +20,7 @@ public final class Settings2
     return language_ == null ? Language.defaultInstance() : language_;
   }
 
-  public static void setLanguage(Settings2 message, Language value) {
+  public static void setLanguage(Settings message, Language value) {
     value.getClass();
     message.language_ = value;
     // marks the language as present
@@ -34,7 +34,7 @@ public final class Settings2
     return moduleSelected_;
   }
 
-  public static void addAllModuleSelected(Settings2 message, Iterable values) {
+  public static void addAllModuleSelected(Settings message, Iterable values) {
     com.google.protobuf.Internal.ProtobufList current = message.moduleSelected_;
     // an immutable list is copied before it is changed
     if (!current.isModifiable()) {
@@ -51,7 +51,7 @@ public final class Settings2
   }
 
   public static void setLastInstructionId(
-      Settings2 message, String value) {
+      Settings message, String value) {
     value.getClass();
     message.lastInstructionId_ = value;
   }
@@ -61,7 +61,7 @@ public final class Settings2
       com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
-        return new Settings2();
+        return new Settings();
       }
       case NEW_BUILDER: {
         return new SettingsBuilder();
@@ -85,7 +85,7 @@ public final class Settings2
       case GET_PARSER: {
         com.google.protobuf.Parser parser = PARSER;
         if (parser == null) {
-          synchronized (Settings2.class) {
+          synchronized (Settings.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
@@ -106,26 +106,26 @@ public final class Settings2
     throw new UnsupportedOperationException();
   }
 
-  public static SettingsBuilder newProfileBuilder() {
+  public static SettingsBuilder newBuilder() {
     return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  private static final Settings2 DEFAULT_INSTANCE;
+  private static final Settings DEFAULT_INSTANCE;
 
-  public static Settings2 getDefaultInstance() {
+  public static Settings getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
   static {
-    Settings2 defaultInstance = new Settings2();
+    Settings defaultInstance = new Settings();
     DEFAULT_INSTANCE = defaultInstance;
     com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
-        Settings2.class, defaultInstance);
+        Settings.class, defaultInstance);
   }
 
   private static volatile com.google.protobuf.Parser PARSER;
 
-  public static Settings2 parseFrom(
+  public static Settings parseFrom(
       FileInputStream data) throws InvalidProtocolBufferException {
     return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
