@@ -108,7 +108,7 @@ public final class BiometricSettings
         return new BiometricSettings();
       }
       case NEW_BUILDER: {
-        return new SettingsBuilder2();
+        return new BiometricSettingsBuilder();
       }
       case BUILD_MESSAGE_INFO: {
         Object[] objects = new Object[] {
@@ -162,8 +162,8 @@ public final class BiometricSettings
     return DEFAULT_INSTANCE;
   }
 
-  public static SettingsBuilder2 newBuilder() {
-    return (SettingsBuilder2) DEFAULT_INSTANCE.createBuilder();
+  public static BiometricSettingsBuilder newBuilder() {
+    return (BiometricSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   static {

@@ -13,7 +13,7 @@ object AppGlobals {
     @JvmStatic
     fun toProfileEntry(config: AppConfig): ProfileEntry {
         val general = BiometricSettings.newBuilder()
-        general.setName(config.defaults.language)
+        general.setDefaultLanguage(config.defaults.language)
         val entry = ProfileEntry.newBuilder()
         entry.setProjectId(config.projectId)
         entry.setGeneral(general.build() as BiometricSettings)

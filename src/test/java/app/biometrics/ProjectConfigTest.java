@@ -46,9 +46,9 @@ public class ProjectConfigTest {
 
     @Test
     public void generalConfigurationKeepsModalitiesAndPassword() throws Exception {
-        SettingsBuilder2 builder = BiometricSettings.newBuilder();
-        builder.addAllEntries(new ArrayList<>(Arrays.asList(ModalityType.FINGERPRINT, ModalityType.FACE)));
-        builder.setLabel("1234");
+        BiometricSettingsBuilder builder = BiometricSettings.newBuilder();
+        builder.addAllModalities(new ArrayList<>(Arrays.asList(ModalityType.FINGERPRINT, ModalityType.FACE)));
+        builder.setSettingsPassword("1234");
         MessageLite built = (MessageLite) builder.build();
         BiometricSettings read = (BiometricSettings) built.getParserForType().parseFrom(built.toByteArray());
         assertEquals(Arrays.asList(ModalityType.FINGERPRINT, ModalityType.FACE), read.getModalitiesList());
@@ -58,7 +58,7 @@ public class ProjectConfigTest {
                 .parseFrom(new byte[] {0x0A, 0x01, 0x05});
         assertEquals(Arrays.asList(ModalityType.UNRECOGNIZED), unknown.getModalitiesList());
         assertThrows(IllegalArgumentException.class, () -> BiometricSettings.newBuilder()
-                .addAllEntries(new ArrayList<>(Arrays.asList(ModalityType.UNRECOGNIZED))));
+                .addAllModalities(new ArrayList<>(Arrays.asList(ModalityType.UNRECOGNIZED))));
     }
 
     @Test
