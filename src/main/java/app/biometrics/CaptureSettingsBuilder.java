@@ -21,22 +21,22 @@ public  final class CaptureSettingsBuilder extends
   /**
    * Each setter writes one field of the copied instance; the last call for a field wins.
    */
-  public final void setPolicy(SensorResolution value) {
+  public final void setCaptureStrategy(SensorResolution value) {
     copyOnWrite();
     CaptureSettings.setCaptureStrategy((CaptureSettings) instance, value);
   }
 
-  public final void setEnabled(boolean value) {
+  public final void setDisplayLiveFeedback(boolean value) {
     copyOnWrite();
     CaptureSettings.setDisplayLiveFeedback((CaptureSettings) instance, value);
   }
 
-  public final void setMode(ImageSavingStrategy value) {
+  public final void setImageSavingStrategy(ImageSavingStrategy value) {
     copyOnWrite();
     CaptureSettings.setImageSavingStrategy((CaptureSettings) instance, value);
   }
 
-  public final void setTimeoutSeconds(int value) {
+  public final void setQualityThreshold(int value) {
     copyOnWrite();
     CaptureSettings.setQualityThreshold((CaptureSettings) instance, value);
   }

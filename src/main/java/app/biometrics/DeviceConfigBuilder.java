@@ -14,56 +14,56 @@ public final class DeviceConfigBuilder extends GeneratedMessageLite.Builder
     /**
      * The list is passed straight to DeviceConfig. Whether it is copied depends on that setter.
      */
-    public final void setScanList(ArrayList arraylist)
+    public final void addAllAllowedVeroGenerations(ArrayList arraylist)
     {
         copyOnWrite();
         DeviceConfig.addAllAllowedVeroGenerations((DeviceConfig)instance, arraylist);
     }
 
-    public final void setHistoryList(ArrayList arraylist)
+    public final void addAllFingersToCapture(ArrayList arraylist)
     {
         copyOnWrite();
         DeviceConfig.addAllFingersToCapture((DeviceConfig)instance, arraylist);
     }
 
-    public final CaptureSettings getCaptureSettings()
+    public final CaptureSettings getVero2()
     {
         // No copyOnWrite. This is a read, and it may return the shared instance's sub-message.
         return ((DeviceConfig)instance).getVero2();
     }
 
-    public final void setScanPolicy(ScanPolicy scanpolicy)
+    public final void setComparisonStrategyForVerification(ScanPolicy scanpolicy)
     {
         copyOnWrite();
         DeviceConfig.setComparisonStrategyForVerification((DeviceConfig)instance, scanpolicy);
     }
 
-    public final void setScanOptions(ScanOptions scanoptions)
+    public final void setDecisionPolicy(ScanOptions scanoptions)
     {
         copyOnWrite();
         DeviceConfig.setDecisionPolicy((DeviceConfig)instance, scanoptions);
     }
 
-    public final void setEnabled(boolean flag)
+    public final void setDisplayHandIcons(boolean flag)
     {
         copyOnWrite();
         DeviceConfig.setDisplayHandIcons((DeviceConfig)instance, flag);
     }
 
-    public final void clearConfig()
+    public final void clearQualityThreshold()
     {
         // Copy before clearing, so the shared default and built messages keep their config.
         copyOnWrite();
         DeviceConfig.clearQualityThreshold((DeviceConfig)instance);
     }
 
-    public final void setSchedule(QualitySettings schedule)
+    public final void setVero1(QualitySettings qualitySettings)
     {
         copyOnWrite();
-        DeviceConfig.setVero1((DeviceConfig)instance, schedule);
+        DeviceConfig.setVero1((DeviceConfig)instance, qualitySettings);
     }
 
-    public final void setCaptureSettingsValue(CaptureSettings capturesettings)
+    public final void setVero2(CaptureSettings capturesettings)
     {
         copyOnWrite();
         DeviceConfig.setVero2((DeviceConfig)instance, capturesettings);
