@@ -20,9 +20,8 @@ public final class CaptureConfig extends GeneratedMessageLite<CaptureConfig, Cap
 
     public static void setDecisionPolicy(CaptureConfig captureConfig, ScanOptions value) {
         captureConfig.getClass();
-        ScanOptions value2 = value;
-        value2.getClass();
-        captureConfig.decisionPolicy_ = value2;
+        value.getClass();
+        captureConfig.decisionPolicy_ = value;
         captureConfig.bitField0_ |= 1;
     }
 

@@ -29,41 +29,36 @@ public final class ProfileEntry extends GeneratedMessageLite<ProfileEntry, Profi
 
     public static void setConsent(ProfileEntry profileEntry, ScannerSettings value) {
         profileEntry.getClass();
-        ScannerSettings value2 = value;
-        value2.getClass();
-        profileEntry.consent_ = value2;
+        value.getClass();
+        profileEntry.consent_ = value;
         profileEntry.bitField0_ |= 8;
     }
 
     public static void setFace(ProfileEntry profileEntry, CaptureConfig captureConfig) {
         profileEntry.getClass();
-        CaptureConfig captureConfig2 = captureConfig;
-        captureConfig2.getClass();
-        profileEntry.face_ = captureConfig2;
+        captureConfig.getClass();
+        profileEntry.face_ = captureConfig;
         profileEntry.bitField0_ |= 2;
     }
 
     public static void setFingerprint(ProfileEntry profileEntry, DeviceConfig value) {
         profileEntry.getClass();
-        DeviceConfig value2 = value;
-        value2.getClass();
-        profileEntry.fingerprint_ = value2;
+        value.getClass();
+        profileEntry.fingerprint_ = value;
         profileEntry.bitField0_ |= 4;
     }
 
     public static void setGeneral(ProfileEntry profileEntry, BiometricSettings biometricSettings) {
         profileEntry.getClass();
-        BiometricSettings biometricSettings2 = biometricSettings;
-        biometricSettings2.getClass();
-        profileEntry.general_ = biometricSettings2;
+        biometricSettings.getClass();
+        profileEntry.general_ = biometricSettings;
         profileEntry.bitField0_ |= 1;
     }
 
     public static void setIdentification(ProfileEntry profileEntry, Identification identification) {
         profileEntry.getClass();
-        Identification identification2 = identification;
-        identification2.getClass();
-        profileEntry.identification_ = identification2;
+        identification.getClass();
+        profileEntry.identification_ = identification;
         profileEntry.bitField0_ |= 16;
     }
 
@@ -75,9 +70,8 @@ public final class ProfileEntry extends GeneratedMessageLite<ProfileEntry, Profi
 
     public static void setSynchronization(ProfileEntry profileEntry, SyncConfig value) {
         profileEntry.getClass();
-        SyncConfig syncConfig = value;
-        syncConfig.getClass();
-        profileEntry.synchronization_ = syncConfig;
+        value.getClass();
+        profileEntry.synchronization_ = value;
         profileEntry.bitField0_ |= 32;
     }
 
