@@ -41,10 +41,10 @@ import coroutines.DispatcherProvider
 import coroutines.ScopeBuilder
 import device.DeviceManager
 import app.di.ApplicationComponent
-import app.di.SingleProviderB
-import app.di.SingleProviderC
-import app.di.SingleProviderD
-import app.di.SingleProviderE
+import app.di.CommCarePresenterFactory
+import app.di.LibRenraniaPresenterFactory
+import app.di.OdkPresenterFactory
+import app.di.CheckLoginPresenterFactory
 import app.disposable.Disposable
 import disposal.DisposedMarker
 import hashing.HashedObject
@@ -310,7 +310,7 @@ class DeferredAction(
         }
         7 -> {
             val commCareActivity: CommCareActivity = target as CommCareActivity
-            val presenterFactoryCC: SingleProviderB = commCareActivity.presenterFactory
+            val presenterFactoryCC: CommCarePresenterFactory = commCareActivity.presenterFactory
             // An unrecognised intent action yields CommCareAction.Invalid rather than throwing,
             // leaving the presenter to handle it.
             val commCareAction: ActionSupport = when (commCareActivity.intent.action) {
@@ -342,7 +342,7 @@ class DeferredAction(
         }
         8 -> {
             val libRenraniaActivity: LibRenraniaActivity = target as LibRenraniaActivity
-            val presenterFactoryLS: SingleProviderC = libRenraniaActivity.libRenraniaPresenterFactory
+            val presenterFactoryLS: LibRenraniaPresenterFactory = libRenraniaActivity.libRenraniaPresenterFactory
             // Any action not listed maps to ResultState.GAMMA.
             val libRenraniaAction: RequestAction = when (libRenraniaActivity.intent.action) {
                 "com.renrania.id.REGISTER_LAST_BIOMETRICS" -> ExtendedResultState.INACTIVE
@@ -367,7 +367,7 @@ class DeferredAction(
         }
         9 -> {
             val odkActivity: OdkActivity = target as OdkActivity
-            val presenterFactoryODK: SingleProviderD = odkActivity.presenterFactory
+            val presenterFactoryODK: OdkPresenterFactory = odkActivity.presenterFactory
             val odkAction = odkActivity.odkAction()
             val component = presenterFactoryODK.provider
             val appComponent = component.appComponent
@@ -392,7 +392,7 @@ class DeferredAction(
         19 -> ScannerSession()
         20 -> {
             val checkLoginFromIntentActivity: CheckLoginFromIntentActivity = target as CheckLoginFromIntentActivity
-            val presenter: SingleProviderE = checkLoginFromIntentActivity.checkLoginDependency
+            val presenter: CheckLoginPresenterFactory = checkLoginFromIntentActivity.checkLoginDependency
             val component = presenter.provider
             val activityComponent = component.activityComponent as ApplicationComponent
             val appComponent = component.appComponent

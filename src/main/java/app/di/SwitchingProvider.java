@@ -30,13 +30,13 @@ public final class SwitchingProvider implements InstanceProvider {
     }
     switch (id) {
       case 0:
-        return new SingleProviderB(this);
+        return new CommCarePresenterFactory(this);
       case 1:
-        return new SingleProviderC(this);
+        return new LibRenraniaPresenterFactory(this);
       case 2:
-        return new SingleProviderD(this);
+        return new OdkPresenterFactory(this);
       case 3:
-        return new SingleProviderE(this);
+        return new CheckLoginPresenterFactory(this);
       default:
         throw new AssertionError(id);
     }

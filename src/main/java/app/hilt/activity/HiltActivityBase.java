@@ -14,10 +14,10 @@ import com.renrania.id.activities.orchestrator.OrchestratorActivity;
 import app.delegate.FragmentComponent;
 
 import app.di.ApplicationComponent;
-import app.di.SingleProviderB;
-import app.di.SingleProviderC;
-import app.di.SingleProviderD;
-import app.di.SingleProviderE;
+import app.di.CommCarePresenterFactory;
+import app.di.LibRenraniaPresenterFactory;
+import app.di.OdkPresenterFactory;
+import app.di.CheckLoginPresenterFactory;
 import com.renrania.clientapi.activities.commcare.CommCareActivity;
 import com.renrania.clientapi.activities.libsimprints.LibRenraniaActivity;
 import com.renrania.clientapi.activities.odk.OdkActivity;
@@ -252,7 +252,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     // Only this branch and the default write into the activity; here the
                     // dependency comes from the shared provider of the activity component.
                     CheckLoginComponent checkLoginComponent = (CheckLoginComponent) ((GeneratedComponentProvider) this).generatedComponent();
-                    ((CheckLoginFromIntentActivity) this).checkLoginDependency = (SingleProviderE) ((BaseActivityComponent) checkLoginComponent).sharedProvider.get();
+                    ((CheckLoginFromIntentActivity) this).checkLoginDependency = (CheckLoginPresenterFactory) ((BaseActivityComponent) checkLoginComponent).sharedProvider.get();
                     return;
                 }
                 return;
@@ -262,7 +262,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     // Variants 5 to 7 are the client-API activities: each takes its presenter
                     // factory from its own provider of the activity component.
                     ApplicationComponent commCareComponent = ((BaseActivityComponent) ((GeneratedComponentProvider) this).generatedComponent()).activityComponent;
-                    ((CommCareActivity) this).presenterFactory = (SingleProviderB) commCareComponent.firstProvider.get();
+                    ((CommCareActivity) this).presenterFactory = (CommCarePresenterFactory) commCareComponent.firstProvider.get();
                     return;
                 }
                 return;
@@ -270,7 +270,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 if (!this.injected) {
                     this.injected = true;
                     ApplicationComponent libRenraniaComponent = ((BaseActivityComponent) ((GeneratedComponentProvider) this).generatedComponent()).activityComponent;
-                    ((LibRenraniaActivity) this).libRenraniaPresenterFactory = (SingleProviderC) libRenraniaComponent.secondProvider.get();
+                    ((LibRenraniaActivity) this).libRenraniaPresenterFactory = (LibRenraniaPresenterFactory) libRenraniaComponent.secondProvider.get();
                     return;
                 }
                 return;
@@ -278,7 +278,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 if (!this.injected) {
                     this.injected = true;
                     ApplicationComponent odkComponent = ((BaseActivityComponent) ((GeneratedComponentProvider) this).generatedComponent()).activityComponent;
-                    ((OdkActivity) this).presenterFactory = (SingleProviderD) odkComponent.thirdProvider.get();
+                    ((OdkActivity) this).presenterFactory = (OdkPresenterFactory) odkComponent.thirdProvider.get();
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.di.AppComponent;
 import app.di.BaseActivityComponent;
-import app.di.SingleProviderE;
+import app.di.CheckLoginPresenterFactory;
 
 import com.renrania.id.activities.checkLogin.openedByIntent.CheckLoginFromIntentActivity;
 
@@ -43,7 +43,7 @@ public class StartTest {
 
     AppComponent appComponent = (AppComponent) app.generatedComponent();
     BaseActivityComponent activityComponent = (BaseActivityComponent) activity.generatedComponent();
-    SingleProviderE dependency = activity.checkLoginDependency;
+    CheckLoginPresenterFactory dependency = activity.checkLoginDependency;
     System.out.println("Application:        " + activity.getApplication().getClass().getName());
     System.out.println("Launched activity:  " + launcher);
     System.out.println("App component:      " + appComponent + " (context " + appComponent.appModule.context + ")");

@@ -2,7 +2,7 @@ package com.renrania.clientapi.activities.commcare;
 
 import android.os.Bundle;
 
-import app.di.SingleProviderB;
+import app.di.CommCarePresenterFactory;
 import app.hilt.activity.HiltActivityBase;
 import commcare.CommCarePresenter;
 import state.DeferredAction;
@@ -11,7 +11,7 @@ import state.DeferredAction;
  * Started by CommCare with one of its actions; its presenter is built from presenterFactory.
  */
 public final class CommCareActivity extends HiltActivityBase {
-  public SingleProviderB presenterFactory;
+  public CommCarePresenterFactory presenterFactory;
   public CommCarePresenter presenter;
 
   public CommCareActivity() {

@@ -2,7 +2,7 @@ package com.renrania.clientapi.activities.libsimprints;
 
 import android.os.Bundle;
 
-import app.di.SingleProviderC;
+import app.di.LibRenraniaPresenterFactory;
 import app.hilt.activity.HiltActivityBase;
 import libsimprints.LibRenraniaPresenter;
 import state.DeferredAction;
@@ -12,7 +12,7 @@ import state.DeferredAction;
  * libRenraniaPresenterFactory.
  */
 public final class LibRenraniaActivity extends HiltActivityBase {
-  public SingleProviderC libRenraniaPresenterFactory;
+  public LibRenraniaPresenterFactory libRenraniaPresenterFactory;
   public LibRenraniaPresenter presenter;
 
   public LibRenraniaActivity() {

@@ -2,7 +2,7 @@ package com.renrania.clientapi.activities.odk;
 
 import android.os.Bundle;
 
-import app.di.SingleProviderD;
+import app.di.OdkPresenterFactory;
 import app.hilt.activity.HiltActivityBase;
 import odk.OdkPresenter;
 import state.DeferredAction;
@@ -11,7 +11,7 @@ import state.DeferredAction;
  * Started by ODK; its presenter is built from presenterFactory for the action it was started with.
  */
 public final class OdkActivity extends HiltActivityBase {
-  public SingleProviderD presenterFactory;
+  public OdkPresenterFactory presenterFactory;
   public OdkPresenter presenter;
 
   public OdkActivity() {

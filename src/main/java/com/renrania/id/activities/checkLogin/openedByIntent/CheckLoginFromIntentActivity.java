@@ -2,7 +2,7 @@ package com.renrania.id.activities.checkLogin.openedByIntent;
 
 import android.os.Bundle;
 
-import app.di.SingleProviderE;
+import app.di.CheckLoginPresenterFactory;
 import app.hilt.activity.HiltActivityBase;
 import checklogin.CheckLoginFromIntentPresenter;
 import state.DeferredAction;
@@ -11,7 +11,7 @@ import state.DeferredAction;
  * The launched activity: checks the login of a caller that started the app by an intent.
  */
 public final class CheckLoginFromIntentActivity extends HiltActivityBase {
-  public SingleProviderE checkLoginDependency;
+  public CheckLoginPresenterFactory checkLoginDependency;
   public CheckLoginFromIntentPresenter presenter;
 
   public CheckLoginFromIntentActivity() {

@@ -3,10 +3,10 @@ package app.di;
 /**
  * Holds one shared SwitchingProvider; the field is final, so it is fixed at construction.
  */
-public final class SingleProviderE {
+public final class CheckLoginPresenterFactory {
   public final SwitchingProvider provider;
 
-  public SingleProviderE(SwitchingProvider provider) {
+  public CheckLoginPresenterFactory(SwitchingProvider provider) {
     this.provider = provider;
   }
 }
