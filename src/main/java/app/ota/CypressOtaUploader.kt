@@ -5,7 +5,7 @@ import app.cypress.response.CypressOtaResponse
 import app.cypress.response.CypressOtaStatus
 import app.response.MessageChannel
 import app.response.ResponseErrorHandler
-import app.shared.SharedBaseViewC
+import app.shared.CypressOtaCommand
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.zip.CRC32
@@ -16,7 +16,7 @@ import java.util.zip.CRC32
 class CypressOtaUploader {
     val checksumCalculator = ChecksumCalculator()
 
-    fun sendChunk(channel: MessageChannel<SharedBaseViewC>, errorHandler: ResponseErrorHandler, chunk: ByteArray): Completable =
+    fun sendChunk(channel: MessageChannel<CypressOtaCommand>, errorHandler: ResponseErrorHandler, chunk: ByteArray): Completable =
         expectStatus(
             errorHandler.withResponseTimeout(
                 channel.sender.send(ImageChunkCommand(chunk))

@@ -9,7 +9,7 @@ import app.mode.DeviceMode
 import app.ota.CypressOtaUploader
 import app.responses.ResetResponse
 import app.responses.VersionResponse
-import app.shared.SharedBaseViewC
+import app.shared.CypressOtaCommand
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.io.IOException
@@ -30,7 +30,7 @@ class UpdateContext(val session: SessionState, responseTimeoutMs: Long) {
 
     val errorHandler = ResponseErrorHandler(responseTimeoutMs)
     val rootChannel = MessageChannel(MessageSender(session, ::encodeRoot), MessageReceiver(session, ::decodeRoot))
-    val cypressOtaMessageChannel = MessageChannel<SharedBaseViewC>(
+    val cypressOtaMessageChannel = MessageChannel<CypressOtaCommand>(
         MessageSender(session) { it.toBytes() },
         MessageReceiver(session) { CypressOtaResponse(CypressOtaStatus.values()[readByte(it)]) }
     )

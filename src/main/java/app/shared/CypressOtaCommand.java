@@ -5,5 +5,5 @@ import helpers.FlowHelpers;
 /**
  * Declares no members; all behaviour comes from FlowHelpers.
  */
-public abstract class SharedBaseViewC extends FlowHelpers {
+public abstract class CypressOtaCommand extends FlowHelpers {
 }

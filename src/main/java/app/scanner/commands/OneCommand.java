@@ -1,9 +1,9 @@
 package app.scanner.commands;
 
-import app.shared.SharedBaseViewA;
+import app.shared.ScannerCommand;
 
 public final class OneCommand
-        extends SharedBaseViewA {
+        extends ScannerCommand {
 
     @Override
     public byte[] toBytes() {
