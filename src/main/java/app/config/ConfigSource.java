@@ -2,13 +2,13 @@ package app.config;
 
 import java.util.Map;
 
-import app.timing.Timer2;
+import app.timing.Timer;
 
 /**
- * Implementations supply a raw header Map and a Timer2.
+ * Implementations supply a raw header Map and a Timer.
  */
 public interface ConfigSource {
     Map getHeaders();
 
-    Timer2 getTimer();
+    Timer getTimer();
 }

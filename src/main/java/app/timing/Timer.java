@@ -3,5 +3,5 @@ package app.timing;
 /**
  * The timer a ConfigSource hands out; its callers use none of its members.
  */
-public final class Timer2 {
+public final class Timer {
 }
