@@ -7,9 +7,9 @@ import com.google.firebase.inject.Provider;
  * asked.
  */
 public class ProviderBridge {
-    public final Provider<Settings2> provider;
+    public final Provider<ThreadPoolSettings> provider;
 
-    public ProviderBridge(Provider<Settings2> provider) {
+    public ProviderBridge(Provider<ThreadPoolSettings> provider) {
         this.provider = provider;
     }
 }

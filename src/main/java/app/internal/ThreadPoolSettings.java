@@ -3,5 +3,5 @@ package app.internal;
 /**
  * Thread pool settings component; a new one is built for each request.
  */
-public class Settings2 {
+public class ThreadPoolSettings {
 }
