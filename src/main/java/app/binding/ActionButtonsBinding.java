@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.views.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds the views of the action buttons layout; the constructor takes them in a fixed positional

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.renrania.id.R;
 
-import app.views.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds the root frame layout and the container view that hosts fragments.

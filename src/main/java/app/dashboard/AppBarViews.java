@@ -2,7 +2,7 @@ package app.dashboard;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.binding.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Binding that holds a single toolbar.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds a title and seven buttons for one panel.

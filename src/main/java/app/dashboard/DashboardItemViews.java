@@ -3,7 +3,7 @@ package app.dashboard;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds the root layout and three text views of one dashboard item.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Two layouts share this binding, so the fields use general view types.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.LayoutBinding;
+import binding.LayoutBinding;
 import app.dashboard2.DailyActivityCardBindingFactory;
 
 /**

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.binding.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds a list and its toolbar.

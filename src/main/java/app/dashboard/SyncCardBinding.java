@@ -2,7 +2,7 @@ package app.dashboard;
 
 import com.renrania.feature.dashboard.views.SyncCardView;
 
-import app.binding.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Binding that holds a single SyncCardView.

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.widget.TextView;
 
-import app.binding.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds two text views in the given order.

@@ -3,7 +3,7 @@ package app.dashboard;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds a toolbar and two buttons.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.views.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * This binding has no root field; it holds only a label, an action button and a circular

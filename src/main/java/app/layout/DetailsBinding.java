@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.views.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Bindings for a details row; the root is the last constructor argument.

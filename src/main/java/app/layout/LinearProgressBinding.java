@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.views.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds just a label and a linear indicator, with no root.

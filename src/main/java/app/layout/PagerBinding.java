@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.views.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Bindings for a vertical layout with a label, a next button and a ViewPager2.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.views.LayoutBinding;
+import binding.LayoutBinding;
 
 public final class ProgressButtonBinding implements LayoutBinding {
     public final MaterialButton actionButton;

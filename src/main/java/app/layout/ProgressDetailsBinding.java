@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.views.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Bindings for a progress details layout rooted in a RelativeLayout.

@@ -2,7 +2,7 @@ package app.layout;
 
 import android.widget.TextView;
 
-import app.views.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Wraps a single label and has no root field.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.views.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Holds a label and an action button, with no root.

@@ -4,7 +4,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.views.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Root coordinator layout holding the toolbar and a nested pager binding as its body.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.views.LayoutBinding;
+import binding.LayoutBinding;
 
 /**
  * Bindings for a ConstraintLayout holding two labels.

@@ -3,7 +3,7 @@ package app.viewmodel.flow
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.views.AppGlobals
+import views.AppGlobals
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.renrania.id.R
 import ui.binding.TextBinding

@@ -1,7 +1,0 @@
-package app.views;
-
-/**
- * Marks a class that holds the views of one layout.
- */
-public interface LayoutBinding extends viewbinding.ViewBinding {
-}
