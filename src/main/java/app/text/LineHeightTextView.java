@@ -13,9 +13,9 @@ import app.checks.Checks;
 
 import app.styleable.TextStyleables;
 
-import app.dimens.AppGlobals;
+import app.dimens.Dimensions;
 
-import app.theme.FlowHelpers;
+import app.theme.ThemeOverlays;
 
 /**
  * A text view that applies a line height read from its own attributes or, when none is set there,
@@ -29,7 +29,7 @@ public final class LineHeightTextView extends AppCompatTextView {
      */
     public LineHeightTextView(Context context, AttributeSet attrs) {
         super(
-                FlowHelpers.wrapContext(
+                ThemeOverlays.wrapContext(
                         context,
                         attrs,
                         android.R.attr.textViewStyle,
@@ -55,7 +55,7 @@ public final class LineHeightTextView extends AppCompatTextView {
                     2
             };
             for (int i = 0; i < lineHeightAttrIds.length && lineHeightAttr < 0; i++) {
-                lineHeightAttr = AppGlobals.readLineHeight(themedContext, a, lineHeightAttrIds[i], -1);
+                lineHeightAttr = Dimensions.readLineHeight(themedContext, a, lineHeightAttrIds[i], -1);
             }
 
             // Recycled right after the read, because the array is not used again and the fallback
@@ -97,7 +97,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         };
         Context ctx = getContext();
         for (int i = 0; i < lineHeightAttrIds.length && lineHeight < 0; i++) {
-            lineHeight = AppGlobals.readLineHeight(ctx, a, lineHeightAttrIds[i], -1);
+            lineHeight = Dimensions.readLineHeight(ctx, a, lineHeightAttrIds[i], -1);
         }
 
         a.recycle();

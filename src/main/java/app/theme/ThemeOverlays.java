@@ -7,8 +7,8 @@ import android.view.ContextThemeWrapper;
 
 import com.renrania.id.R;
 
-public final class FlowHelpers {
-    private FlowHelpers() {
+public final class ThemeOverlays {
+    private ThemeOverlays() {
     }
 
     /**

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.TypedValue;
 
-public final class AppGlobals {
-    private AppGlobals() {
+public final class Dimensions {
+    private Dimensions() {
     }
 
     /**
