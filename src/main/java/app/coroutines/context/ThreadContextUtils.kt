@@ -15,16 +15,13 @@ object ThreadContextUtils {
         // once for this marker.
         if (state === 0) return NO_THREAD_ELEMENTS
         if (state is Int) {
-            val x: Int = state
-            state = ThreadState(
-                context, x as Int
-            )
+            state = ThreadState(context, state)
         } else {
             val element = state as ThreadContextElement<Any?>
             return element.updateThreadContext(context)
         }
         return context.fold(
-            state as ThreadState?,
+            state,
             STATE_SELECTOR
         )
     }
@@ -38,18 +35,15 @@ object ThreadContextUtils {
                 element.restoreThreadContext(context, oldState)
             }
             else -> {
-                val state: ThreadState = oldState
                 // Restoring starts from the last stored element.
-                val size = state.elements.size - 1
+                val size = oldState.elements.size - 1
                 // An empty element list leaves nothing to restore.
                 if (size < 0) {
                     return
                 }
                 for (i in size downTo 0) {
-                    val element2 = state.elements[i]
-                    (element2 as? ThreadContextElement<Any?>)!!
-                    val state2 = state.values[i]
-                    element2.restoreThreadContext(context, state2)
+                    val element = oldState.elements[i]!!
+                    element.restoreThreadContext(context, oldState.values[i])
                 }
             }
         }
@@ -58,8 +52,7 @@ object ThreadContextUtils {
     fun getThreadContextState(context: CoroutineContext): Any {
         // The fold starts at 0 and yields 0, a count, or a single element, as ElementCounter
         // accumulates.
-        var state = context.fold(0, ELEMENT_COUNTER)
-        return state!!
+        return context.fold(0, ELEMENT_COUNTER)!!
     }
 
     val ELEMENT_COUNTER: Function2<Any?, CoroutineContext.Element, Any?> = ElementCounter
