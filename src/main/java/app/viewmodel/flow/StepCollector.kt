@@ -59,10 +59,10 @@ class StepCollector(
             // Kind 2 emits nothing; a failed store leaves the flow running.
             2 -> saveLocation(value as Location)
             3 -> {
-                val p = value as OtaProgress
-                Logger.log(p.toString())
+                val progress = value as OtaProgress
+                Logger.log(progress.toString())
                 (first as OtaViewModel).let { vm ->
-                    vm.lastProgress = p
+                    vm.lastProgress = progress
                     // Overall progress treats each step as an equal share: with 4 steps, 3
                     // remaining and step progress 0.5, the result is 0.5/4 + 1/4 = 0.375.
                     val remainingCount = vm.remainingSteps.size
@@ -70,7 +70,7 @@ class StepCollector(
                     // the two must agree for the result to stay within 0 to 1.
                     val totalCount = (second as List<*>).size.toFloat()
                     // Progress of the current step plus the share of steps already done.
-                    vm.overallProgress.i(p.progress / totalCount + (totalCount - remainingCount) / totalCount)
+                    vm.overallProgress.i(progress.progress / totalCount + (totalCount - remainingCount) / totalCount)
                 }
             }
 
