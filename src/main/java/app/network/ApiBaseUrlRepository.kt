@@ -31,18 +31,18 @@ class ApiBaseUrlRepository(val provider: BaseUrlProvider) {
         )
     }
 
-    fun setBaseUrl(s: String?) {
+    fun setBaseUrl(baseUrl: String?) {
         /**
          * Format of base url is must be  like https://[anything]/androidapi/v2/
          * An input without the https:// prefix gets wrapped as https://[input]/androidapi/v2/
          */
         val cleanNewBaseUrl = when {
             // A null input, or the exact default, stores the default URL unchanged.
-            s == null || s == BASE_URL -> BASE_URL
+            baseUrl == null || baseUrl == BASE_URL -> BASE_URL
             // A full https URL that already ends with the API path is stored as given.
-            s.startsWith(HTTPS) && s.endsWith(API_V2) -> s
-            s.startsWith(HTTPS) -> "$s$API_V2"
-            else -> "$HTTPS$s$API_V2"
+            baseUrl.startsWith(HTTPS) && baseUrl.endsWith(API_V2) -> baseUrl
+            baseUrl.startsWith(HTTPS) -> "$baseUrl$API_V2"
+            else -> "$HTTPS$baseUrl$API_V2"
         }
         with(provider) {
             // Each call overwrites the value stored under "ApiBaseUrl".
