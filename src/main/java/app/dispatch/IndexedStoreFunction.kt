@@ -13,7 +13,7 @@ class IndexedStoreFunction(private val kind: Int) : Transaction {
         val contexts = ArrayList<TransportContext>()
         db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", arrayOf()).use {
             while (it.moveToNext()) {
-                val extras = it.getString(3)?.let { value -> Base64.decode(value, 0) }
+                val extras = it.getString(3)?.let { value -> Base64.decode(value, Base64.DEFAULT) }
                 contexts.add(TransportContext(it.getString(1), extras, SendPriority.values()[it.getInt(2)]))
             }
         }

@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.animation.Animator
 import android.content.Context
+import android.graphics.ImageFormat
 import android.os.SystemClock
 import android.util.Log
 import android.util.Size
@@ -124,8 +125,7 @@ class MultiCallback(
                     builder.d(captureConfig.b)
                     builder.a(Collections.unmodifiableList(capture.v_3.f as List<*>))
                     (builder.c as MutableSet<Any?>).add(capture.A)
-                    // Format 256 is the JPEG image format.
-                    if (capture.e() == 256) {
+                    if (capture.e() == ImageFormat.JPEG) {
                         // The rotation quirk is looked up for JPEG; rotation and quality come with
                         // the stage's options below.
                         c0.a_2.a.f(c0.b_2::class.java)
@@ -205,9 +205,8 @@ class MultiCallback(
         val animator = first as Animator
         val operationInfo = second
         animator.end()
-        // Level 2 is Log.VERBOSE, matching the Log.v call below.
         if (FragmentManager.isLoggingEnabled(
-                2,
+                Log.VERBOSE,
             )
         ) {
             Log.v("FragmentManager", "Animator from operation $operationInfo has been canceled.")

@@ -349,7 +349,7 @@ class OperationHandler(
     private fun sendRequest(backend: CctBackend, request: UploadRequest): UploadResponse {
         val url: URL = request.url
         val tag = AppGlobals.logTag("CctTransportBackend")
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url))
         }
 
@@ -415,7 +415,7 @@ class OperationHandler(
             // subject to the read timeout.
             val responseCode = connection.responseCode
             val responseTag = AppGlobals.logTag("CctTransportBackend")
-            if (Log.isLoggable(responseTag, 4)) {
+            if (Log.isLoggable(responseTag, Log.INFO)) {
                 Log.i(responseTag, String.format("Status Code: %d", responseCode))
             }
 

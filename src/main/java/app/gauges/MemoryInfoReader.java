@@ -16,7 +16,7 @@ public final class MemoryInfoReader {
     }
 
     public MemoryInfoReader(Context context) {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         this.activityManager = activityManager;
         // Fills memoryInfo once, at construction. Later reads of that object see this snapshot
         // unless it is filled again.

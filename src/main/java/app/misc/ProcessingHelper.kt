@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo
 import android.content.pm.Signature
 import android.graphics.BitmapFactory
 import android.graphics.BitmapRegionDecoder
+import android.graphics.ImageFormat
 import android.media.ImageReader
 import android.text.Spannable
 import android.util.SparseIntArray
@@ -186,7 +187,7 @@ open class ProcessingHelper(@JvmField var kind: Int) : MenuCallback, q_2, Transf
             }
             else -> {
                 // The reader is sized from the packet and holds at most two images.
-                val reader = ImageReader.newInstance(packet.size.width, packet.size.height, 256, 2)
+                val reader = ImageReader.newInstance(packet.size.width, packet.size.height, ImageFormat.JPEG, 2)
                 val readerWrapper = ReaderWrapper(reader)
                 val safeReader = SafeReader(readerWrapper)
                 val frame = ImageProcessingUtil.b(safeReader, packet.data as ByteArray)

@@ -190,9 +190,9 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                     contentValues.put("next_request_ms", numInsert);
                     byte[] extras = transportContext.b;
                     if (extras != null) {
-                        // Extras are optional and stored as Base64 text with flag 0, the default
-                        // alphabet with line breaks; null extras leave the column unset.
-                        contentValues.put("extras", Base64.encodeToString(extras, 0));
+                        // Extras are optional and stored as Base64 text in the default alphabet with
+                        // line breaks; null extras leave the column unset.
+                        contentValues.put("extras", Base64.encodeToString(extras, Base64.DEFAULT));
                     }
                     contextId = database.insert("transport_contexts", null, contentValues);
                 }
@@ -412,8 +412,8 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
         SQLiteEventStore store = (SQLiteEventStore) storeHolder.store;
         Object[] args = {transportContext.c, eventInternal.a, transportContext.a};
         String tag = LogUtils.tag("SQLiteEventStore");
-        // Level 3 is DEBUG, so the message is only formatted when that tag is loggable.
-        if (Log.isLoggable(tag, 3)) {
+        // The message is only formatted when that tag is loggable at DEBUG.
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, String.format("Storing event with priority=%s, name=%s for destination %s", args));
         }
         ((Long) store.h(new StoreOperation(store, eventInternal, transportContext, 5))).longValue();
