@@ -25,7 +25,7 @@ public final class CaptureConfig extends GeneratedMessageLite<CaptureConfig, Cap
         captureConfig.bitField0_ |= 1;
     }
 
-    public static void setImageSavingStrategy(CaptureConfig captureConfig, ImageSavingStrategy2 value) {
+    public static void setImageSavingStrategy(CaptureConfig captureConfig, FaceImageSavingStrategy value) {
         captureConfig.getClass();
         captureConfig.imageSavingStrategy_ = value.getNumber();
     }
@@ -97,9 +97,9 @@ public final class CaptureConfig extends GeneratedMessageLite<CaptureConfig, Cap
         return this.qualityThreshold_;
     }
 
-    public final ImageSavingStrategy2 getImageSavingStrategy() {
-        ImageSavingStrategy2 imageSavingStrategyForNumber = ImageSavingStrategy2.forNumber(this.imageSavingStrategy_);
-        return imageSavingStrategyForNumber == null ? ImageSavingStrategy2.UNRECOGNIZED : imageSavingStrategyForNumber;
+    public final FaceImageSavingStrategy getImageSavingStrategy() {
+        FaceImageSavingStrategy imageSavingStrategyForNumber = FaceImageSavingStrategy.forNumber(this.imageSavingStrategy_);
+        return imageSavingStrategyForNumber == null ? FaceImageSavingStrategy.UNRECOGNIZED : imageSavingStrategyForNumber;
     }
 
     public final ScanOptions getDecisionPolicy() {

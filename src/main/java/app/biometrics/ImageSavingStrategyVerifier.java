@@ -3,7 +3,7 @@ package app.biometrics;
 import com.google.protobuf.Internal;
 
 /**
- * Treats a number as valid only when ImageSavingStrategy2 maps it to a named constant.
+ * Treats a number as valid only when FaceImageSavingStrategy maps it to a named constant.
  */
 public final class ImageSavingStrategyVerifier implements Internal.EnumVerifier {
     public static final ImageSavingStrategyVerifier INSTANCE = new ImageSavingStrategyVerifier();
@@ -11,6 +11,6 @@ public final class ImageSavingStrategyVerifier implements Internal.EnumVerifier 
     @Override // com.google.protobuf.Internal.EnumVerifier
     public final boolean isInRange(int number) {
         // Only 0 and 1 pass; -1, the number behind UNRECOGNIZED, is rejected too.
-        return ImageSavingStrategy2.forNumber(number) != null;
+        return FaceImageSavingStrategy.forNumber(number) != null;
     }
 }

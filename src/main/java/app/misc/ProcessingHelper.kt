@@ -18,7 +18,7 @@ import androidx.camera.core.impl.a1_2
 import androidx.camera.core.impl.q_2
 import app.biometrics.FingerPosition
 import app.biometrics.FingerType
-import app.biometrics.ImageSavingStrategy2
+import app.biometrics.FaceImageSavingStrategy
 import app.biometrics.ModalityType
 import app.biometrics.Scope
 import app.biometrics.SyncStrategy
@@ -158,7 +158,7 @@ open class ProcessingHelper(@JvmField var kind: Int) : MenuCallback, q_2, Transf
     override fun findValueByNumber(number: Int): Internal.EnumLite? = when (kind) {
         0 -> Scope.forNumber(number)
         1 -> SyncStrategy.forNumber(number)
-        22 -> ImageSavingStrategy2.forNumber(number)
+        22 -> FaceImageSavingStrategy.forNumber(number)
         23 -> FingerType.forNumber(number)
         else -> ModalityType.forNumber(number)
     }

@@ -3,7 +3,7 @@ package app.biometrics;
 import app.misc.ProcessingHelper;
 import com.google.protobuf.Internal;
 
-public enum ImageSavingStrategy2 implements Internal.EnumLite {
+public enum FaceImageSavingStrategy implements Internal.EnumLite {
     NEVER(0),
     ONLY_GOOD_SCAN(1),
     /**
@@ -25,11 +25,11 @@ public enum ImageSavingStrategy2 implements Internal.EnumLite {
         return this.value;
     }
 
-    ImageSavingStrategy2(int i) {
+    FaceImageSavingStrategy(int i) {
         this.value = i;
     }
 
-    public static ImageSavingStrategy2 forNumber(int i) {
+    public static FaceImageSavingStrategy forNumber(int i) {
         // Any number other than 0 or 1, including -1, yields null.
         if (i != 0) {
             return i != 1 ? null : ONLY_GOOD_SCAN;
@@ -37,7 +37,7 @@ public enum ImageSavingStrategy2 implements Internal.EnumLite {
         return NEVER;
     }
 
-    public static Internal.EnumLiteMap<ImageSavingStrategy2> internalGetValueMap() {
+    public static Internal.EnumLiteMap<FaceImageSavingStrategy> internalGetValueMap() {
         return internalValueMap;
     }
 
@@ -46,7 +46,7 @@ public enum ImageSavingStrategy2 implements Internal.EnumLite {
     }
 
     @Deprecated
-    public static ImageSavingStrategy2 valueOf(int i) {
+    public static FaceImageSavingStrategy valueOf(int i) {
         return forNumber(i);
     }
 }
