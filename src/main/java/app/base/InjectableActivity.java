@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renrania.feature.setup.SetupWrapperActivity;
 
 import core.BaseActivity;
-import app.delegate.FragmentComponent;
+import app.delegate.ContextAvailableInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -24,7 +24,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     private boolean injected = false;
 
     public InjectableActivity() {
-        addOnContextAvailableListener(new FragmentComponent(this, 15));
+        addOnContextAvailableListener(new ContextAvailableInjector(this, 15));
     }
 
     public GeneratedComponentManager componentManager() {

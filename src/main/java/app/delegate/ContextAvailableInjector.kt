@@ -11,7 +11,7 @@ import app.solvitro.SolviTroBaseActivity
 /**
  * Injects a Hilt activity as soon as it has a context; the tag tells which base it has.
  */
-class FragmentComponent(@JvmField val activity: Any, @JvmField val tag: Int) : OnContextAvailableListener {
+class ContextAvailableInjector(@JvmField val activity: Any, @JvmField val tag: Int) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
         when (tag) {
             7, 11, 13, 20, 21 -> (activity as HiltActivityBase).inject()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renrania.feature.solvitro.SolviTroBiometricWrapperActivity;
 
-import app.delegate.FragmentComponent;
+import app.delegate.ContextAvailableInjector;
 
 import app.util3.RxPlugins;
 
@@ -25,7 +25,7 @@ public abstract class SolviTroBaseActivity extends core.BaseActivity implements 
     private boolean injected = false;
 
     public SolviTroBaseActivity() {
-        addOnContextAvailableListener(new FragmentComponent(this, 10));
+        addOnContextAvailableListener(new ContextAvailableInjector(this, 10));
     }
 
     public GeneratedComponentManager componentManager() {

@@ -214,16 +214,16 @@ public abstract class MultiVariantHiltActivity extends BaseActivity implements G
         switch (this.variant) {
             case 0:
                 // Each variant passes its own code to the listener, from 16 to 19.
-                addOnContextAvailableListener(new app.delegate.FragmentComponent(this, 16));
+                addOnContextAvailableListener(new app.delegate.ContextAvailableInjector(this, 16));
                 break;
             case 1:
-                addOnContextAvailableListener(new app.delegate.FragmentComponent(this, 17));
+                addOnContextAvailableListener(new app.delegate.ContextAvailableInjector(this, 17));
                 break;
             case 2:
-                addOnContextAvailableListener(new app.delegate.FragmentComponent(this, 18));
+                addOnContextAvailableListener(new app.delegate.ContextAvailableInjector(this, 18));
                 break;
             default:
-                addOnContextAvailableListener(new app.delegate.FragmentComponent(this, 19));
+                addOnContextAvailableListener(new app.delegate.ContextAvailableInjector(this, 19));
                 break;
         }
     }

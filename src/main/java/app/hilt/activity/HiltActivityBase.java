@@ -11,7 +11,7 @@ import com.renrania.feature.login.screens.intent.LoginWrapperActivity;
 import com.renrania.id.activities.checkLogin.openedByIntent.CheckLoginFromIntentActivity;
 import com.renrania.id.activities.orchestrator.OrchestratorActivity;
 
-import app.delegate.FragmentComponent;
+import app.delegate.ContextAvailableInjector;
 
 import app.di.ApplicationComponent;
 import app.di.CommCarePresenterFactory;
@@ -68,25 +68,25 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
     }
 
     /**
-     * Each variant passes its own tag to FragmentComponent; any value other than 0 to 3 falls
-     * through to the default tag 21.
+     * Each variant passes its own tag to ContextAvailableInjector; any value other than 0 to 3
+     * falls through to the default tag 21.
      */
     public final void registerContextListener() {
         switch (this.variant) {
             case 0:
-                addOnContextAvailableListener(new FragmentComponent(this, 7));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 7));
                 return;
             case 1:
-                addOnContextAvailableListener(new FragmentComponent(this, 11));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 11));
                 return;
             case 2:
-                addOnContextAvailableListener(new FragmentComponent(this, 13));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 13));
                 return;
             case 3:
-                addOnContextAvailableListener(new FragmentComponent(this, 20));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 20));
                 return;
             default:
-                addOnContextAvailableListener(new FragmentComponent(this, 21));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 21));
                 return;
         }
     }

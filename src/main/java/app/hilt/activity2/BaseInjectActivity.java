@@ -6,7 +6,7 @@ import com.renrania.feature.selectsubject.SelectSubjectWrapperActivity;
 
 import core.BaseActivity;
 
-import app.delegate.FragmentComponent;
+import app.delegate.ContextAvailableInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -24,7 +24,7 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
      * available.
      */
     public BaseInjectActivity() {
-        addOnContextAvailableListener(new FragmentComponent(this, 14));
+        addOnContextAvailableListener(new ContextAvailableInjector(this, 14));
     }
 
     @Override
