@@ -18,7 +18,7 @@ public final class ScanRestartTask extends TimerTask {
         // When the flag is set, the state update comes before onTimerFinished. onTimerFinished
         // runs either way.
         if (suppressScan) {
-            model.updateState(new FragmentComponent(model, 0));
+            model.updateState(new ScannerStateUpdate(model, 0));
         }
         model.onTimerFinished();
     }

@@ -33,7 +33,7 @@ public final class ScanTimeoutTask extends TimerTask {
         switch (mode) {
             case 0:
                 ScannerStateAction action = new ScannerStateAction((ScannerState) payload, 27);
-                model.updateState(new PreCaptureRequest(1, action));
+                model.updateState(new ScannerActionUpdate(1, action));
                 ContextUtils.launch(ViewModelScopes.viewModelScope(model), null, null, new TimeoutJob(model, null), 3);
                 break;
             default:

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * State update before a capture; kind 1 hands the state to the scanner action.
  */
-public final class PreCaptureRequest implements Function1<Object, Object> {
+public final class ScannerActionUpdate implements Function1<Object, Object> {
     public final int kind;
     public final ScannerStateAction action;
 
-    public PreCaptureRequest(int kind, ScannerStateAction action) {
+    public ScannerActionUpdate(int kind, ScannerStateAction action) {
         this.kind = kind;
         this.action = action;
     }

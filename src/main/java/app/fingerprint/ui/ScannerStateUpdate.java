@@ -9,11 +9,11 @@ import state.ScannerState;
 /**
  * State update of the collect screen; kind 0 restarts the scan.
  */
-public final class FragmentComponent implements Function1<Object, Object> {
+public final class ScannerStateUpdate implements Function1<Object, Object> {
     public final CollectFingerprintsViewModel viewModel;
     public final int kind;
 
-    public FragmentComponent(CollectFingerprintsViewModel viewModel, int kind) {
+    public ScannerStateUpdate(CollectFingerprintsViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }
