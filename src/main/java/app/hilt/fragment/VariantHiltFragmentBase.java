@@ -27,7 +27,7 @@ public abstract class VariantHiltFragmentBase extends BaseFragment {
 
     /**
      * The variant must match the concrete subclass: 0 for PrimaryVariantFragment, anything else
-     * for FragmentTargetB, or the casts in injection fail.
+     * for SecondaryVariantFragment, or the casts in injection fail.
      */
     public VariantHiltFragmentBase(int layoutResId, int variant) {
         super(layoutResId);
@@ -91,7 +91,7 @@ public abstract class VariantHiltFragmentBase extends BaseFragment {
                 if (!this.variantInjected) {
                     this.variantInjected = true;
                     GeneratedComponentMarker generatedComponentMarker = (GeneratedComponentMarker) ((GeneratedComponentProvider) this).generatedComponent();
-                    FragmentTargetB fragmentTargetB = (FragmentTargetB) this;
+                    SecondaryVariantFragment secondaryVariantFragment = (SecondaryVariantFragment) this;
                     generatedComponentMarker.getClass();
                     return;
                 }

@@ -19,7 +19,7 @@ class HiltFragmentBasesTest {
     private fun activity() = Robolectric.buildActivity(SetupWrapperActivity::class.java).setup().get()
 
     @Test fun eachBaseWrapsTheContextOnAttach() {
-        for (fragment in listOf<Fragment>(ScannerFragment(), BaseFragment(0), ConnectScannerMainFragment(), PrimaryVariantFragment(0), FragmentTargetB(0), OtaFailedFragment(), BluetoothOffFragment())) {
+        for (fragment in listOf<Fragment>(ScannerFragment(), BaseFragment(0), ConnectScannerMainFragment(), PrimaryVariantFragment(0), SecondaryVariantFragment(0), OtaFailedFragment(), BluetoothOffFragment())) {
             assertNull(fragment.context)
             fragment.performAttach(activity())
             assertTrue(fragment.context is FragmentContextWrapper && fragment.onGetLayoutInflater(null).context is FragmentContextWrapper)
