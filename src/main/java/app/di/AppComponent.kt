@@ -226,21 +226,21 @@ class AppComponent(
         fun createSharedDependency(): CoroutineDispatcher = ProvisionChecks.checkProvided(AppDispatchers.io)
 
         @JvmStatic
-        fun buildIntegrityRepo(n: AppComponent): DeviceRepository {
-            val deviceRepository = n.buildDeviceInfo()
-            val timeHelper = n.timeHelperProvider.get() as TimeHelper
+        fun buildIntegrityRepo(component: AppComponent): DeviceRepository {
+            val deviceRepository = component.buildDeviceInfo()
+            val timeHelper = component.timeHelperProvider.get() as TimeHelper
             // The argument 8 is passed to ProcessingHelper as it stands; other call sites use 0
             // and 1, so the value is not interchangeable between them.
             val helper = ProcessingHelper(8)
-            val coreRepository = n.buildCoreRepository()
-            val tokenSource = n.buildTokenSource()
-            val preferenceStore = n.buildPreferenceStore()
-            val uploadQueue = n.buildUploadQueue()
-            val deviceId = n.getDeviceId()
-            val module = n.appModule
+            val coreRepository = component.buildCoreRepository()
+            val tokenSource = component.buildTokenSource()
+            val preferenceStore = component.buildPreferenceStore()
+            val uploadQueue = component.buildUploadQueue()
+            val deviceId = component.getDeviceId()
+            val module = component.appModule
             val context = module.context
             ProvisionChecks.checkProvided(context)
-            val versionName = n.getVersionName()
+            val versionName = component.getVersionName()
             // The upload queue, device id, context and version name are bundled so the integrity
             // request headers carry them.
             val requestContext = RequestContext(uploadQueue, deviceId, context, versionName)
@@ -258,45 +258,45 @@ class AppComponent(
             val attestationClient = AttestationClient(
                 helper, coreRepository, tokenSource, preferenceStore, requestHeaders, integrityTokenProvider
             )
-            val eventRepository = n.repositoryProvider.get() as EventRepository
+            val eventRepository = component.repositoryProvider.get() as EventRepository
             val attestationManager = AttestationManager(deviceRepository, timeHelper, attestationClient, eventRepository)
             val connectivityContext = module.context
             ProvisionChecks.checkProvided(connectivityContext)
             val connectivityChecker = ConnectivityChecker(connectivityContext)
             // A second PreferenceStore is built rather than reusing the earlier one, so the
             // attestation client and the returned repository hold separate instances.
-            val store = n.buildPreferenceStore()
+            val store = component.buildPreferenceStore()
             return DeviceRepository(attestationManager, connectivityChecker, store)
         }
 
         @JvmStatic
-        fun buildEventBus(n: AppComponent): EventLogger {
-            return EventLogger(n.repositoryProvider.get() as EventRepository, buildIoScope())
+        fun buildEventBus(component: AppComponent): EventLogger {
+            return EventLogger(component.repositoryProvider.get() as EventRepository, buildIoScope())
         }
 
         @JvmStatic
-        fun buildNetworkClient(n: AppComponent): DependencyWrapper {
-            return DependencyWrapper(n.timeHelperProvider.get() as TimeHelper)
+        fun buildNetworkClient(component: AppComponent): DependencyWrapper {
+            return DependencyWrapper(component.timeHelperProvider.get() as TimeHelper)
         }
 
         @JvmStatic
-        fun buildAuthManager(n: AppComponent): AuthManager {
+        fun buildAuthManager(component: AppComponent): AuthManager {
             return AuthManager(
-                n.apiClientProvider.get() as ApiClient,
-                n.buildAuthManagerClient(),
+                component.apiClientProvider.get() as ApiClient,
+                component.buildAuthManagerClient(),
                 RequestMapper(),
                 ResponseMapper(),
-                n.buildTokenSource()
+                component.buildTokenSource()
             )
         }
 
         @JvmStatic
-        fun buildSessionStore(n: AppComponent): SessionReportStore {
-            val deviceRepository = n.buildDeviceInfo()
-            val tokenSource = n.buildTokenSource()
-            val deviceId = n.getDeviceId()
+        fun buildSessionStore(component: AppComponent): SessionReportStore {
+            val deviceRepository = component.buildDeviceInfo()
+            val tokenSource = component.buildTokenSource()
+            val deviceId = component.getDeviceId()
             val payloadFactory = ReportPayloadFactory(deviceRepository, tokenSource, deviceId)
-            val context = n.appModule.context
+            val context = component.appModule.context
             ProvisionChecks.checkProvided(context)
             val storage = ReportStorage(context)
             return SessionReportStore(payloadFactory, storage)
@@ -304,11 +304,11 @@ class AppComponent(
 
         /** The serial-entry-pair screen's shared dependency: the network client. */
         @JvmStatic
-        fun sharedDependency(n: AppComponent): DependencyWrapper = buildNetworkClient(n)
+        fun sharedDependency(component: AppComponent): DependencyWrapper = buildNetworkClient(component)
 
         /** The serial-entry-pair screen's shared service: the event time source. */
         @JvmStatic
-        fun sharedService(n: AppComponent): EventMapper = buildTimeSource()
+        fun sharedService(component: AppComponent): EventMapper = buildTimeSource()
 
         @JvmStatic
         fun buildTimeSource(): EventMapper {
@@ -323,8 +323,8 @@ class AppComponent(
         }
 
         @JvmStatic
-        fun buildSecurityStore(n: AppComponent): SecurityStore =
-            SecurityStore(ProvisionChecks.checkProvided(n.appModule.context))
+        fun buildSecurityStore(component: AppComponent): SecurityStore =
+            SecurityStore(ProvisionChecks.checkProvided(component.appModule.context))
     }
 
     fun buildCoreRepository(): CoreRepository {
