@@ -12,25 +12,22 @@ public final class CpuGaugeTask implements Runnable {
     public final CpuGaugeCollector collector;
     public final Timer timer;
 
-    public CpuGaugeTask(CpuGaugeCollector collector, Timer timer, int i) {
-        this.variant = i;
+    public CpuGaugeTask(CpuGaugeCollector collector, Timer timer, int variant) {
+        this.variant = variant;
         this.collector = collector;
         this.timer = timer;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.variant;
-        Timer timer = this.timer;
-        CpuGaugeCollector cpuGaugeCollector = this.collector;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // Only variant 0 takes this branch; every other value, negative included, falls to
                 // the default.
-                CpuGaugeCollector.b(cpuGaugeCollector, timer);
+                CpuGaugeCollector.b(this.collector, this.timer);
                 return;
             default:
-                CpuGaugeCollector.a(cpuGaugeCollector, timer);
+                CpuGaugeCollector.a(this.collector, this.timer);
                 return;
         }
     }

@@ -17,26 +17,22 @@ public final class GaugeManagerTask implements Runnable {
      * The argument order here (manager, id, state, variant) differs from the field order, so check
      * call sites when reordering.
      */
-    public GaugeManagerTask(GaugeManager gaugeManager, String str, ApplicationProcessState applicationProcessState, int i) {
-        this.variant = i;
+    public GaugeManagerTask(GaugeManager gaugeManager, String sessionId, ApplicationProcessState applicationProcessState, int variant) {
+        this.variant = variant;
         this.gaugeManager = gaugeManager;
         this.appState = applicationProcessState;
-        this.sessionId = str;
+        this.sessionId = sessionId;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.variant;
-        GaugeManager gaugeManager = this.gaugeManager;
-        ApplicationProcessState applicationProcessState = this.appState;
-        String str = this.sessionId;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // Only variant 0 reaches this call; any other value runs the default.
-                GaugeManager.d(gaugeManager, str, applicationProcessState);
+                GaugeManager.d(this.gaugeManager, this.sessionId, this.appState);
                 return;
             default:
-                GaugeManager.c(gaugeManager, str, applicationProcessState);
+                GaugeManager.c(this.gaugeManager, this.sessionId, this.appState);
                 return;
         }
     }

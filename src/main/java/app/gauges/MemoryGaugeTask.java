@@ -11,25 +11,22 @@ public final class MemoryGaugeTask implements Runnable {
     public final MemoryGaugeCollector collector;
     public final Timer timer;
 
-    public MemoryGaugeTask(MemoryGaugeCollector memoryGaugeCollector, Timer timer, int i) {
-        this.variant = i;
+    public MemoryGaugeTask(MemoryGaugeCollector memoryGaugeCollector, Timer timer, int variant) {
+        this.variant = variant;
         this.collector = memoryGaugeCollector;
         this.timer = timer;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.variant;
-        Timer timer = this.timer;
-        MemoryGaugeCollector memoryGaugeCollector = this.collector;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // Here variant 0 selects a. CpuGaugeTask maps 0 to b, so the two task types use
                 // opposite meanings for 0.
-                MemoryGaugeCollector.a(memoryGaugeCollector, timer);
+                MemoryGaugeCollector.a(this.collector, this.timer);
                 return;
             default:
-                MemoryGaugeCollector.b(memoryGaugeCollector, timer);
+                MemoryGaugeCollector.b(this.collector, this.timer);
                 return;
         }
     }
