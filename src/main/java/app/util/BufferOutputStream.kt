@@ -58,11 +58,11 @@ class BufferOutputStream : OutputStream {
     override fun write(value: Int) {
         when (mode) {
             0 -> {
-                val bb = target as ByteBuffer
+                val buffer = target as ByteBuffer
                 // Writing past the buffer's limit raises EOFException rather than growing the
                 // buffer.
-                if (bb.hasRemaining()) {
-                    bb.put(value.toByte())
+                if (buffer.hasRemaining()) {
+                    buffer.put(value.toByte())
                 } else {
                     throw EOFException("Output ByteBuffer has no bytes remaining.")
                 }

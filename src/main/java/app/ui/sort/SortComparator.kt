@@ -111,31 +111,31 @@ class SortComparator(val type: Int): Comparator<Any> {
                 val m1 = o1 as SortEntry
                 val m2 = o2 as SortEntry
 
-                val z1 = m1.recyclerView
-                val z2 = m2.recyclerView
+                val recyclerView1 = m1.recyclerView
+                val recyclerView2 = m2.recyclerView
 
                 // Entries with a RecyclerView come first, then flagged ones. After that, higher
                 // priority wins, then lower position.
-                if (z1 == null == (z2 == null)) {
+                if (recyclerView1 == null == (recyclerView2 == null)) {
                     val i1 = m1.flagged
                     val i2 = m2.flagged
                     if (i1 == i2) {
-                        val w = m2.priority - m1.priority
+                        val byPriority = m2.priority - m1.priority
 
-                        if (w != 0) return w
+                        if (byPriority != 0) return byPriority
 
-                        val l = m1.position - m2.position
+                        val byPosition = m1.position - m2.position
 
-                        if (l == 0) {
+                        if (byPosition == 0) {
                             return 0
                         }
 
-                        return l
+                        return byPosition
                     } else {
                         return if (i1) -1 else 1
                     }
                 } else {
-                    return if (z1 != null) -1 else 1
+                    return if (recyclerView1 != null) -1 else 1
                 }
             }
             T_CELL -> {
