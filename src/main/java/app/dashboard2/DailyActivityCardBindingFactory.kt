@@ -20,58 +20,58 @@ object DailyActivityCardBindingFactory : FunctionReferenceImpl(1, FragmentDashbo
     override fun invoke(view: View): FragmentDashboardCardDailyActivityBinding {
         // The root must be a MaterialCardView; any other root type fails here with a cast error
         // before any child is checked.
-        val materialCardView = view as MaterialCardView
-        // i is updated before each lookup so the error names the first view that is absent, not
-        // the last one checked.
-        var i = R.id.dashboard_daily_activity_card_enrolments_count
-        val textView = AppGlobals.findChildViewById<TextView>(view, R.id.dashboard_daily_activity_card_enrolments_count)
-        if (textView != null) {
-            i = R.id.dashboard_daily_activity_card_identifications_count
-            val textView2 = AppGlobals.findChildViewById<TextView>(view, R.id.dashboard_daily_activity_card_identifications_count)
-            if (textView2 != null) {
-                i = R.id.dashboard_daily_activity_card_root
+        val root = view as MaterialCardView
+        // missingId is updated before each lookup so the error names the first view that is absent,
+        // not the last one checked.
+        var missingId = R.id.dashboard_daily_activity_card_enrolments_count
+        val enrolmentsCount = AppGlobals.findChildViewById<TextView>(view, R.id.dashboard_daily_activity_card_enrolments_count)
+        if (enrolmentsCount != null) {
+            missingId = R.id.dashboard_daily_activity_card_identifications_count
+            val identificationsCount = AppGlobals.findChildViewById<TextView>(view, R.id.dashboard_daily_activity_card_identifications_count)
+            if (identificationsCount != null) {
+                missingId = R.id.dashboard_daily_activity_card_root
                 // The inner root is checked but not passed on, because the binding constructor
                 // takes no argument for it.
                 if (AppGlobals.findChildViewById<ConstraintLayout>(view, R.id.dashboard_daily_activity_card_root) != null) {
-                    i = R.id.dashboard_daily_activity_card_title
-                    val textView3 = AppGlobals.findChildViewById<TextView>(view, R.id.dashboard_daily_activity_card_title)
-                    if (textView3 != null) {
-                        i = R.id.dashboard_daily_activity_card_verifications_count
-                        val textView4 = AppGlobals.findChildViewById<TextView>(view, R.id.dashboard_daily_activity_card_verifications_count)
-                        if (textView4 != null) {
-                            i = R.id.divider_enrolments
+                    missingId = R.id.dashboard_daily_activity_card_title
+                    val title = AppGlobals.findChildViewById<TextView>(view, R.id.dashboard_daily_activity_card_title)
+                    if (title != null) {
+                        missingId = R.id.dashboard_daily_activity_card_verifications_count
+                        val verificationsCount = AppGlobals.findChildViewById<TextView>(view, R.id.dashboard_daily_activity_card_verifications_count)
+                        if (verificationsCount != null) {
+                            missingId = R.id.divider_enrolments
                             // Dividers are looked up as plain View since only their presence and
                             // visibility matter.
-                            val findChildViewById = AppGlobals.findChildViewById<View>(view, R.id.divider_enrolments)
-                            if (findChildViewById != null) {
-                                i = R.id.divider_identifications
-                                val findChildViewById2 = AppGlobals.findChildViewById<View>(view, R.id.divider_identifications)
-                                if (findChildViewById2 != null) {
-                                    i = R.id.enrolments_label
-                                    val textView5 = AppGlobals.findChildViewById<TextView>(view, R.id.enrolments_label)
-                                    if (textView5 != null) {
-                                        i = R.id.group_enrolments
+                            val dividerEnrolments = AppGlobals.findChildViewById<View>(view, R.id.divider_enrolments)
+                            if (dividerEnrolments != null) {
+                                missingId = R.id.divider_identifications
+                                val dividerIdentifications = AppGlobals.findChildViewById<View>(view, R.id.divider_identifications)
+                                if (dividerIdentifications != null) {
+                                    missingId = R.id.enrolments_label
+                                    val enrolmentsLabel = AppGlobals.findChildViewById<TextView>(view, R.id.enrolments_label)
+                                    if (enrolmentsLabel != null) {
+                                        missingId = R.id.group_enrolments
                                         // Groups are checked like any other child; a missing Group
                                         // fails the whole bind even though it draws nothing
                                         // itself.
-                                        val group = AppGlobals.findChildViewById<Group>(view, R.id.group_enrolments)
-                                        if (group != null) {
-                                            i = R.id.group_identifications
-                                            val group2 = AppGlobals.findChildViewById<Group>(view, R.id.group_identifications)
-                                            if (group2 != null) {
-                                                i = R.id.group_verifications
-                                                val group3 = AppGlobals.findChildViewById<Group>(view, R.id.group_verifications)
-                                                if (group3 != null) {
-                                                    i = R.id.identifications_label
-                                                    val textView6 = AppGlobals.findChildViewById<TextView>(view, R.id.identifications_label)
-                                                    if (textView6 != null) {
-                                                        i = R.id.verifications_label
-                                                        val textView7 = AppGlobals.findChildViewById<TextView>(view, R.id.verifications_label)
-                                                        if (textView7 != null) {
+                                        val groupEnrolments = AppGlobals.findChildViewById<Group>(view, R.id.group_enrolments)
+                                        if (groupEnrolments != null) {
+                                            missingId = R.id.group_identifications
+                                            val groupIdentifications = AppGlobals.findChildViewById<Group>(view, R.id.group_identifications)
+                                            if (groupIdentifications != null) {
+                                                missingId = R.id.group_verifications
+                                                val groupVerifications = AppGlobals.findChildViewById<Group>(view, R.id.group_verifications)
+                                                if (groupVerifications != null) {
+                                                    missingId = R.id.identifications_label
+                                                    val identificationsLabel = AppGlobals.findChildViewById<TextView>(view, R.id.identifications_label)
+                                                    if (identificationsLabel != null) {
+                                                        missingId = R.id.verifications_label
+                                                        val verificationsLabel = AppGlobals.findChildViewById<TextView>(view, R.id.verifications_label)
+                                                        if (verificationsLabel != null) {
                                                             // Argument order must match the binding constructor;
                                                             // the views are passed in the same order they were
                                                             // checked.
-                                                            return FragmentDashboardCardDailyActivityBinding(materialCardView, textView, textView2, textView3, textView4, findChildViewById, findChildViewById2, textView5, group, group2, group3, textView6, textView7)
+                                                            return FragmentDashboardCardDailyActivityBinding(root, enrolmentsCount, identificationsCount, title, verificationsCount, dividerEnrolments, dividerIdentifications, enrolmentsLabel, groupEnrolments, groupIdentifications, groupVerifications, identificationsLabel, verificationsLabel)
                                                         }
                                                     }
                                                 }
@@ -85,9 +85,9 @@ object DailyActivityCardBindingFactory : FunctionReferenceImpl(1, FragmentDashbo
                 }
             }
         }
-        val resourceName = view.resources.getResourceName(i)
-        // Reaching here means some lookup returned null; resource name lookup assumes i is a valid
-        // ID in this package.
+        val resourceName = view.resources.getResourceName(missingId)
+        // Reaching here means some lookup returned null; resource name lookup assumes missingId is a
+        // valid ID in this package.
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 }
