@@ -163,7 +163,6 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 EventInternal eventInternal = (EventInternal) secondValue;
                 TransportContext transportContext = (TransportContext) thirdValue;
                 SQLiteDatabase database = (SQLiteDatabase) input;
-                Encoding encoding = SQLiteEventStore.f;
                 // Database size is page_size times page_count, e.g. 4096 bytes times 1000 pages is
                 // 4,096,000 bytes.
                 long pageCount = store.a().compileStatement("PRAGMA page_count").simpleQueryForLong();
@@ -245,7 +244,6 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 String statement = (String) secondValue;
                 String query = (String) thirdValue;
                 SQLiteDatabase database = (SQLiteDatabase) input;
-                Encoding encoding = SQLiteEventStore.f;
                 // The statement runs before the query, so the handler sees rows after that change.
                 database.compileStatement(statement).execute();
                 SQLiteEventStore.u(database.rawQuery(query, null), new CursorHandler(store, 2));
@@ -259,7 +257,6 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 List events = (List) secondValue;
                 TransportContext transportContext = (TransportContext) thirdValue;
                 Cursor cursor = (Cursor) input;
-                Encoding encoding = SQLiteEventStore.f;
                 // Column order read here: 0 id, 1 transport name, 2 timestamp, 3 uptime, 4
                 // encoding, 5 inline payload, 6 code, 7 inline flag; the query feeding this cursor
                 // must keep it.
@@ -299,7 +296,6 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 Map map = (Map) secondValue;
                 FragmentComponent fragmentComponent = (FragmentComponent) thirdValue;
                 Cursor cursor = (Cursor) input;
-                Encoding encoding = SQLiteEventStore.f;
                 // Rows are read as key, drop reason number and count; several rows with one key
                 // are collected into the same list.
                 while (cursor.moveToNext()) {
@@ -340,7 +336,6 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 // One batch is built per key, each holding an unmodifiable view of its collected
                 // drop list.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    int batchType = EventBatch.TYPE_ID;
                     DataHolder dataHolder = new DataHolder(8, 0);
                     dataHolder.first = (String) entry.getKey();
                     dataHolder.second = (List) entry.getValue();
@@ -350,7 +345,6 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 long now = ((Clock) store.b).now();
                 // The window runs from the last metrics upload (TimeWindowQuery kind 0) to the current clock reading.
                 fragmentComponent.storeCursor = (StoreCursor) store.h(new TimeWindowQuery(0, now));
-                int countsType = EventCounts.TYPE_ID;
                 Builder builder = new Builder(21);
                 long pageCount = store.a().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long usedBytes = store.a().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
@@ -449,22 +443,22 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 Logger.debug("PreviewView", "Preview transformation info updated. " + transformationInfo);
                 Integer num = ((CameraState) cameraInternal).cameraInfo.getLensFacing();
                 // A null lens facing is handled the same way as value 0, after a warning.
-                boolean z = num == null;
+                boolean frontCamera = num == null;
                 if (num != null) {
-                    z = num.intValue() == 0;
+                    frontCamera = num.intValue() == 0;
                 } else {
                     Logger.warn("PreviewView", "The lens facing is null, probably an external.");
                 }
                 PreviewView previewView = previewHolder.previewView;
                 TransformState transformState = previewView.c;
                 Size size = resolutionInfo.resolution;
-                Logger.debug("PreviewTransform", "Transformation info set: " + transformationInfo + " " + size + " " + z);
+                Logger.debug("PreviewTransform", "Transformation info set: " + transformationInfo + " " + size + " " + frontCamera);
                 transformState.cropRect = transformationInfo.cropRect;
                 transformState.rotationDegrees = transformationInfo.rotationDegrees;
                 int targetRotation = transformationInfo.targetRotation;
                 transformState.targetRotation = targetRotation;
                 transformState.resolution = size;
-                transformState.frontCamera = z;
+                transformState.frontCamera = frontCamera;
                 Implementation implementation = previewView.b;
                 // The flag is false only when a target rotation is given and the implementation is
                 // not a SurfaceImplementation; a target rotation of -1 always sets it.
