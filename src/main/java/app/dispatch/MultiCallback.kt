@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.animation.Animator
 import android.content.Context
+import android.graphics.ImageFormat
 import android.os.SystemClock
 import android.util.Log
 import android.util.Size
@@ -13,10 +14,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import app.dispatch.j_2
-import app.dispatch.k_2
-import app.dispatch.m0_2
-import app.dispatch.p1_2
+import internal.DropEventRecord
 import app.camera.ConfigConsumer
 import app.delegate.DelegateHolder
 import java.util.Collections
@@ -52,9 +50,9 @@ class MultiCallback(
     @Suppress("UNCHECKED_CAST")
     override fun m(completer: m0.i_2): String = when (kind) {
         0 -> {
-            val pipeline = first as m0_2
+            val pipeline = first as StillCapturePipeline
             val builder = second as v.l1_2
-            builder.c(k_2(pipeline, completer))
+            builder.c(StillCaptureCallback(pipeline, completer))
             "submitStillCapture"
         }
         2 -> {
@@ -99,7 +97,7 @@ class MultiCallback(
                     capture.x_3.e(bundle)
                     val reader = capture.x_3
                     val executor = y.h_2.C()
-                    val errorCallback = j_2(null, 7)
+                    val errorCallback = ProcessingErrorLogger(null, 7)
                     // Executor and error callback are written under the reader's lock so that a
                     // reader thread never sees one updated without the other.
                     synchronized(reader.a) {
@@ -127,8 +125,7 @@ class MultiCallback(
                     builder.d(captureConfig.b)
                     builder.a(Collections.unmodifiableList(capture.v_3.f as List<*>))
                     (builder.c as MutableSet<Any?>).add(capture.A)
-                    // Format 256 is the JPEG image format.
-                    if (capture.e() == 256) {
+                    if (capture.e() == ImageFormat.JPEG) {
                         // The rotation quirk is looked up for JPEG; rotation and quality come with
                         // the stage's options below.
                         c0.a_2.a.f(c0.b_2::class.java)
@@ -208,9 +205,8 @@ class MultiCallback(
         val animator = first as Animator
         val operationInfo = second
         animator.end()
-        // Level 2 is Log.VERBOSE, matching the Log.v call below.
         if (FragmentManager.isLoggingEnabled(
-                2,
+                Log.VERBOSE,
             )
         ) {
             Log.v("FragmentManager", "Animator from operation $operationInfo has been canceled.")
@@ -253,7 +249,7 @@ class MultiCallback(
                 val key = entry.key as String
                 val sqLiteEventStore = handler.i as i4.j_2
                 sqLiteEventStore.h(
-                    p1_2(
+                    DropEventRecord(
                         key,
                         count,
                         e4.c_2.INVALID_PAYLOD,

@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo
 import android.content.pm.Signature
 import android.graphics.BitmapFactory
 import android.graphics.BitmapRegionDecoder
+import android.graphics.ImageFormat
 import android.media.ImageReader
 import android.text.Spannable
 import android.util.SparseIntArray
@@ -17,7 +18,7 @@ import androidx.camera.core.impl.a1_2
 import androidx.camera.core.impl.q_2
 import app.biometrics.FingerPosition
 import app.biometrics.FingerType
-import app.biometrics.ImageSavingStrategy2
+import app.biometrics.FaceImageSavingStrategy
 import app.biometrics.ModalityType
 import app.biometrics.Scope
 import app.biometrics.SyncStrategy
@@ -157,7 +158,7 @@ open class ProcessingHelper(@JvmField var kind: Int) : MenuCallback, q_2, Transf
     override fun findValueByNumber(number: Int): Internal.EnumLite? = when (kind) {
         0 -> Scope.forNumber(number)
         1 -> SyncStrategy.forNumber(number)
-        22 -> ImageSavingStrategy2.forNumber(number)
+        22 -> FaceImageSavingStrategy.forNumber(number)
         23 -> FingerType.forNumber(number)
         else -> ModalityType.forNumber(number)
     }
@@ -186,7 +187,7 @@ open class ProcessingHelper(@JvmField var kind: Int) : MenuCallback, q_2, Transf
             }
             else -> {
                 // The reader is sized from the packet and holds at most two images.
-                val reader = ImageReader.newInstance(packet.size.width, packet.size.height, 256, 2)
+                val reader = ImageReader.newInstance(packet.size.width, packet.size.height, ImageFormat.JPEG, 2)
                 val readerWrapper = ReaderWrapper(reader)
                 val safeReader = SafeReader(readerWrapper)
                 val frame = ImageProcessingUtil.b(safeReader, packet.data as ByteArray)

@@ -11,13 +11,13 @@ import com.renrania.feature.login.screens.intent.LoginWrapperActivity;
 import com.renrania.id.activities.checkLogin.openedByIntent.CheckLoginFromIntentActivity;
 import com.renrania.id.activities.orchestrator.OrchestratorActivity;
 
-import app.delegate.FragmentComponent;
+import app.delegate.ContextAvailableInjector;
 
 import app.di.ApplicationComponent;
-import app.di.SingleProviderB;
-import app.di.SingleProviderC;
-import app.di.SingleProviderD;
-import app.di.SingleProviderE;
+import app.di.CommCarePresenterFactory;
+import app.di.LibRenraniaPresenterFactory;
+import app.di.OdkPresenterFactory;
+import app.di.CheckLoginPresenterFactory;
 import com.renrania.clientapi.activities.commcare.CommCareActivity;
 import com.renrania.clientapi.activities.libsimprints.LibRenraniaActivity;
 import com.renrania.clientapi.activities.odk.OdkActivity;
@@ -68,25 +68,25 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
     }
 
     /**
-     * Each variant passes its own tag to FragmentComponent; any value other than 0 to 3 falls
-     * through to the default tag 21.
+     * Each variant passes its own tag to ContextAvailableInjector; any value other than 0 to 3
+     * falls through to the default tag 21.
      */
     public final void registerContextListener() {
         switch (this.variant) {
             case 0:
-                addOnContextAvailableListener(new FragmentComponent(this, 7));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 7));
                 return;
             case 1:
-                addOnContextAvailableListener(new FragmentComponent(this, 11));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 11));
                 return;
             case 2:
-                addOnContextAvailableListener(new FragmentComponent(this, 13));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 13));
                 return;
             case 3:
-                addOnContextAvailableListener(new FragmentComponent(this, 20));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 20));
                 return;
             default:
-                addOnContextAvailableListener(new FragmentComponent(this, 21));
+                addOnContextAvailableListener(new ContextAvailableInjector(this, 21));
                 return;
         }
     }
@@ -252,7 +252,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     // Only this branch and the default write into the activity; here the
                     // dependency comes from the shared provider of the activity component.
                     CheckLoginComponent checkLoginComponent = (CheckLoginComponent) ((GeneratedComponentProvider) this).generatedComponent();
-                    ((CheckLoginFromIntentActivity) this).presenterFactory = (SingleProviderE) ((BaseActivityComponent) checkLoginComponent).sharedProvider.get();
+                    ((CheckLoginFromIntentActivity) this).presenterFactory = (CheckLoginPresenterFactory) ((BaseActivityComponent) checkLoginComponent).sharedProvider.get();
                     return;
                 }
                 return;
@@ -262,7 +262,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     // Variants 5 to 7 are the client-API activities: each takes its presenter
                     // factory from its own provider of the activity component.
                     ApplicationComponent commCareComponent = ((BaseActivityComponent) ((GeneratedComponentProvider) this).generatedComponent()).activityComponent;
-                    ((CommCareActivity) this).presenterFactory = (SingleProviderB) commCareComponent.firstProvider.get();
+                    ((CommCareActivity) this).presenterFactory = (CommCarePresenterFactory) commCareComponent.firstProvider.get();
                     return;
                 }
                 return;
@@ -270,7 +270,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 if (!this.injected) {
                     this.injected = true;
                     ApplicationComponent libRenraniaComponent = ((BaseActivityComponent) ((GeneratedComponentProvider) this).generatedComponent()).activityComponent;
-                    ((LibRenraniaActivity) this).libRenraniaPresenterFactory = (SingleProviderC) libRenraniaComponent.secondProvider.get();
+                    ((LibRenraniaActivity) this).libRenraniaPresenterFactory = (LibRenraniaPresenterFactory) libRenraniaComponent.secondProvider.get();
                     return;
                 }
                 return;
@@ -278,7 +278,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 if (!this.injected) {
                     this.injected = true;
                     ApplicationComponent odkComponent = ((BaseActivityComponent) ((GeneratedComponentProvider) this).generatedComponent()).activityComponent;
-                    ((OdkActivity) this).presenterFactory = (SingleProviderD) odkComponent.thirdProvider.get();
+                    ((OdkActivity) this).presenterFactory = (OdkPresenterFactory) odkComponent.thirdProvider.get();
                     return;
                 }
                 return;
