@@ -2,12 +2,12 @@ package rx.support;
 
 import java.util.concurrent.Callable;
 
-import rx.functions.RxFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Returns the same stored object from both apply and call, ignoring any input.
  */
-public final class ConstantValue implements Callable, RxFunction {
+public final class ConstantValue implements Callable, Function<Object, Object> {
     public final Object value;
 
     public ConstantValue(Object obj) {

@@ -1,11 +1,11 @@
 package rx.support;
 
-import rx.functions.RxAction;
+import io.reactivex.functions.Action;
 
 /**
  * No-op action that performs nothing when run.
  */
-public final class EmptyAction implements RxAction {
+public final class EmptyAction implements Action {
     @Override
     public final void run() {
     }

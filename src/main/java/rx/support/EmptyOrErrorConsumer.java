@@ -4,9 +4,9 @@ import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import app.util3.RxPlugins;
 
-import rx.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class EmptyOrErrorConsumer implements RxConsumer {
+public final class EmptyOrErrorConsumer implements Consumer<Object> {
     // 0 ignores every value; any other kind reports the value as an unhandled error
     public final int kind;
 

@@ -1,5 +1,0 @@
-package rx.functions;
-
-public interface RxAction {
-    void run();
-}

@@ -1,5 +1,0 @@
-package rx.functions;
-
-public interface RxConsumer {
-    void accept(Object value);
-}

@@ -1,5 +1,0 @@
-package rx.functions;
-
-public interface RxFunction {
-    Object apply(Object value);
-}
