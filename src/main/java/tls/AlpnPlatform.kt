@@ -2,6 +2,7 @@ package tls
 
 import alpn.AlpnProtocols
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 import kotlin.text.toIntOrNull
 
 class AlpnPlatform : Platform() {

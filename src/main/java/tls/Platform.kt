@@ -1,6 +1,7 @@
 package tls
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 
 /**
  * Sets up the TLS extensions of a socket for the runtime it runs on.

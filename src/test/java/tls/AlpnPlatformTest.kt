@@ -3,6 +3,7 @@ package tls
 import java.security.Security
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

@@ -1,3 +1,0 @@
-package tls
-
-typealias Protocol = okhttp3.Protocol
