@@ -1,6 +1,6 @@
 package app.login.qrscanner
 
-import channels.OverflowStrategy
+import kotlinx.coroutines.channels.BufferOverflow
 import com.renrania.feature.login.screens.qrscanner.QrCodeFlowAction
 import com.renrania.feature.login.screens.qrscanner.QrScannerFragment
 import flowinternal.LatestTransformFlow
@@ -26,9 +26,9 @@ internal class QrScanAnalyzerCollector(
             textFlow,
             EmptyCoroutineContext,
             -2,
-            OverflowStrategy.SUSPEND
+            BufferOverflow.SUSPEND
         )
         // Suspends until the text flow completes or the calling coroutine is cancelled.
-        FlowHelpers.collectFlow(FlowHelpers.bufferFlow(latestFlow, 0, OverflowStrategy.SUSPEND))
+        FlowHelpers.collectFlow(FlowHelpers.bufferFlow(latestFlow, 0, BufferOverflow.SUSPEND))
     }
 }

@@ -1,5 +1,0 @@
-package channels
-
-import kotlinx.coroutines.channels.BufferOverflow
-
-typealias OverflowStrategy = BufferOverflow
