@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.o1_2
 import androidx.lifecycle.r1
 import app.util.Utils
-import extras.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import store.StoreViewModel
 
 /**
@@ -21,7 +21,7 @@ class ViewModelFactory(@JvmField val type: Int) : r1 {
     /**
      * Both branches are identical. Creation with extras always delegates to Utils.createViewModel.
      */
-    override fun <T : o1_2> b(modelClass: Class<T>, extras: ViewModelExtras): T {
+    override fun <T : o1_2> b(modelClass: Class<T>, extras: CreationExtras): T {
         return when (type) {
             0 -> Utils.createViewModel(this, modelClass, extras) as T
             else -> Utils.createViewModel(this, modelClass, extras) as T

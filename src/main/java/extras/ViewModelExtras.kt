@@ -1,3 +1,0 @@
-package extras
-
-typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras
