@@ -41,7 +41,7 @@ public final class ScanTimeoutTask extends TimerTask {
                 // wrong type throws ClassCastException.
                 int modalityIndex = ((ModalityState) payload).index + 1;
                 ContextUtils.launch(ViewModelScopes.viewModelScope(model), null, null, new NextModalityJob(model, null), 3);
-                model.updateState(new androidx.room.c_2(modalityIndex, 1));
+                model.updateState(new androidx.room.ModalityStateAction(modalityIndex, 1));
                 break;
         }
     }
