@@ -1,6 +1,6 @@
 package app.components;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.CleanerLoop;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
@@ -22,7 +22,7 @@ public final class CleanerFactory implements ComponentFactory {
         // The tracker's own reference joins the shared set before the cleaner thread starts, so
         // the set is not empty at startup.
         set.add(new CleanerReference(referenceTracker, referenceQueue, set));
-        j_2 cleaner = new j_2(referenceQueue, set, 27);
+        CleanerLoop cleaner = new CleanerLoop(referenceQueue, set, 27);
         Thread thread = new Thread(cleaner, "MlKitCleaner");
         // A daemon thread does not keep the process alive on its own.
         thread.setDaemon(true);

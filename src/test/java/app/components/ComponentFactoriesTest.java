@@ -3,7 +3,7 @@ package app.components;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.CleanerLoop;
 import app.internal.CleanerReference;
 import app.internal.ReferenceTracker;
 import com.google.firebase.components.ComponentContainer;
@@ -46,7 +46,7 @@ public class ComponentFactoriesTest {
         CleanerReference reference = new CleanerReference(new ReferenceTracker(), tracker.referenceQueue, tracker.references);
         tracker.references.add(reference);
         reference.enqueue();
-        new j_2(tracker.referenceQueue, tracker.references, 27).run();
+        new CleanerLoop(tracker.referenceQueue, tracker.references, 27).run();
         assertTrue(tracker.references.isEmpty());
     }
 }

@@ -9,12 +9,12 @@ import app.internal.CleanerReference;
  * Runnable whose kind picks the body; kind 27 is the cleaner loop, which cleans each enqueued
  * reference until the tracked set is empty.
  */
-public final class j_2 implements Runnable {
+public final class CleanerLoop implements Runnable {
     public final int kind;
     public final ReferenceQueue<Object> queue;
     public final Set<CleanerReference> references;
 
-    public j_2(ReferenceQueue<Object> queue, Set<CleanerReference> references, int kind) {
+    public CleanerLoop(ReferenceQueue<Object> queue, Set<CleanerReference> references, int kind) {
         this.kind = kind;
         this.queue = queue;
         this.references = references;
