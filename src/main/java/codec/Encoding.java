@@ -4,22 +4,22 @@ package codec;
  * The name of a payload's encoding, such as "proto" or "json".
  */
 public final class Encoding {
-    public final String a;
+    public final String name;
 
     public Encoding(String name) {
         if (name == null) {
             throw new NullPointerException("name is null");
         }
-        this.a = name;
+        this.name = name;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Encoding && a.equals(((Encoding) o).a);
+        return o instanceof Encoding && name.equals(((Encoding) o).name);
     }
 
     @Override
     public int hashCode() {
-        return a.hashCode();
+        return name.hashCode();
     }
 }

@@ -98,10 +98,10 @@ public final class SQLiteEventStore implements storage.SQLiteEventStore, i4.j_2 
 
     /** The id of the context's row, or null when it has none yet. */
     public static Long c(SQLiteDatabase db, TransportContext transportContext) {
-        String priority = String.valueOf(PriorityMapper.toValue(transportContext.c));
-        Cursor cursor = transportContext.b == null
-                ? db.query("transport_contexts", new String[]{"_id"}, "backend_name = ? and priority = ? and extras is null", new String[]{transportContext.a, priority}, null, null, null)
-                : db.query("transport_contexts", new String[]{"_id"}, "backend_name = ? and priority = ? and extras = ?", new String[]{transportContext.a, priority, Base64.encodeToString(transportContext.b, 0)}, null, null, null);
+        String priority = String.valueOf(PriorityMapper.toValue(transportContext.priority));
+        Cursor cursor = transportContext.extras == null
+                ? db.query("transport_contexts", new String[]{"_id"}, "backend_name = ? and priority = ? and extras is null", new String[]{transportContext.backendName, priority}, null, null, null)
+                : db.query("transport_contexts", new String[]{"_id"}, "backend_name = ? and priority = ? and extras = ?", new String[]{transportContext.backendName, priority, Base64.encodeToString(transportContext.extras, 0)}, null, null, null);
         return (Long) u(cursor, input -> ((Cursor) input).moveToNext() ? ((Cursor) input).getLong(0) : null);
     }
 }

@@ -17,15 +17,15 @@ import transport.TransportContext
 class JobInfoScheduler(private val context: Context) : Uploader {
     override fun schedule(transportContext: TransportContext, attemptNumber: Int, force: Boolean) {
         val jobScheduler = context.getSystemService(JobScheduler::class.java)!!
-        val priority = PriorityMapper.toValue(transportContext.c)
-        val jobId = listOf(transportContext.a, priority, transportContext.b?.contentHashCode()).hashCode()
+        val priority = PriorityMapper.toValue(transportContext.priority)
+        val jobId = listOf(transportContext.backendName, priority, transportContext.extras?.contentHashCode()).hashCode()
         // A context keeps the job it already has, unless forced.
         if (!force && jobScheduler.allPendingJobs.any { it.id == jobId }) return
         val extras = PersistableBundle()
-        extras.putString("backendName", transportContext.a)
+        extras.putString("backendName", transportContext.backendName)
         extras.putInt("priority", priority)
         extras.putInt("attemptNumber", attemptNumber)
-        transportContext.b?.let { extras.putString("extras", Base64.encodeToString(it, 0)) }
+        transportContext.extras?.let { extras.putString("extras", Base64.encodeToString(it, 0)) }
         jobScheduler.schedule(
             JobInfo.Builder(jobId, ComponentName(context, JobInfoSchedulerService::class.java))
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)

@@ -3,22 +3,22 @@ package transport;
 import java.util.Map;
 
 /**
- * One event to send: transport name a, code b, payload c, event time d, uptime e, metadata f.
+ * One event to send: its transport name, code, payload, event time, uptime and metadata.
  */
 public final class EventInternal {
-    public final String a;
-    public final Integer b;
-    public final AppComponent c;
-    public final long d;
-    public final long e;
-    public final Map<String, String> f;
+    public final String transportName;
+    public final Integer code;
+    public final AppComponent payload;
+    public final long eventMillis;
+    public final long uptimeMillis;
+    public final Map<String, String> metadata;
 
-    public EventInternal(String a, Integer b, AppComponent c, long d, long e, Map<String, String> f) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+    public EventInternal(String transportName, Integer code, AppComponent payload, long eventMillis, long uptimeMillis, Map<String, String> metadata) {
+        this.transportName = transportName;
+        this.code = code;
+        this.payload = payload;
+        this.eventMillis = eventMillis;
+        this.uptimeMillis = uptimeMillis;
+        this.metadata = metadata;
     }
 }

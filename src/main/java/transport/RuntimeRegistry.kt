@@ -52,7 +52,7 @@ class RuntimeRegistry private constructor(
             if (events.isEmpty()) return
             val ids = events.map { it.id }
             // Without a destination the events can't be sent, and are dropped like refused ones.
-            val response = context.b?.let { send(URL(String(it)), events) }
+            val response = context.extras?.let { send(URL(String(it)), events) }
             if (response != null && (response.code >= 500 || response.code == 404)) {
                 store.h(
                     StoreOperation(
@@ -68,17 +68,17 @@ class RuntimeRegistry private constructor(
             MultiCallback(8, this, ids).c()
             when (response?.code) {
                 200 -> OperationHandler(WorkScheduler(store), 23).executeTask()
-                400 -> MultiCallback(9, this, events.groupingBy { it.event.a }.eachCount()).c()
+                400 -> MultiCallback(9, this, events.groupingBy { it.event.transportName }.eachCount()).c()
             }
         }
 
         /** Sends the events, grouped by transport name, with the store's client metrics. */
         private fun send(url: URL, events: List<PersistedEvent>): UploadResponse {
-            val logRequests = events.groupBy { it.event.a }.map { (name, named) ->
+            val logRequests = events.groupBy { it.event.transportName }.map { (name, named) ->
                 mapOf(
                     "logSourceName" to name,
                     "logEvent" to named.map {
-                        mapOf("eventTimeMs" to it.event.d, "eventUptimeMs" to it.event.e, "sourceExtension" to it.event.c.bytes)
+                        mapOf("eventTimeMs" to it.event.eventMillis, "eventUptimeMs" to it.event.uptimeMillis, "sourceExtension" to it.event.payload.bytes)
                     }
                 )
             }

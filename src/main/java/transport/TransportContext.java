@@ -3,21 +3,21 @@ package transport;
 import priority.SendPriority;
 
 /**
- * Where events go: backend name a, optional extras b, priority c.
+ * Where events go: the backend's name, optional extras and a priority.
  */
 public final class TransportContext {
-    public final String a;
-    public final byte[] b;
-    public final SendPriority c;
+    public final String backendName;
+    public final byte[] extras;
+    public final SendPriority priority;
 
-    public TransportContext(String a, byte[] b, SendPriority c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public TransportContext(String backendName, byte[] extras, SendPriority priority) {
+        this.backendName = backendName;
+        this.extras = extras;
+        this.priority = priority;
     }
 
     /** The same destination at another priority. */
     public TransportContext withPriority(SendPriority priority) {
-        return new TransportContext(a, b, priority);
+        return new TransportContext(backendName, extras, priority);
     }
 }

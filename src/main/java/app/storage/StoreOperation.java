@@ -173,7 +173,7 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 // the transport name and the caller receives -1 instead of a row id.
                 if (usedBytes >= storeLimits.maxStorageBytes) {
                     DropReason dropReason = DropReason.CACHE_FULL;
-                    String transportName = eventInternal.a;
+                    String transportName = eventInternal.transportName;
                     store.h(new DropEventRecord(transportName, 1L, dropReason));
                     return -1L;
                 }
@@ -185,10 +185,10 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                     contextId = existingId;
                 } else {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("backend_name", transportContext.a);
-                    contentValues.put("priority", Integer.valueOf(PriorityMapper.toValue(transportContext.c)));
+                    contentValues.put("backend_name", transportContext.backendName);
+                    contentValues.put("priority", Integer.valueOf(PriorityMapper.toValue(transportContext.priority)));
                     contentValues.put("next_request_ms", numInsert);
-                    byte[] extras = transportContext.b;
+                    byte[] extras = transportContext.extras;
                     if (extras != null) {
                         // Extras are optional and stored as Base64 text with flag 0, the default
                         // alphabet with line breaks; null extras leave the column unset.
@@ -196,18 +196,18 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                     }
                     contextId = database.insert("transport_contexts", null, contentValues);
                 }
-                byte[] payload = eventInternal.c.bytes;
+                byte[] payload = eventInternal.payload.bytes;
                 int maxInlineBytes = storeLimits.maxInlineBytes;
                 // A payload exactly maxInlineBytes long still counts as inline; only longer ones
                 // go to event_payloads.
                 boolean inline = payload.length <= maxInlineBytes;
                 ContentValues contentValues2 = new ContentValues();
                 contentValues2.put("context_id", Long.valueOf(contextId));
-                contentValues2.put("transport_name", eventInternal.a);
-                contentValues2.put("timestamp_ms", Long.valueOf(eventInternal.d));
-                contentValues2.put("uptime_ms", Long.valueOf(eventInternal.e));
-                contentValues2.put("payload_encoding", eventInternal.c.encoding.a);
-                contentValues2.put("code", eventInternal.b);
+                contentValues2.put("transport_name", eventInternal.transportName);
+                contentValues2.put("timestamp_ms", Long.valueOf(eventInternal.eventMillis));
+                contentValues2.put("uptime_ms", Long.valueOf(eventInternal.uptimeMillis));
+                contentValues2.put("payload_encoding", eventInternal.payload.encoding.name);
+                contentValues2.put("code", eventInternal.code);
                 contentValues2.put("num_attempts", numInsert);
                 contentValues2.put("inline", Boolean.valueOf(inline));
                 // Non-inline events keep an empty blob in the events row, so readers must use the
@@ -230,7 +230,7 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 }
                 // Each metadata entry becomes its own row keyed by the event id; an empty map adds
                 // no rows.
-                for (Iterator iterator = Collections.unmodifiableMap(eventInternal.f).entrySet().iterator(); iterator.hasNext();) {
+                for (Iterator iterator = Collections.unmodifiableMap(eventInternal.metadata).entrySet().iterator(); iterator.hasNext();) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     ContentValues contentValues4 = new ContentValues();
                     contentValues4.put("event_id", Long.valueOf(eventId));
@@ -410,7 +410,7 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
         TransportContext transportContext = (TransportContext) this.second;
         EventInternal eventInternal = (EventInternal) this.third;
         SQLiteEventStore store = (SQLiteEventStore) storeHolder.store;
-        Object[] args = {transportContext.c, eventInternal.a, transportContext.a};
+        Object[] args = {transportContext.priority, eventInternal.transportName, transportContext.backendName};
         String tag = LogUtils.tag("SQLiteEventStore");
         // Level 3 is DEBUG, so the message is only formatted when that tag is loggable.
         if (Log.isLoggable(tag, 3)) {

@@ -111,7 +111,7 @@ class OperationHandlerTest {
         assertEquals(1, OperationHandler(store, 22).executeTask())
 
         val scheduled = ArrayList<String>()
-        val uploader = Uploader { ctx, attempt, force -> scheduled.add("${ctx.a} ${ctx.c} $attempt $force") }
+        val uploader = Uploader { ctx, attempt, force -> scheduled.add("${ctx.backendName} ${ctx.priority} $attempt $force") }
         OperationHandler(EventSink(store, uploader), 0).executeTask()
         assertEquals(listOf("cct HIGHEST 1 false"), scheduled)
 

@@ -76,7 +76,7 @@ public class EventStoreOperationTest {
     public void storeEventPersistsInlineOrChunkedAndSchedulesAnUpload() {
         SQLiteEventStore store = store(StoreLimits.DEFAULT.maxStorageBytes);
         List<String> scheduled = new ArrayList<>();
-        StoreHolder holder = new StoreHolder(store, (scheduling.Uploader) (ctx, attempt, force) -> scheduled.add(ctx.a + attempt + force));
+        StoreHolder holder = new StoreHolder(store, (scheduling.Uploader) (ctx, attempt, force) -> scheduled.add(ctx.backendName + attempt + force));
         new StoreOperation(holder, context, event(25, null), 0).storeEvent();
         store.h(new StoreOperation(store, event(10, 7), context, 5));
         SQLiteDatabase db = store.a();
@@ -87,9 +87,9 @@ public class EventStoreOperationTest {
         assertEquals(Arrays.asList("1,k,v", "2,k,v"), rows(db, "SELECT event_id, name, value FROM event_metadata"));
 
         List<PersistedEvent> read = load(store);
-        assertArrayEquals(event(25, null).c.bytes, read.get(0).event.c.bytes);
-        assertNull(read.get(0).event.b);
-        assertEquals(Integer.valueOf(7), read.get(1).event.b);
+        assertArrayEquals(event(25, null).payload.bytes, read.get(0).event.payload.bytes);
+        assertNull(read.get(0).event.code);
+        assertEquals(Integer.valueOf(7), read.get(1).event.code);
     }
 
     @Test
