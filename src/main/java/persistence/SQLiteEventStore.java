@@ -18,19 +18,19 @@ import transport.TransportContext;
  * counts of dropped events, in one SQLite database.
  */
 public final class SQLiteEventStore implements storage.SQLiteEventStore, i4.j_2 {
-    public static final Encoding f = new Encoding("proto");
+    public static final Encoding PROTOBUF_ENCODING = new Encoding("proto");
 
     private final SQLiteOpenHelper helper;
-    public final Clock b;
-    public final StoreLimits d;
-    public final Supplier<String> e;
+    public final Clock clock;
+    public final StoreLimits limits;
+    public final Supplier<String> packageName;
     /** How long stored events are kept: seven days unless set. */
     public long retentionMillis = 7L * 24 * 60 * 60 * 1000;
 
     public SQLiteEventStore(Context context, String name, Clock clock, StoreLimits limits, Supplier<String> packageName) {
-        this.b = clock;
-        this.d = limits;
-        this.e = packageName;
+        this.clock = clock;
+        this.limits = limits;
+        this.packageName = packageName;
         this.helper = new SQLiteOpenHelper(context, name, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -79,7 +79,7 @@ public final class SQLiteEventStore implements storage.SQLiteEventStore, i4.j_2 
 
     @Override
     public StoreClock getClock() {
-        return b::now;
+        return clock::now;
     }
 
     @Override

@@ -93,8 +93,6 @@ import scheduling.Uploader;
 
 import synchronization.Callback;
 
-import time.Clock;
-
 import app.util3.DataHolder;
 import app.util3.FragmentComponent;
 import app.util3.ProcessorRegistry;
@@ -163,12 +161,12 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 EventInternal eventInternal = (EventInternal) secondValue;
                 TransportContext transportContext = (TransportContext) thirdValue;
                 SQLiteDatabase database = (SQLiteDatabase) input;
-                Encoding encoding = SQLiteEventStore.f;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Database size is page_size times page_count, e.g. 4096 bytes times 1000 pages is
                 // 4,096,000 bytes.
                 long pageCount = store.a().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long usedBytes = store.a().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-                StoreLimits storeLimits = store.d;
+                StoreLimits storeLimits = store.limits;
                 // At or above the limit nothing is inserted; one dropped event is recorded under
                 // the transport name and the caller receives -1 instead of a row id.
                 if (usedBytes >= storeLimits.maxStorageBytes) {
@@ -245,7 +243,7 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 String statement = (String) secondValue;
                 String query = (String) thirdValue;
                 SQLiteDatabase database = (SQLiteDatabase) input;
-                Encoding encoding = SQLiteEventStore.f;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 // The statement runs before the query, so the handler sees rows after that change.
                 database.compileStatement(statement).execute();
                 SQLiteEventStore.u(database.rawQuery(query, null), new CursorHandler(store, 2));
@@ -259,7 +257,7 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 List events = (List) secondValue;
                 TransportContext transportContext = (TransportContext) thirdValue;
                 Cursor cursor = (Cursor) input;
-                Encoding encoding = SQLiteEventStore.f;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Column order read here: 0 id, 1 transport name, 2 timestamp, 3 uptime, 4
                 // encoding, 5 inline payload, 6 code, 7 inline flag; the query feeding this cursor
                 // must keep it.
@@ -274,10 +272,10 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                     if (inline) {
                         // A null encoding name falls back to the store's default encoding.
                         String encodingName = cursor.getString(4);
-                        eventBuilder.k(new AppComponent(encodingName == null ? SQLiteEventStore.f : new Encoding(encodingName), cursor.getBlob(5)));
+                        eventBuilder.k(new AppComponent(encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName), cursor.getBlob(5)));
                     } else {
                         String encodingName = cursor.getString(4);
-                        Encoding payloadEncoding = encodingName == null ? SQLiteEventStore.f : new Encoding(encodingName);
+                        Encoding payloadEncoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
                         // Chunked payloads are read in sequence_num order and joined back into one
                         // byte array.
                         Cursor payloadCursor = store.a().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(id)}, null, null, "sequence_num");
@@ -299,7 +297,7 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 Map map = (Map) secondValue;
                 FragmentComponent fragmentComponent = (FragmentComponent) thirdValue;
                 Cursor cursor = (Cursor) input;
-                Encoding encoding = SQLiteEventStore.f;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Rows are read as key, drop reason number and count; several rows with one key
                 // are collected into the same list.
                 while (cursor.moveToNext()) {
@@ -347,7 +345,7 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                     EventBatch eventBatch = new EventBatch((String) dataHolder.first, Collections.unmodifiableList((List) dataHolder.second));
                     ((List) fragmentComponent.batches).add(eventBatch);
                 }
-                long now = ((Clock) store.b).now();
+                long now = store.clock.now();
                 // The window runs from the last metrics upload (TimeWindowQuery kind 0) to the current clock reading.
                 fragmentComponent.storeCursor = (StoreCursor) store.h(new TimeWindowQuery(0, now));
                 int countsType = EventCounts.TYPE_ID;
@@ -359,7 +357,7 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 long maxBytes = StoreLimits.DEFAULT.maxStorageBytes;
                 builder.value = new PageStats(usedBytes, maxBytes);
                 fragmentComponent.eventCounts = new EventCounts((PageStats) builder.value);
-                fragmentComponent.label = (String) store.e.get();
+                fragmentComponent.label = store.packageName.get();
                 // Batches are wrapped unmodifiable so the snapshot cannot be changed through it.
                 return new EventStoreSnapshot((StoreCursor) fragmentComponent.storeCursor, Collections.unmodifiableList((List) fragmentComponent.batches), (EventCounts) fragmentComponent.eventCounts, (String) fragmentComponent.label);
             }
