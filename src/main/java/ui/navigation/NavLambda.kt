@@ -117,7 +117,7 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
         val VIEW_MODEL_INITIALIZER = NavLambda(2)
         val BASE_CONTEXT_UNWRAPPER = NavLambda(3)
         val BASE_CONTEXT_UNWRAPPER_ALT = NavLambda(4)
-        val NAV_OPTIONS_SETTER_A = NavLambda(5)
+        val RESTORE_STATE_SETTER = NavLambda(5)
         val DESTINATION_PARENT_GETTER_A = NavLambda(6)
         val DESTINATION_PARENT_GETTER_B = NavLambda(7)
         val ANIM_RESET = NavLambda(8)
@@ -126,8 +126,8 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
         val START_NODE_FINDER = NavLambda(11)
         val VIEW_PARENT_GETTER = NavLambda(12)
         val NAV_CONTROLLER_FINDER = NavLambda(13)
-        val NAV_OPTIONS_SETTER_B = NavLambda(14)
-        val FRAGMENT_INITIALIZER = NavLambda(15)
+        val LAUNCH_SINGLE_TOP_SETTER = NavLambda(14)
+        val CUSTOM_VIEW_MODEL_INITIALIZER = NavLambda(15)
 
         // Kinds 16 to 21 are built here but not kept
         init {
@@ -144,7 +144,7 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
         val EXIT_FORM_CONFIGURATOR_B = NavLambda(24)
         val EXIT_FORM_CONFIGURATOR_C = NavLambda(25)
         val EXIT_FORM_CONFIGURATOR_D = NavLambda(26)
-        val EXIT_FORM_CONFIGURATOR_E = NavLambda(27)
+        val CHIP_CHECK = NavLambda(27)
         val CHIP_TAG_GETTER = NavLambda(28)
         val HOLDER_VALUE_GETTER = NavLambda(29)
     }

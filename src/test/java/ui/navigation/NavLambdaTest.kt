@@ -96,8 +96,8 @@ class NavLambdaTest {
         assertNull(NavLambda.CHIP_TAG_GETTER(chip))
         chip.tag = "five"
         assertEquals("five", NavLambda.CHIP_TAG_GETTER(chip))
-        assertEquals(true, NavLambda.EXIT_FORM_CONFIGURATOR_E(chip))
-        assertEquals(false, NavLambda.EXIT_FORM_CONFIGURATOR_E(View(context)))
+        assertEquals(true, NavLambda.CHIP_CHECK(chip))
+        assertEquals(false, NavLambda.CHIP_CHECK(View(context)))
         assertEquals(7, NavLambda.HOLDER_VALUE_GETTER(ChipData(7)))
     }
 }
