@@ -92,7 +92,7 @@ class TaskRunnable(private val kind: Int, private val target: Any, private val a
                 val transitionInfo: EffectInfo = target as androidx.fragment.app.g_2
                 val operation = argument as w1_2
                 transitionInfo.complete()
-                if (t0_2.I(2)) {
+                if (t0_2.I(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed")
                 }
             }
@@ -110,7 +110,7 @@ class TaskRunnable(private val kind: Int, private val target: Any, private val a
             6 -> {
                 target as ProfileInstallerInitializer
                 val context = argument as Context
-                val mainHandler = if (Build.VERSION.SDK_INT >= 28) {
+                val mainHandler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     AsyncHandlers.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
@@ -258,7 +258,7 @@ class TaskRunnable(private val kind: Int, private val target: Any, private val a
                     } else {
                         val logTag = AppGlobals.logTag("ForcedSender")
                         val tag2 = "Expected instance of `TransportImpl`, got `%s`."
-                        if (Log.isLoggable(logTag, 5)) {
+                        if (Log.isLoggable(logTag, Log.WARN)) {
                             Log.w(logTag, String.format(tag2, *arrayOf(transport)))
                         }
                     }

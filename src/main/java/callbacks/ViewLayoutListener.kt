@@ -38,8 +38,8 @@ class ViewLayoutListener(val target: Any, val kind: Int) : View.OnLayoutChangeLi
             else -> {
                 val fragment = target as ExitFormFragment
                 // Any kind other than 0 treats target as an ExitFormFragment and scrolls its scroll
-                // view to the end (130 = FOCUS_DOWN) after every layout pass.
-                fragment.binding.scrollView.fullScroll(130)
+                // view to the end after every layout pass.
+                fragment.binding.scrollView.fullScroll(View.FOCUS_DOWN)
             }
         }
     }

@@ -1,5 +1,6 @@
 package device
 
+import android.content.Context
 import attestation.AttestationManager
 import composite.CompositeHolder
 import connectivity.ConnectivityChecker
@@ -17,5 +18,5 @@ class DeviceRepository private constructor(val parts: List<Any>) : DeviceInfo {
     // The signed-in project, kept in the device's "auth" preferences; empty when none is signed in.
     override val projectId: String
         get() = parts.filterIsInstance<LocalInfoSource>().firstOrNull()?.context
-            ?.getSharedPreferences("auth", 0)?.getString("projectId", null).orEmpty()
+            ?.getSharedPreferences("auth", Context.MODE_PRIVATE)?.getString("projectId", null).orEmpty()
 }

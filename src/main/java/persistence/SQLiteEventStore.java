@@ -101,7 +101,7 @@ public final class SQLiteEventStore implements storage.SQLiteEventStore, i4.j_2 
         String priority = String.valueOf(PriorityMapper.toValue(transportContext.priority));
         Cursor cursor = transportContext.extras == null
                 ? db.query("transport_contexts", new String[]{"_id"}, "backend_name = ? and priority = ? and extras is null", new String[]{transportContext.backendName, priority}, null, null, null)
-                : db.query("transport_contexts", new String[]{"_id"}, "backend_name = ? and priority = ? and extras = ?", new String[]{transportContext.backendName, priority, Base64.encodeToString(transportContext.extras, 0)}, null, null, null);
+                : db.query("transport_contexts", new String[]{"_id"}, "backend_name = ? and priority = ? and extras = ?", new String[]{transportContext.backendName, priority, Base64.encodeToString(transportContext.extras, Base64.DEFAULT)}, null, null, null);
         return (Long) u(cursor, input -> ((Cursor) input).moveToNext() ? ((Cursor) input).getLong(0) : null);
     }
 }

@@ -25,7 +25,7 @@ class JobInfoScheduler(private val context: Context) : Uploader {
         extras.putString("backendName", transportContext.backendName)
         extras.putInt("priority", priority)
         extras.putInt("attemptNumber", attemptNumber)
-        transportContext.extras?.let { extras.putString("extras", Base64.encodeToString(it, 0)) }
+        transportContext.extras?.let { extras.putString("extras", Base64.encodeToString(it, Base64.DEFAULT)) }
         jobScheduler.schedule(
             JobInfo.Builder(jobId, ComponentName(context, JobInfoSchedulerService::class.java))
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)

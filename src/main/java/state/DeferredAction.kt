@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.view.View
 import com.renrania.core.tools.time.TimeHelper
 import androidx.lifecycle.k_2
 import androidx.lifecycle.v1_2
@@ -214,7 +215,7 @@ class DeferredAction(
             navigatorProvider.addNavigator(DialogFragmentNavigator(navHostFragment.requireContext(), navHostFragment.childFragmentManager))
             // An id of 0 or -1 means the fragment has no usable id, so the default container id is
             // used.
-            navigatorProvider.addNavigator(FragmentNavigator(navHostFragment.requireContext(), navHostFragment.childFragmentManager, if (navHostFragment.id != 0 && navHostFragment.id != -1) navHostFragment.id else R.id.nav_host_fragment_container))
+            navigatorProvider.addNavigator(FragmentNavigator(navHostFragment.requireContext(), navHostFragment.childFragmentManager, if (navHostFragment.id != 0 && navHostFragment.id != View.NO_ID) navHostFragment.id else R.id.nav_host_fragment_container))
 
             // SavedStateRegistry hands out a restored bundle only once and rejects a second
             // provider under an existing key. Restored state is therefore read before the provider
@@ -448,9 +449,8 @@ class DeferredAction(
             Logger2.instance.log("Received $countUpJson")
             JsonHelper.objectMapper().readValue(countUpJson, EventUpSyncScope::class.java)
         }
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. The held value must be a
-        // Context, or the cast throws ClassCastException.
-        25 -> ((target as StateHolder).value as Context).getSystemService("connectivity") as ConnectivityManager
+        // The held value must be a Context, or the cast throws ClassCastException.
+        25 -> ((target as StateHolder).value as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         26 -> ConnectivityTracker((target as ConnectivityProvider).contextHolder)
         27 -> runAction()
         28 -> asList()

@@ -1,5 +1,6 @@
 package androidx.activity
 
+import android.content.Context
 import android.database.sqlite.SQLiteException
 import android.os.Bundle
 import android.os.Handler
@@ -315,9 +316,9 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                             autoScroller.needsCancel = false
                             // Cancels the touch sequence the target is handling.
                             val now = SystemClock.uptimeMillis()
-                            // Action 3 is ACTION_CANCEL, sent once so the target drops the touch
+                            // ACTION_CANCEL is sent once, so the target drops the touch
                             // it was tracking before the list scrolls.
-                            val cancelEvent = MotionEvent.obtain(now, now, 3, 0.0f, 0.0f, 0)
+                            val cancelEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0)
                             autoScroller.target.onTouchEvent(cancelEvent)
                             cancelEvent.recycle()
                         }
@@ -343,7 +344,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 }
             }
             10 -> {
-                (target as ViewDragHelper).setDragState(0)
+                (target as ViewDragHelper).setDragState(ViewDragHelper.STATE_IDLE)
             }
             11 -> {
                 Checks.requireTarget(target)
@@ -446,7 +447,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             22 -> {
                 val view = target as View
-                (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 1)
+                (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
             23 -> {
                 (target as CrashlyticsBackgroundWorker).isExecutorThread.set(true)

@@ -1,6 +1,7 @@
 package ui.action
 
 import android.util.Size
+import android.view.View
 import com.google.android.gms.common.api.internal.w_2
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.installations.FirebaseInstallations
@@ -108,8 +109,8 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
                 // Smooth scrolling is turned off so the jump to the bottom happens at once, and
                 // then it is turned back on.
                 fragment.binding.scrollView.setSmoothScrollingEnabled(false)
-                // The value 130 is View.FOCUS_DOWN, which scrolls to the end of the content.
-                fragment.binding.scrollView.fullScroll(130)
+                // View.FOCUS_DOWN scrolls to the end of the content.
+                fragment.binding.scrollView.fullScroll(View.FOCUS_DOWN)
                 fragment.binding.scrollView.setSmoothScrollingEnabled(true)
             }
             9 -> {

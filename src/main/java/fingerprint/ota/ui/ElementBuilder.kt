@@ -122,9 +122,9 @@ class ElementBuilder(
                 // marshall has already copied the parcel contents into bytes, so the parcel can be
                 // recycled before encoding.
                 parcel.recycle()
-                // Flag 0 is Base64.DEFAULT, which inserts line breaks, so the reading side must
+                // Base64.DEFAULT inserts line breaks, so the reading side must
                 // decode with compatible flags.
-                val encoded = Base64.encodeToString(bytes, 0)
+                val encoded = Base64.encodeToString(bytes, Base64.DEFAULT)
                 editor.putString("appRequest", encoded)
             }
             else -> {
