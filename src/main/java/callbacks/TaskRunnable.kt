@@ -54,7 +54,6 @@ import trackers.StateTracker
 import transport.DefaultTransport
 import transport.RuntimeRegistry
 import work.WorkerRun
-import workers.WorkerLog
 import java.util.Arrays
 import java.util.Random
 import java.util.concurrent.Callable
@@ -100,8 +99,7 @@ class TaskRunnable(private val kind: Int, private val target: Any, private val a
             5 -> {
                 val tag = target as String
                 val violation = argument as Violation
-                val violation2 = tag
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $violation2", violation)
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $tag", violation)
                 // Rethrowing on this thread is what makes the PENALTY_DEATH policy crash the
                 // process.
                 throw violation
@@ -121,21 +119,21 @@ class TaskRunnable(private val kind: Int, private val target: Any, private val a
             }
 
             7 -> {
-                val b0 = target as b0_2
-                val strArray = argument as Array<String>
-                val mTrackerLock = b0.b
+                val client = target as b0_2
+                val tables = argument as Array<String>
+                val tracker = client.b
                 // The copy is made before taking the lock, so every observer sees the same array
                 // contents.
-                val strArrD = Arrays.copyOf(strArray, strArray.size)
-                synchronized(mTrackerLock.k) {
-                    val it: Iterator<*> = mTrackerLock.k.iterator()
-                    while (it.hasNext()) {
-                        val ce = (it.next() as Map.Entry<*, *>)
-                        val value = ce.key as u_2
-                        val value2 = ce.value as v_2
+                val tablesCopy = Arrays.copyOf(tables, tables.size)
+                synchronized(tracker.k) {
+                    val iterator: Iterator<*> = tracker.k.iterator()
+                    while (iterator.hasNext()) {
+                        val entry = (iterator.next() as Map.Entry<*, *>)
+                        val observer = entry.key as u_2
+                        val wrapper = entry.value as v_2
                         // Entries whose key reports a() as true are skipped.
-                        if (!value.a()) {
-                            value2.b(strArrD)
+                        if (!observer.a()) {
+                            wrapper.b(tablesCopy)
                         }
                     }
                     Unit
@@ -166,7 +164,7 @@ class TaskRunnable(private val kind: Int, private val target: Any, private val a
             10 -> {
                 val list = target as List<*>
                 val tracker = argument as StateTracker
-                val it: Iterator<*> = (list as Iterable<*>).iterator()
+                val it: Iterator<*> = list.iterator()
                 while (it.hasNext()) {
                     val controller = it.next() as StateController
                     // The state is read again for every controller, so a change partway through
@@ -223,9 +221,9 @@ class TaskRunnable(private val kind: Int, private val target: Any, private val a
                 val callable = target as Callable<*>
                 val delegate = argument as BiometricDelegate
                 try {
-                    val obj = callable.call()
+                    val result = callable.call()
                     val sink: ResultSink = delegate.delegate as com.google.firebase.concurrent.g_2
-                    sink.succeed(obj)
+                    sink.succeed(result)
                 } catch (exc: Exception) {
                     val sink: ResultSink = delegate.delegate as com.google.firebase.concurrent.g_2
                     sink.fail(exc)
@@ -234,10 +232,10 @@ class TaskRunnable(private val kind: Int, private val target: Any, private val a
 
             19 -> {
                 val limitedExecutor = target as com.google.firebase.concurrent.i_2
-                val runnable2 = argument as Runnable
+                val runnable = argument as Runnable
                 val semaphore = limitedExecutor.b
                 try {
-                    runnable2.run()
+                    runnable.run()
                 } finally {
                     // The permit is returned in finally, so a throwing task cannot shrink the
                     // executor's capacity; a() then runs with the permit already free.
@@ -257,9 +255,9 @@ class TaskRunnable(private val kind: Int, private val target: Any, private val a
                         RuntimeRegistry.instance().uploader.upload(context, 1)
                     } else {
                         val logTag = AppGlobals.logTag("ForcedSender")
-                        val tag2 = "Expected instance of `TransportImpl`, got `%s`."
+                        val format = "Expected instance of `TransportImpl`, got `%s`."
                         if (Log.isLoggable(logTag, Log.WARN)) {
-                            Log.w(logTag, String.format(tag2, *arrayOf(transport)))
+                            Log.w(logTag, String.format(format, transport))
                         }
                     }
                 } catch (e: SQLException) {
@@ -283,9 +281,9 @@ class TaskRunnable(private val kind: Int, private val target: Any, private val a
 
             else -> {
                 // Every unmatched kind, 1 and 4 included, treats target as a function of Context.
-                val function1 = target as Function1<Context, *>
-                val context2 = argument as Context
-                function1.invoke(context2)
+                val function = target as Function1<Context, *>
+                val context = argument as Context
+                function.invoke(context)
             }
         }
     }
@@ -299,7 +297,6 @@ class TaskRunnable(private val kind: Int, private val target: Any, private val a
             // When s is set, v is completed with a RetryResult and the inner future is ignored.
             if (constraintTrackingWorker.s) {
                 val resultFuture = constraintTrackingWorker.v
-                val str = WorkerLog.TAG
                 resultFuture.complete(RetryResult())
             } else {
                 constraintTrackingWorker.v.completeFrom(future)
