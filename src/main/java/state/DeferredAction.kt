@@ -88,7 +88,6 @@ import java.security.cert.X509Certificate
 import java.util.Timer
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.jvm.internal.Lambda
 
 /**
  * Deferred work for many call sites: [caseId] selects the work, [target] is what it runs on.
@@ -96,7 +95,7 @@ import kotlin.jvm.internal.Lambda
 class DeferredAction(
     val target: Any?,
     val caseId: Int,
-) : Lambda<Any?>(0), Function0<Any?> {
+) : () -> Any? {
 
     fun runAction() {
         when (caseId) {
@@ -266,7 +265,7 @@ class DeferredAction(
             // value of 0 means no graph; if both sources give 0, no graph is set.
             val graphId: Int = navHostFragment.graphId
             if (graphId != 0) {
-                navController.setGraph(navController.navInflater.inflate(graphId), null as Bundle?)
+                navController.setGraph(navController.navInflater.inflate(graphId), null)
             } else {
                 var startId: Int = 0
                 var startDestinationArgs: Bundle? = null
@@ -372,14 +371,13 @@ class DeferredAction(
             val odkAction = odkActivity.odkAction()
             val component = presenterFactoryODK.provider
             val appComponent = component.appComponent
-            val presenterODK = OdkPresenter(
+            OdkPresenter(
                 odkActivity,
                 odkAction,
                 ApplicationComponent.clientSessionEventsManager(component.activityComponent as ApplicationComponent),
                 appComponent.sessionManager(),
                 appComponent.dispatcher()
             )
-            presenterODK
         }
         10 -> runAction()
         11 -> asList()
@@ -464,8 +462,8 @@ class DeferredAction(
             fragment.viewModel.fingerSelections.value ?: emptyList<Any?>()
         }
         16 -> {
-            val bArr: ByteArray = target as ByteArray
-            ByteChunks.split(256, bArr)
+            val firmware: ByteArray = target as ByteArray
+            ByteChunks.split(256, firmware)
                 .mapIndexed { index: Int, chunk: ByteArray ->
                     val startAddress: ByteArray = Conversions.intToBytes(index * 256 + 134234112, Endianness.LITTLE)
                     FirmwareChunk(startAddress, chunk)

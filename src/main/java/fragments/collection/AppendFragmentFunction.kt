@@ -1,11 +1,10 @@
 package fragments.collection
 
 import encoding.FragmentEncoder
-import kotlin.jvm.internal.Lambda
 
 class AppendFragmentFunction(
     private val fragmentToBytes: FragmentEncoder
-) : Lambda<ByteArray>(2), Function2<ByteArray, Any?, ByteArray> { 
+) : (ByteArray, Any?) -> ByteArray {
     /**
      * Returns a new array of the old bytes followed by the encoded fragment; p1 is left unchanged.
      */

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Parcel
-import android.os.Parcelable
 import android.util.Base64
 import android.view.View
 import appresponses.AppResponseMappers
@@ -55,7 +54,6 @@ import messageparsing.MessageParser
 import navigation.FragmentScope
 import navigation.ViewModelProperty
 import packetparsing.PacketParser
-import packets.Packet
 import pathparsing.PathParser
 import paths.RelativeFile
 import paths.StoragePath
@@ -96,7 +94,6 @@ import java.io.File
 import java.nio.BufferUnderflowException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.Lambda
 
 /**
  * Single-argument function shared by several call sites; [kind] selects the behaviour
@@ -105,7 +102,7 @@ import kotlin.jvm.internal.Lambda
 class ElementBuilder(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
+) : (Any?) -> Any? {
 
     /**
      * The key written depends on kind: 15 writes "appRequest", and every other kind writes
@@ -229,7 +226,7 @@ class ElementBuilder(
                 val intent = Intent(context, activityClass)
                 // createRequest runs on every call, so each intent carries a freshly created
                 // request under requestKey.
-                val request = task.createRequest.invoke() as Parcelable
+                val request = task.createRequest.invoke()
                 intent.putExtra(task.requestKey, request)
                 intent
             }
@@ -243,7 +240,7 @@ class ElementBuilder(
             }
             7 -> {
                 val bytes = p1 as ByteArray
-                (target as PacketParser).parse(bytes) as Packet
+                (target as PacketParser).parse(bytes)
             }
             8 -> {
                 val bytes = p1 as ByteArray
@@ -307,8 +304,7 @@ class ElementBuilder(
             11 -> {
                 val chunks = p1 as List<*>
                 val splitter: PacketSplitter = (target as MessageStream).splitter
-                val iterable = chunks as Iterable<*>
-                AppGlobals.createFrom(SourceAction(2, iterable, splitter))
+                AppGlobals.createFrom(SourceAction(2, chunks, splitter))
             }
             12 -> {
                 val version: ApiVersion = p1 as CypressFirmwareVersion
