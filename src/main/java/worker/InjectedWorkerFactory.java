@@ -102,13 +102,13 @@ public final class InjectedWorkerFactory extends WorkerFactoryBase {
      */
     public final Map workerProviders;
 
-    public InjectedWorkerFactory(Map map) {
-        this.workerProviders = map;
+    public InjectedWorkerFactory(Map workerProviders) {
+        this.workerProviders = workerProviders;
     }
 
     @Override
-    public final ListenableWorker createWorker(Context context, String str, WorkerParameters workerParameters) {
-        Factory factory = (Factory) this.workerProviders.get(str);
+    public final ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
+        Factory factory = (Factory) this.workerProviders.get(workerClassName);
         // A name with no registered provider yields null rather than an exception.
         if (factory == null) {
             return null;
@@ -116,11 +116,11 @@ public final class InjectedWorkerFactory extends WorkerFactoryBase {
         // Only the ScopedFactory index picks the branch below and the name is not consulted again,
         // so indices must stay aligned with the map registrations.
         ScopedFactory scopedFactory = (ScopedFactory) factory.get();
-        int i = scopedFactory.index;
+        int index = scopedFactory.index;
         ActivityScopeModule activityScopeModule = scopedFactory.owner;
         // Indices 0 to 11 each build one worker. Any other value, negative included, falls to
         // default and builds the up-sync uploader.
-        switch (i) {
+        switch (index) {
             case 0: {
                 DeviceInfo deviceInfo = activityScopeModule.appComponent.buildDeviceInfo();
                 BiometricDeviceInfo biometricDeviceInfo = new BiometricDeviceInfo(deviceInfo);
