@@ -65,10 +65,10 @@ class FirmwareUpdater(
     suspend fun writeCommand(
         collector: FlowCollector<Any>,
         updateContext: UpdateContext,
-        string: String
+        command: String
     ) {
         collector.emit(WritingCommand)
-        connectionHelper.send(updateContext, string)
+        connectionHelper.send(updateContext, command)
         yield()
     }
 
