@@ -10,12 +10,12 @@ import io.reactivex.functions.Function;
 public final class ConstantValue implements Callable, Function<Object, Object> {
     public final Object value;
 
-    public ConstantValue(Object obj) {
-        this.value = obj;
+    public ConstantValue(Object value) {
+        this.value = value;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // The argument is ignored, and the result may be null if null was stored.
         return this.value;
     }

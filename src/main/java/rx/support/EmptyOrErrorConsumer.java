@@ -18,14 +18,14 @@ public final class EmptyOrErrorConsumer implements Consumer<Object> {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0:
                 return;
             default:
                 // Every kind other than 0 casts the value to Throwable, so a non-Throwable value
                 // throws ClassCastException before anything is reported.
-                RxPlugins.onError(new OnErrorNotImplementedException((Throwable) obj));
+                RxPlugins.onError(new OnErrorNotImplementedException((Throwable) value));
                 return;
         }
     }
