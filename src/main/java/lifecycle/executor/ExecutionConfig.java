@@ -26,8 +26,8 @@ public final class ExecutionConfig {
     } else if (!(other instanceof ExecutionConfig))
       return false;
     else {
-      other = (ExecutionConfig) other;
-      return maxConcurrency == ((ExecutionConfig) other).maxConcurrency && enabled == ((ExecutionConfig) other).enabled && AppGlobals.areEqual(executor, ((ExecutionConfig) other).executor) && AppGlobals.areEqual(null, null);
+      ExecutionConfig config = (ExecutionConfig) other;
+      return maxConcurrency == config.maxConcurrency && enabled == config.enabled && AppGlobals.areEqual(executor, config.executor);
     }
   }
 
