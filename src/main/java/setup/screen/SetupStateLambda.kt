@@ -12,7 +12,7 @@ import scope.CoroutineScope
  * Runs checkSetupState once, then sends the outcome to the view model's channels.
  */
 internal class SetupStateLambda(val viewModel: SetupViewModel, completion: Continuation<Any?>?) :
-    SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> { 
+    SuspendLambda(2, completion), Function2<Any?, Any?, Any?> { 
 
     internal var label: Int = 0
 
