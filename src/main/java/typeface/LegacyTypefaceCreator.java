@@ -11,14 +11,14 @@ import java.lang.reflect.Method;
  */
 public final class LegacyTypefaceCreator extends TypefaceCreator {
     @Override
-    public final Typeface createFromFamilies(Object o) {
+    public final Typeface createFromFamilies(Object family) {
         try {
             // The reflected method takes an array of familyClass, so the family is wrapped in a
             // one-element array of exactly that type.
-            Object object = Array.newInstance(familyClass, 1);
-            Array.set(object, 0, o);
+            Object families = Array.newInstance(familyClass, 1);
+            Array.set(families, 0, family);
             // Static method, so the receiver is null.
-            return (Typeface)this.createMethod.invoke(null, object, "sans-serif", -1, -1);
+            return (Typeface)this.createMethod.invoke(null, families, "sans-serif", -1, -1);
         }
         catch (InvocationTargetException | IllegalAccessException invocationTargetException) {
             throw new RuntimeException(invocationTargetException);
@@ -29,13 +29,13 @@ public final class LegacyTypefaceCreator extends TypefaceCreator {
     @Override
     public final Method findCreateMethod(Class clazz) throws NoSuchMethodException {
         Class<?> typefaceClass = Typeface.class;
-        Object o = Array.newInstance(clazz,1);
-        Class[] classy = new Class[4];
+        Object families = Array.newInstance(clazz,1);
+        Class[] parameterTypes = new Class[4];
         // The array exists only to obtain its class for the first parameter type.
-        classy[0] = o.getClass();
-        classy[1] = String.class;
-        classy[3] = classy[2] = Integer.TYPE;
-        Method method = typefaceClass.getDeclaredMethod("createFromFamiliesWithDefault",classy);
+        parameterTypes[0] = families.getClass();
+        parameterTypes[1] = String.class;
+        parameterTypes[3] = parameterTypes[2] = Integer.TYPE;
+        Method method = typefaceClass.getDeclaredMethod("createFromFamiliesWithDefault",parameterTypes);
         method.setAccessible(true);
         return method;
     }
