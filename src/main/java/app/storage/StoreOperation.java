@@ -33,8 +33,8 @@ import concurrent.CaptureCallback;
 import concurrent.CaptureInput;
 
 import coroutines.CoroutineContexts;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import disposables.DisposableRefs;
 

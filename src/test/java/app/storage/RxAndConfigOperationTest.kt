@@ -25,7 +25,7 @@ class RxAndConfigOperationTest {
         override fun setCancellable(handle: SubscriptionHandle) { this.handle = handle }
     }
 
-    private val scope = object : coroutines.CoroutineScope {
+    private val scope = object : kotlinx.coroutines.CoroutineScope {
         override val coroutineContext = EmptyCoroutineContext
     }
 
