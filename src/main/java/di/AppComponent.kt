@@ -15,9 +15,9 @@ class AppComponent(@JvmField val component: AppLevelComponent) {
 
     companion object {
         @JvmStatic
-        fun buildNetworkClient(n: AppComponent): DependencyWrapper = AppLevelComponent.buildNetworkClient(n.component)
+        fun buildNetworkClient(component: AppComponent): DependencyWrapper = AppLevelComponent.buildNetworkClient(component.component)
 
         @JvmStatic
-        fun buildTimeSource(n: AppComponent): EventMapper = AppLevelComponent.buildTimeSource()
+        fun buildTimeSource(component: AppComponent): EventMapper = AppLevelComponent.buildTimeSource()
     }
 }

@@ -4,5 +4,5 @@ package length
  * The number of bytes collected.
  */
 object CollectionLengthGetter : (ByteArray) -> Int {
-    override fun invoke(p1: ByteArray): Int = p1.size
+    override fun invoke(bytes: ByteArray): Int = bytes.size
 }
