@@ -66,16 +66,16 @@ public final class ApiFontProvider extends CaptureRequestBuilder {
             for (int i = 0; i < length; ++i) {
                 try {
                     final FontSpec fontSpec = fonts[i];
-                    final Font.Builder set = new Font.Builder(resources, fontSpec.resId).setWeight(fontSpec.weight).setSlant(fontSpec.italic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT).setTtcIndex(fontSpec.ttcIndex);
+                    final Font.Builder fontBuilder = new Font.Builder(resources, fontSpec.resId).setWeight(fontSpec.weight).setSlant(fontSpec.italic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT).setTtcIndex(fontSpec.ttcIndex);
                     final String variationSettings = fontSpec.variationSettings;
-                    final Font build = set.setFontVariationSettings(variationSettings).build();
+                    final Font font = fontBuilder.setFontVariationSettings(variationSettings).build();
                     // The first font that builds seeds the family builder, and later fonts are
                     // added to it.
                     if (builder == null) {
-                        builder = new FontFamily.Builder(build);
+                        builder = new FontFamily.Builder(font);
                     }
                     else {
-                        builder.addFont(build);
+                        builder.addFont(font);
                     }
                 }
                 catch (IOException ex) {}
@@ -84,10 +84,10 @@ public final class ApiFontProvider extends CaptureRequestBuilder {
             if (builder == null) {
                 return null;
             }
-            final FontFamily build2 = builder.build();
+            final FontFamily family = builder.build();
             // Uses the style of the family font nearest the request, not the requested style
             // itself.
-            return new Typeface.CustomFallbackBuilder(build2).setStyle(findBestFont(build2, style).getStyle()).build();
+            return new Typeface.CustomFallbackBuilder(family).setStyle(findBestFont(family, style).getStyle()).build();
         }
         catch (Exception ex2) {
             return null;
@@ -112,12 +112,12 @@ public final class ApiFontProvider extends CaptureRequestBuilder {
                     }
                     else {
                         try {
-                            final Font build = new Font.Builder(parcelFileDescriptor).setWeight(fontInfo.weight).setSlant(fontInfo.italic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT).setTtcIndex(fontInfo.ttcIndex).build();
+                            final Font font = new Font.Builder(parcelFileDescriptor).setWeight(fontInfo.weight).setSlant(fontInfo.italic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT).setTtcIndex(fontInfo.ttcIndex).build();
                             if (builder == null) {
-                                builder = new FontFamily.Builder(build);
+                                builder = new FontFamily.Builder(font);
                             }
                             else {
-                                builder.addFont(build);
+                                builder.addFont(font);
                             }
                         }
                         catch (final Throwable tr) {
@@ -137,8 +137,8 @@ public final class ApiFontProvider extends CaptureRequestBuilder {
                 catch (IOException ex) {}
             }
             if (builder != null) {
-                final FontFamily build2 = builder.build();
-                return new Typeface.CustomFallbackBuilder(build2).setStyle(findBestFont(build2, style).getStyle()).build();
+                final FontFamily family = builder.build();
+                return new Typeface.CustomFallbackBuilder(family).setStyle(findBestFont(family, style).getStyle()).build();
             }
             return null;
         }
@@ -155,10 +155,10 @@ public final class ApiFontProvider extends CaptureRequestBuilder {
     @Override
     public final Typeface createFromResourceFont(final Context context, final Resources resources, final int id, final String path, final int style) {
         try {
-            final Font build = new Font.Builder(resources, id).build();
-            final FontFamily build2 = new FontFamily.Builder(build).build();
+            final Font font = new Font.Builder(resources, id).build();
+            final FontFamily family = new FontFamily.Builder(font).build();
             // Uses the single font's own style.
-            return new Typeface.CustomFallbackBuilder(build2).setStyle(build.getStyle()).build();
+            return new Typeface.CustomFallbackBuilder(family).setStyle(font.getStyle()).build();
         }
         catch (Exception ex) {
             return null;
@@ -166,7 +166,7 @@ public final class ApiFontProvider extends CaptureRequestBuilder {
     }
 
     @Override
-    public final FontInfo matchFontInfo(final int value, final FontInfo[] array) {
+    public final FontInfo matchFontInfo(final int style, final FontInfo[] infos) {
         throw new RuntimeException("Do not use this function in API 29 or later.");
     }
 }
