@@ -30,12 +30,12 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = when (kind) {
         0 -> emptyList<Any>()
         // An entry with key name "mode" and value 3 gives "  mode = 3". The key must be a TypeKey.
-        1 -> "  ${(p as Map.Entry<*, *>).key.let { (it as TypeKey) }.name} = ${(p).value}"
+        1 -> "  ${((p as Map.Entry<*, *>).key as TypeKey).name} = ${p.value}"
         2 -> h1_2()
         // This unwraps one level only and gives null once the context is not a ContextWrapper, so
         // walking the chain means repeating it until null.
         3 -> (p as Context).let { if (it is ContextWrapper) it.baseContext else null }
-        4 -> (p as Context).let { it -> if (it is ContextWrapper) it.baseContext else null }
+        4 -> (p as Context).let { if (it is ContextWrapper) it.baseContext else null }
         // Kind 5 sets restoreState and kind 14 sets launchSingleTop. Both return Unit.
         5, 14 -> {
             val navOptions = p as NavOptionsBuilder
@@ -58,7 +58,7 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
             navAnimBuilder.exitAnim = 0
         }
         9 -> (p as PopUpToBuilder).let { it.inclusive = true }
-        10 -> p.let { it as NavDestination }.parent
+        10 -> (p as NavDestination).parent
         11 -> {
             val destination = p as NavDestination
             (destination as? NavGraph)?.let { it.findNode(it.startDestinationId, true) }
@@ -76,12 +76,12 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
             }
         }
         15 -> CustomViewModel()
-        16 -> p.let { it as SupportDatabase }.attachedDbs
-        17 -> p.let { it as SupportDatabase }.isWriteAheadLoggingEnabled
-        18 -> p.let { it as SupportDatabase }.path
+        16 -> (p as SupportDatabase).attachedDbs
+        17 -> (p as SupportDatabase).isWriteAheadLoggingEnabled
+        18 -> (p as SupportDatabase).path
         19 -> null
-        20 -> p.let { it as SupportStatement }.executeInsert()
-        21 -> p.let { it as SupportStatement }.executeUpdateDelete()
+        20 -> (p as SupportStatement).executeInsert()
+        21 -> (p as SupportStatement).executeUpdateDelete()
         22 -> (p as WorkSpec).let { if (it.isPeriodic) "Periodic" else "OneTime" }
         23 -> {
             val builder = p as ExitFormBuilder
@@ -107,7 +107,7 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
         // This returns a Boolean, not the chip.
         27 -> p is Chip
         // This is null when the tag is missing or not a String.
-        28 -> (p as Chip).tag as? kotlin.String
+        28 -> (p as Chip).tag as? String
         else -> (p as ChipData).value
     }
 
