@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.view.View
 import com.renrania.core.tools.time.TimeHelper
 import androidx.lifecycle.k_2
 import androidx.lifecycle.v1_2
@@ -87,7 +88,6 @@ import java.security.cert.X509Certificate
 import java.util.Timer
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.jvm.internal.Lambda
 
 /**
  * Deferred work for many call sites: [caseId] selects the work, [target] is what it runs on.
@@ -95,7 +95,7 @@ import kotlin.jvm.internal.Lambda
 class DeferredAction(
     val target: Any?,
     val caseId: Int,
-) : Lambda<Any?>(0), Function0<Any?> {
+) : () -> Any? {
 
     fun runAction() {
         when (caseId) {
@@ -214,7 +214,7 @@ class DeferredAction(
             navigatorProvider.addNavigator(DialogFragmentNavigator(navHostFragment.requireContext(), navHostFragment.childFragmentManager))
             // An id of 0 or -1 means the fragment has no usable id, so the default container id is
             // used.
-            navigatorProvider.addNavigator(FragmentNavigator(navHostFragment.requireContext(), navHostFragment.childFragmentManager, if (navHostFragment.id != 0 && navHostFragment.id != -1) navHostFragment.id else R.id.nav_host_fragment_container))
+            navigatorProvider.addNavigator(FragmentNavigator(navHostFragment.requireContext(), navHostFragment.childFragmentManager, if (navHostFragment.id != 0 && navHostFragment.id != View.NO_ID) navHostFragment.id else R.id.nav_host_fragment_container))
 
             // SavedStateRegistry hands out a restored bundle only once and rejects a second
             // provider under an existing key. Restored state is therefore read before the provider
@@ -265,7 +265,7 @@ class DeferredAction(
             // value of 0 means no graph; if both sources give 0, no graph is set.
             val graphId: Int = navHostFragment.graphId
             if (graphId != 0) {
-                navController.setGraph(navController.navInflater.inflate(graphId), null as Bundle?)
+                navController.setGraph(navController.navInflater.inflate(graphId), null)
             } else {
                 var startId: Int = 0
                 var startDestinationArgs: Bundle? = null
@@ -371,14 +371,13 @@ class DeferredAction(
             val odkAction = odkActivity.odkAction()
             val component = presenterFactoryODK.provider
             val appComponent = component.appComponent
-            val presenterODK = OdkPresenter(
+            OdkPresenter(
                 odkActivity,
                 odkAction,
                 ApplicationComponent.clientSessionEventsManager(component.activityComponent as ApplicationComponent),
                 appComponent.sessionManager(),
                 appComponent.dispatcher()
             )
-            presenterODK
         }
         10 -> runAction()
         11 -> asList()
@@ -448,9 +447,8 @@ class DeferredAction(
             Logger2.instance.log("Received $countUpJson")
             JsonHelper.objectMapper().readValue(countUpJson, EventUpSyncScope::class.java)
         }
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. The held value must be a
-        // Context, or the cast throws ClassCastException.
-        25 -> ((target as StateHolder).value as Context).getSystemService("connectivity") as ConnectivityManager
+        // The held value must be a Context, or the cast throws ClassCastException.
+        25 -> ((target as StateHolder).value as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         26 -> ConnectivityTracker((target as ConnectivityProvider).contextHolder)
         27 -> runAction()
         28 -> asList()
@@ -464,8 +462,8 @@ class DeferredAction(
             fragment.viewModel.fingerSelections.value ?: emptyList<Any?>()
         }
         16 -> {
-            val bArr: ByteArray = target as ByteArray
-            ByteChunks.split(256, bArr)
+            val firmware: ByteArray = target as ByteArray
+            ByteChunks.split(256, firmware)
                 .mapIndexed { index: Int, chunk: ByteArray ->
                     val startAddress: ByteArray = Conversions.intToBytes(index * 256 + 134234112, Endianness.LITTLE)
                     FirmwareChunk(startAddress, chunk)

@@ -33,8 +33,8 @@ import concurrent.CaptureCallback;
 import concurrent.CaptureInput;
 
 import coroutines.CoroutineContexts;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import disposables.DisposableRefs;
 
@@ -92,8 +92,6 @@ import rxcoroutines.SubscriberWrapper;
 import scheduling.Uploader;
 
 import synchronization.Callback;
-
-import time.Clock;
 
 import app.util3.DataHolder;
 import app.util3.FragmentComponent;
@@ -167,12 +165,12 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 // 4,096,000 bytes.
                 long pageCount = store.a().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long usedBytes = store.a().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-                StoreLimits storeLimits = store.d;
+                StoreLimits storeLimits = store.limits;
                 // At or above the limit nothing is inserted; one dropped event is recorded under
                 // the transport name and the caller receives -1 instead of a row id.
                 if (usedBytes >= storeLimits.maxStorageBytes) {
                     DropReason dropReason = DropReason.CACHE_FULL;
-                    String transportName = eventInternal.a;
+                    String transportName = eventInternal.transportName;
                     store.h(new DropEventRecord(transportName, 1L, dropReason));
                     return -1L;
                 }
@@ -184,10 +182,10 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                     contextId = existingId;
                 } else {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("backend_name", transportContext.a);
-                    contentValues.put("priority", Integer.valueOf(PriorityMapper.toValue(transportContext.c)));
+                    contentValues.put("backend_name", transportContext.backendName);
+                    contentValues.put("priority", Integer.valueOf(PriorityMapper.toValue(transportContext.priority)));
                     contentValues.put("next_request_ms", numInsert);
-                    byte[] extras = transportContext.b;
+                    byte[] extras = transportContext.extras;
                     if (extras != null) {
                         // Extras are optional and stored as Base64 text in the default alphabet with
                         // line breaks; null extras leave the column unset.
@@ -195,18 +193,18 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                     }
                     contextId = database.insert("transport_contexts", null, contentValues);
                 }
-                byte[] payload = eventInternal.c.bytes;
+                byte[] payload = eventInternal.payload.bytes;
                 int maxInlineBytes = storeLimits.maxInlineBytes;
                 // A payload exactly maxInlineBytes long still counts as inline; only longer ones
                 // go to event_payloads.
                 boolean inline = payload.length <= maxInlineBytes;
                 ContentValues contentValues2 = new ContentValues();
                 contentValues2.put("context_id", Long.valueOf(contextId));
-                contentValues2.put("transport_name", eventInternal.a);
-                contentValues2.put("timestamp_ms", Long.valueOf(eventInternal.d));
-                contentValues2.put("uptime_ms", Long.valueOf(eventInternal.e));
-                contentValues2.put("payload_encoding", eventInternal.c.encoding.a);
-                contentValues2.put("code", eventInternal.b);
+                contentValues2.put("transport_name", eventInternal.transportName);
+                contentValues2.put("timestamp_ms", Long.valueOf(eventInternal.eventMillis));
+                contentValues2.put("uptime_ms", Long.valueOf(eventInternal.uptimeMillis));
+                contentValues2.put("payload_encoding", eventInternal.payload.encoding.name);
+                contentValues2.put("code", eventInternal.code);
                 contentValues2.put("num_attempts", numInsert);
                 contentValues2.put("inline", Boolean.valueOf(inline));
                 // Non-inline events keep an empty blob in the events row, so readers must use the
@@ -229,7 +227,7 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 }
                 // Each metadata entry becomes its own row keyed by the event id; an empty map adds
                 // no rows.
-                for (Iterator iterator = Collections.unmodifiableMap(eventInternal.f).entrySet().iterator(); iterator.hasNext();) {
+                for (Iterator iterator = Collections.unmodifiableMap(eventInternal.metadata).entrySet().iterator(); iterator.hasNext();) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     ContentValues contentValues4 = new ContentValues();
                     contentValues4.put("event_id", Long.valueOf(eventId));
@@ -271,10 +269,10 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                     if (inline) {
                         // A null encoding name falls back to the store's default encoding.
                         String encodingName = cursor.getString(4);
-                        eventBuilder.k(new AppComponent(encodingName == null ? SQLiteEventStore.f : new Encoding(encodingName), cursor.getBlob(5)));
+                        eventBuilder.k(new AppComponent(encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName), cursor.getBlob(5)));
                     } else {
                         String encodingName = cursor.getString(4);
-                        Encoding payloadEncoding = encodingName == null ? SQLiteEventStore.f : new Encoding(encodingName);
+                        Encoding payloadEncoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
                         // Chunked payloads are read in sequence_num order and joined back into one
                         // byte array.
                         Cursor payloadCursor = store.a().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(id)}, null, null, "sequence_num");
@@ -342,7 +340,7 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                     EventBatch eventBatch = new EventBatch((String) dataHolder.first, Collections.unmodifiableList((List) dataHolder.second));
                     ((List) fragmentComponent.batches).add(eventBatch);
                 }
-                long now = ((Clock) store.b).now();
+                long now = store.clock.now();
                 // The window runs from the last metrics upload (TimeWindowQuery kind 0) to the current clock reading.
                 fragmentComponent.storeCursor = (StoreCursor) store.h(new TimeWindowQuery(0, now));
                 Builder builder = new Builder(21);
@@ -353,7 +351,7 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
                 long maxBytes = StoreLimits.DEFAULT.maxStorageBytes;
                 builder.value = new PageStats(usedBytes, maxBytes);
                 fragmentComponent.eventCounts = new EventCounts((PageStats) builder.value);
-                fragmentComponent.label = (String) store.e.get();
+                fragmentComponent.label = store.packageName.get();
                 // Batches are wrapped unmodifiable so the snapshot cannot be changed through it.
                 return new EventStoreSnapshot((StoreCursor) fragmentComponent.storeCursor, Collections.unmodifiableList((List) fragmentComponent.batches), (EventCounts) fragmentComponent.eventCounts, (String) fragmentComponent.label);
             }
@@ -404,7 +402,7 @@ public final class StoreOperation implements Mapper, CaptureCallback, Callback, 
         TransportContext transportContext = (TransportContext) this.second;
         EventInternal eventInternal = (EventInternal) this.third;
         SQLiteEventStore store = (SQLiteEventStore) storeHolder.store;
-        Object[] args = {transportContext.c, eventInternal.a, transportContext.a};
+        Object[] args = {transportContext.priority, eventInternal.transportName, transportContext.backendName};
         String tag = LogUtils.tag("SQLiteEventStore");
         // The message is only formatted when that tag is loggable at DEBUG.
         if (Log.isLoggable(tag, Log.DEBUG)) {

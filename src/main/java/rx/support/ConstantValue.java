@@ -2,20 +2,20 @@ package rx.support;
 
 import java.util.concurrent.Callable;
 
-import rx.functions.RxFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Returns the same stored object from both apply and call, ignoring any input.
  */
-public final class ConstantValue implements Callable, RxFunction {
+public final class ConstantValue implements Callable, Function<Object, Object> {
     public final Object value;
 
-    public ConstantValue(Object obj) {
-        this.value = obj;
+    public ConstantValue(Object value) {
+        this.value = value;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // The argument is ignored, and the result may be null if null was stored.
         return this.value;
     }

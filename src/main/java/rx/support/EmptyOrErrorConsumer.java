@@ -4,9 +4,9 @@ import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import app.util3.RxPlugins;
 
-import rx.functions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class EmptyOrErrorConsumer implements RxConsumer {
+public final class EmptyOrErrorConsumer implements Consumer<Object> {
     // 0 ignores every value; any other kind reports the value as an unhandled error
     public final int kind;
 
@@ -18,14 +18,14 @@ public final class EmptyOrErrorConsumer implements RxConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0:
                 return;
             default:
                 // Every kind other than 0 casts the value to Throwable, so a non-Throwable value
                 // throws ClassCastException before anything is reported.
-                RxPlugins.onError(new OnErrorNotImplementedException((Throwable) obj));
+                RxPlugins.onError(new OnErrorNotImplementedException((Throwable) value));
                 return;
         }
     }

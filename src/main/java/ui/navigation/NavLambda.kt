@@ -30,12 +30,12 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = when (kind) {
         0 -> emptyList<Any>()
         // An entry with key name "mode" and value 3 gives "  mode = 3". The key must be a TypeKey.
-        1 -> "  ${(p as Map.Entry<*, *>).key.let { (it as TypeKey) }.name} = ${(p).value}"
+        1 -> "  ${((p as Map.Entry<*, *>).key as TypeKey).name} = ${p.value}"
         2 -> h1_2()
         // This unwraps one level only and gives null once the context is not a ContextWrapper, so
         // walking the chain means repeating it until null.
         3 -> (p as Context).let { if (it is ContextWrapper) it.baseContext else null }
-        4 -> (p as Context).let { it -> if (it is ContextWrapper) it.baseContext else null }
+        4 -> (p as Context).let { if (it is ContextWrapper) it.baseContext else null }
         // Kind 5 sets restoreState and kind 14 sets launchSingleTop. Both return Unit.
         5, 14 -> {
             val navOptions = p as NavOptionsBuilder
@@ -58,7 +58,7 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
             navAnimBuilder.exitAnim = 0
         }
         9 -> (p as PopUpToBuilder).let { it.inclusive = true }
-        10 -> p.let { it as NavDestination }.parent
+        10 -> (p as NavDestination).parent
         11 -> {
             val destination = p as NavDestination
             (destination as? NavGraph)?.let { it.findNode(it.startDestinationId, true) }
@@ -76,12 +76,12 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
             }
         }
         15 -> CustomViewModel()
-        16 -> p.let { it as SupportDatabase }.attachedDbs
-        17 -> p.let { it as SupportDatabase }.isWriteAheadLoggingEnabled
-        18 -> p.let { it as SupportDatabase }.path
+        16 -> (p as SupportDatabase).attachedDbs
+        17 -> (p as SupportDatabase).isWriteAheadLoggingEnabled
+        18 -> (p as SupportDatabase).path
         19 -> null
-        20 -> p.let { it as SupportStatement }.executeInsert()
-        21 -> p.let { it as SupportStatement }.executeUpdateDelete()
+        20 -> (p as SupportStatement).executeInsert()
+        21 -> (p as SupportStatement).executeUpdateDelete()
         22 -> (p as WorkSpec).let { if (it.isPeriodic) "Periodic" else "OneTime" }
         23 -> {
             val builder = p as ExitFormBuilder
@@ -107,7 +107,7 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
         // This returns a Boolean, not the chip.
         27 -> p is Chip
         // This is null when the tag is missing or not a String.
-        28 -> (p as Chip).tag as? kotlin.String
+        28 -> (p as Chip).tag as? String
         else -> (p as ChipData).value
     }
 
@@ -117,7 +117,7 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
         val VIEW_MODEL_INITIALIZER = NavLambda(2)
         val BASE_CONTEXT_UNWRAPPER = NavLambda(3)
         val BASE_CONTEXT_UNWRAPPER_ALT = NavLambda(4)
-        val NAV_OPTIONS_SETTER_A = NavLambda(5)
+        val RESTORE_STATE_SETTER = NavLambda(5)
         val DESTINATION_PARENT_GETTER_A = NavLambda(6)
         val DESTINATION_PARENT_GETTER_B = NavLambda(7)
         val ANIM_RESET = NavLambda(8)
@@ -126,8 +126,8 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
         val START_NODE_FINDER = NavLambda(11)
         val VIEW_PARENT_GETTER = NavLambda(12)
         val NAV_CONTROLLER_FINDER = NavLambda(13)
-        val NAV_OPTIONS_SETTER_B = NavLambda(14)
-        val FRAGMENT_INITIALIZER = NavLambda(15)
+        val LAUNCH_SINGLE_TOP_SETTER = NavLambda(14)
+        val CUSTOM_VIEW_MODEL_INITIALIZER = NavLambda(15)
 
         // Kinds 16 to 21 are built here but not kept
         init {
@@ -144,7 +144,7 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
         val EXIT_FORM_CONFIGURATOR_B = NavLambda(24)
         val EXIT_FORM_CONFIGURATOR_C = NavLambda(25)
         val EXIT_FORM_CONFIGURATOR_D = NavLambda(26)
-        val EXIT_FORM_CONFIGURATOR_E = NavLambda(27)
+        val CHIP_CHECK = NavLambda(27)
         val CHIP_TAG_GETTER = NavLambda(28)
         val HOLDER_VALUE_GETTER = NavLambda(29)
     }
