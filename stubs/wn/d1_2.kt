@@ -2,7 +2,9 @@
 // rethrows the error a of a flow that already failed.
 package wn
 
-class d1_2(@JvmField val a: Throwable) : h_2 {
+import kotlinx.coroutines.flow.FlowCollector
+
+class d1_2(@JvmField val a: Throwable) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         throw a
     }

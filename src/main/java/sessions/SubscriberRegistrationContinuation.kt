@@ -2,11 +2,11 @@
 
 package sessions
 
-import co.a_2
 import com.google.firebase.sessions.api.FirebaseSessionsDependencies
 import com.google.firebase.sessions.api.SessionSubscriber
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.sync.Mutex
 
 // Holds the suspended locals of FirebaseSessionsDependencies.getRegisteredSubscribers between resumptions.
 class SubscriberRegistrationContinuation(
@@ -20,7 +20,7 @@ class SubscriberRegistrationContinuation(
     var subscribers: Map<*, *>? = null
     var iterator: Iterator<*>? = null
     var name: SessionSubscriber.Name? = null
-    var mutexHolder: a_2? = null
+    var mutexHolder: Mutex? = null
     var registered: Map<*, *>? = null
     var current: Any? = null
     var result: Any? = null

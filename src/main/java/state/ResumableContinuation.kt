@@ -4,7 +4,7 @@ package state
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import tn.r_2
+import kotlinx.coroutines.CoroutineScope
 
 // Holds the suspended locals of StateHolder.process between resumptions.
 internal class ResumableContinuation(
@@ -14,7 +14,7 @@ internal class ResumableContinuation(
 
     var value: Any? = null
     var stateHolder: StateHolder? = null
-    var scope: r_2? = null
+    var scope: CoroutineScope? = null
     var result: Any? = null
     /**
      * This is the resume point inside process, and it also carries the resumption flag bit.

@@ -1,12 +1,12 @@
 package state
 
-import wn.b0_2
-import wn.h_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Turns the data store's states into its values: data is passed on, a failed read is thrown. */
-class StateValueFlow(private val upstream: b0_2, private val flags: Int) {
-    suspend fun a(collector: h_2) {
-        upstream.a { state ->
+class StateValueFlow(private val upstream: Flow<Any?>, private val flags: Int) {
+    suspend fun a(collector: FlowCollector<Any?>) {
+        upstream.collect { state ->
             collector.emit(
                 when (state) {
                     is Ready -> state.value

@@ -27,7 +27,6 @@ import remote.RemoteConfig
 import reportstorage.ReportStorage
 import security.SecurityManager
 import settings.AppSettings
-import tn.d0_2
 
 /**
  * The app-level switching provider: the id picks the binding that get() builds.
@@ -64,7 +63,7 @@ class IndexedProvider(
         20 -> SessionEventRepository(
             EventLocalDataSourceImpl_Factory.create(
                 { DbEventDatabaseFactoryImpl_Factory.create({ context }, { SecurityManager(context) }).get() },
-                { d0_2(Dispatchers.IO) },
+                { Dispatchers.IO },
                 { Dispatchers.IO.limitedParallelism(1) },
             ).get(),
             component.buildDeviceInfo(),

@@ -22,13 +22,14 @@ import app.delegate.m_2
 import e6.e_2
 import e6.l_2
 import facecapture.LiveFeedbackStartTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import nfcpair.NfcPairTask
 import passworddialog.SettingsPasswordDialogFragment
 import serialentrypair.SerialEntryPairTask
 import settings.PasswordSettings
 import x.r_2
 import y.h_2
-import yn.o_2
 
 // Runs one of several UI actions on the target, chosen by code.
 class UiActionRunnable(val target: Any, val code: Int) : Runnable {
@@ -89,7 +90,7 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
                 cropper.a = size.getWidth()
                 cropper.b = size.getHeight()
                 cropper.d = rectInCanvas
-                z4.f_2.I(r_2.r(fragment), null, null, LiveFeedbackStartTask(fragment, null), 3)
+                r_2.r(fragment).launch(block = LiveFeedbackStartTask(fragment, null))
             }
             7 -> {
                 val fragment = target as AboutFragment
@@ -130,7 +131,7 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
             }
             12 -> {
                 val fragment = target as NfcPairFragment
-                z4.f_2.I(r_2.r(fragment), o_2.a, null, NfcPairTask(fragment, null), 2)
+                r_2.r(fragment).launch(Dispatchers.IO, block = NfcPairTask(fragment, null))
             }
             13 -> {
                 val fragment = target as ScannerOffFragment
@@ -138,7 +139,7 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
             }
             14 -> {
                 val fragment = target as SerialEntryPairFragment
-                z4.f_2.I(r_2.r(fragment), o_2.a, null, SerialEntryPairTask(fragment, null), 2)
+                r_2.r(fragment).launch(Dispatchers.IO, block = SerialEntryPairTask(fragment, null))
             }
             else -> {
                 val activity = target as MatchingActivity

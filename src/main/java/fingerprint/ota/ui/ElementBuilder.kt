@@ -36,7 +36,6 @@ import com.renrania.infra.events.event.domain.models.callback.ErrorCallbackEvent
 import com.renrania.infra.events.event.domain.models.callback.IdentificationCallbackEvent
 import com.renrania.infra.events.event.domain.models.callback.RefusalCallbackEvent
 import com.renrania.infra.events.event.domain.models.callback.VerificationCallbackEvent
-import contextutils.ContextUtils
 import app.coroutines.internal.ContinuationHolder
 import coroutinesupport.GlobalCoroutineScope
 import app.coroutines.internal.JobKey
@@ -97,6 +96,7 @@ import java.nio.BufferUnderflowException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 
 /**
  * Single-argument function shared by several call sites; [kind] selects the behaviour
@@ -407,7 +407,7 @@ class ElementBuilder(
                     val saveEvent = SaveCallbackEventBlock(eventRecorder, event, null)
                     // The save is launched on the recorder's external scope, so this call returns
                     // without waiting for it to finish.
-                    ContextUtils.launch(eventRecorder.externalScope, null, null, saveEvent, 3)
+                    eventRecorder.externalScope.launch(block = saveEvent)
                     // Maps the response to its domain form
                     domainResponse = when (response.type) {
                         AppResponseType.ENROL -> {

@@ -1,15 +1,15 @@
 // Stands in for Firebase Sessions' FirebaseSessionsDependencies (internal there): subscribers registered per name, each under its mutex.
 package com.google.firebase.sessions.api
 
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import sessions.Dependency
-import co.a_2
 
 class FirebaseSessionsDependencies {
     private val dependencies = java.util.concurrent.ConcurrentHashMap<SessionSubscriber.Name, Dependency>()
 
     fun addDependency(name: SessionSubscriber.Name) {
-        dependencies.putIfAbsent(name, Dependency(a_2().also { it.tryLock() }))
+        dependencies.putIfAbsent(name, Dependency(Mutex().also { it.tryLock() }))
     }
 
     fun register(subscriber: SessionSubscriber) {

@@ -6,9 +6,9 @@ import com.fasterxml.jackson.databind.JsonNode
 import java.util.UUID
 import json.JsonHelper
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import storage.EventDao
-import tn.d0_2
 
 /**
  * Reads and writes the event database. A session is open only in the process that opened it: the
@@ -16,7 +16,7 @@ import tn.d0_2
  */
 class EventLocalDataSourceImpl(
     val eventDatabaseFactory: EventDatabaseFactory,
-    val readingDispatcher: d0_2,
+    val readingDispatcher: CoroutineDispatcher,
     val writingContext: CoroutineContext,
 ) : EventDao {
     private val db by lazy {

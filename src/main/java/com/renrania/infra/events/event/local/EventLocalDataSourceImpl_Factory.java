@@ -4,18 +4,18 @@ import kotlin.coroutines.CoroutineContext;
 
 import pn.a_2;
 
-import tn.d0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class EventLocalDataSourceImpl_Factory implements a_2<EventLocalDataSourceImpl> {
   private final a_2<EventDatabaseFactory> eventDatabaseFactoryProvider;
 
-  private final a_2<d0_2> readingDispatcherProvider;
+  private final a_2<CoroutineDispatcher> readingDispatcherProvider;
 
   private final a_2<CoroutineContext> writingContextProvider;
 
   public EventLocalDataSourceImpl_Factory(
       a_2<EventDatabaseFactory> eventDatabaseFactoryProvider,
-      a_2<d0_2> readingDispatcherProvider,
+      a_2<CoroutineDispatcher> readingDispatcherProvider,
       a_2<CoroutineContext> writingContextProvider) {
     this.eventDatabaseFactoryProvider = eventDatabaseFactoryProvider;
     this.readingDispatcherProvider = readingDispatcherProvider;
@@ -32,7 +32,7 @@ public final class EventLocalDataSourceImpl_Factory implements a_2<EventLocalDat
 
   public static EventLocalDataSourceImpl_Factory create(
       a_2<EventDatabaseFactory> eventDatabaseFactoryProvider,
-      a_2<d0_2> readingDispatcherProvider,
+      a_2<CoroutineDispatcher> readingDispatcherProvider,
       a_2<CoroutineContext> writingContextProvider) {
     return new EventLocalDataSourceImpl_Factory(eventDatabaseFactoryProvider, readingDispatcherProvider, writingContextProvider);
   }
@@ -42,7 +42,7 @@ public final class EventLocalDataSourceImpl_Factory implements a_2<EventLocalDat
    * writing context separate.
    */
   public static EventLocalDataSourceImpl newInstance(EventDatabaseFactory eventDatabaseFactory,
-      d0_2 readingDispatcher, CoroutineContext writingContext) {
+      CoroutineDispatcher readingDispatcher, CoroutineContext writingContext) {
     return new EventLocalDataSourceImpl(eventDatabaseFactory, readingDispatcher, writingContext);
   }
 }
