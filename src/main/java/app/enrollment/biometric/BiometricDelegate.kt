@@ -310,8 +310,7 @@ class BiometricDelegate(
                 // task.result is read without an isSuccessful check in this branch.
                 val result = task.result
                 val instance = FirebaseAuth.getInstance((target as FirebaseUser).zza())
-                val token = result.token
-                tn.k0_2.l(token)
+                val token = result.token!!
                 instance.zzk(null, token)
             }
         }
