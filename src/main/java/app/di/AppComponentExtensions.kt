@@ -5,7 +5,7 @@ import app.time.TimeSource
 import com.renrania.core.tools.time.TimeHelper
 import core.CoreRepository
 import local.LocalSource
-import pn.Factory
+import dagger.internal.Factory
 import preferences.PrefsStore
 import provision.ValueProvider
 import syncconfig.SyncCoordinator

@@ -38,7 +38,7 @@ import com.renrania.fingerprint.activities.matching.MatchingViewModel
 import com.renrania.fingerprint.activities.orchestrator.OrchestratorViewModel
 
 import hm.ComponentHolder
-import pn.Factory
+import dagger.internal.Factory
 import helpers.FlowHelpers
 import app.enrollment.biometric.BiometricDelegate
 import app.enrollment.biometric.Limit

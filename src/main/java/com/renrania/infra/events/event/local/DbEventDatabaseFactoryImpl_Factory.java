@@ -2,17 +2,17 @@ package com.renrania.infra.events.event.local;
 
 import android.content.Context;
 
-import pn.a_2;
+import javax.inject.Provider;
 
 import security.SecurityManager;
 
-public final class DbEventDatabaseFactoryImpl_Factory implements a_2<DbEventDatabaseFactoryImpl> {
-  private final a_2<Context> ctxProvider;
+public final class DbEventDatabaseFactoryImpl_Factory implements Provider<DbEventDatabaseFactoryImpl> {
+  private final Provider<Context> ctxProvider;
 
-  private final a_2<SecurityManager> securityManagerProvider;
+  private final Provider<SecurityManager> securityManagerProvider;
 
-  public DbEventDatabaseFactoryImpl_Factory(a_2<Context> ctxProvider,
-      a_2<SecurityManager> securityManagerProvider) {
+  public DbEventDatabaseFactoryImpl_Factory(Provider<Context> ctxProvider,
+      Provider<SecurityManager> securityManagerProvider) {
     this.ctxProvider = ctxProvider;
     this.securityManagerProvider = securityManagerProvider;
   }
@@ -24,8 +24,8 @@ public final class DbEventDatabaseFactoryImpl_Factory implements a_2<DbEventData
     return newInstance(ctxProvider.get(), securityManagerProvider.get());
   }
 
-  public static DbEventDatabaseFactoryImpl_Factory create(a_2<Context> ctxProvider,
-      a_2<SecurityManager> securityManagerProvider) {
+  public static DbEventDatabaseFactoryImpl_Factory create(Provider<Context> ctxProvider,
+      Provider<SecurityManager> securityManagerProvider) {
     return new DbEventDatabaseFactoryImpl_Factory(ctxProvider, securityManagerProvider);
   }
 

@@ -2,21 +2,21 @@ package com.renrania.infra.events.event.local;
 
 import kotlin.coroutines.CoroutineContext;
 
-import pn.a_2;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class EventLocalDataSourceImpl_Factory implements a_2<EventLocalDataSourceImpl> {
-  private final a_2<EventDatabaseFactory> eventDatabaseFactoryProvider;
+public final class EventLocalDataSourceImpl_Factory implements Provider<EventLocalDataSourceImpl> {
+  private final Provider<EventDatabaseFactory> eventDatabaseFactoryProvider;
 
-  private final a_2<CoroutineDispatcher> readingDispatcherProvider;
+  private final Provider<CoroutineDispatcher> readingDispatcherProvider;
 
-  private final a_2<CoroutineContext> writingContextProvider;
+  private final Provider<CoroutineContext> writingContextProvider;
 
   public EventLocalDataSourceImpl_Factory(
-      a_2<EventDatabaseFactory> eventDatabaseFactoryProvider,
-      a_2<CoroutineDispatcher> readingDispatcherProvider,
-      a_2<CoroutineContext> writingContextProvider) {
+      Provider<EventDatabaseFactory> eventDatabaseFactoryProvider,
+      Provider<CoroutineDispatcher> readingDispatcherProvider,
+      Provider<CoroutineContext> writingContextProvider) {
     this.eventDatabaseFactoryProvider = eventDatabaseFactoryProvider;
     this.readingDispatcherProvider = readingDispatcherProvider;
     this.writingContextProvider = writingContextProvider;
@@ -31,9 +31,9 @@ public final class EventLocalDataSourceImpl_Factory implements a_2<EventLocalDat
   }
 
   public static EventLocalDataSourceImpl_Factory create(
-      a_2<EventDatabaseFactory> eventDatabaseFactoryProvider,
-      a_2<CoroutineDispatcher> readingDispatcherProvider,
-      a_2<CoroutineContext> writingContextProvider) {
+      Provider<EventDatabaseFactory> eventDatabaseFactoryProvider,
+      Provider<CoroutineDispatcher> readingDispatcherProvider,
+      Provider<CoroutineContext> writingContextProvider) {
     return new EventLocalDataSourceImpl_Factory(eventDatabaseFactoryProvider, readingDispatcherProvider, writingContextProvider);
   }
 
