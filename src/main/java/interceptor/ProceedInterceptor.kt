@@ -1,14 +1,13 @@
 package interceptor
 
-import jo.h0_2
-import jo.u_2
-import oo.f_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 // Passes the chain's request on unchanged.
-class ProceedInterceptor : u_2 {
-    override fun a(chain: f_2): h0_2 {
+class ProceedInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // The request is forwarded without change, so this interceptor only adds its position in
         // the chain.
-        return chain.b(chain.e)
+        return chain.proceed(chain.request())
     }
 }

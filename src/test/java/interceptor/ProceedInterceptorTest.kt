@@ -4,7 +4,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import oo.f_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -14,7 +13,7 @@ class ProceedInterceptorTest {
         MockWebServer().use { server ->
             server.enqueue(MockResponse().setBody("ok"))
             val client = OkHttpClient.Builder()
-                .addInterceptor { ProceedInterceptor().a(f_2(it)).response }
+                .addInterceptor(ProceedInterceptor())
                 .build()
             val request = Request.Builder().url(server.url("/v2/ping")).header("X-Device", "d1").build()
             val body = client.newCall(request).execute().use { it.body!!.string() }
