@@ -3,7 +3,6 @@ package app.biometrics;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.k0_2;
 
 public final class CaptureConfig extends GeneratedMessageLite<CaptureConfig, CaptureConfigBuilder> implements MessageLiteOrBuilder {
     public static final int DECISION_POLICY_FIELD_NUMBER = 4;
@@ -74,7 +73,7 @@ public final class CaptureConfig extends GeneratedMessageLite<CaptureConfig, Cap
                     synchronized (CaptureConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

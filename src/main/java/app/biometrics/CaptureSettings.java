@@ -134,7 +134,7 @@ public final class CaptureSettings extends GeneratedMessageLite implements Messa
                     parser = PARSER;
                     if(parser == null)
                     {
-                        parser = new com.google.protobuf.k0_2(DEFAULT_INSTANCE);
+                        parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.k0_2;
 import java.util.ArrayList;
 import app.misc.ProcessingHelper;
 
@@ -138,7 +137,7 @@ public final class DeviceConfig extends GeneratedMessageLite implements MessageL
                     synchronized (DeviceConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,7 +3,6 @@ package app.biometrics;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.k0_2;
 
 public final class Identification extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final Identification DEFAULT_INSTANCE;
@@ -50,7 +49,7 @@ public final class Identification extends GeneratedMessageLite implements Messag
                     synchronized (Identification.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,7 +3,6 @@ package app.biometrics;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.k0_2;
 
 public final class KeyMaterial extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final KeyMaterial DEFAULT_INSTANCE;
@@ -36,7 +35,7 @@ public final class KeyMaterial extends GeneratedMessageLite implements MessageLi
                     synchronized (KeyMaterial.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -61,7 +61,7 @@ public final class Language
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new com.google.protobuf.k0_2(DEFAULT_INSTANCE);
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

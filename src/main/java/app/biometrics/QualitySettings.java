@@ -46,7 +46,7 @@ public final class QualitySettings
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new com.google.protobuf.k0_2(DEFAULT_INSTANCE);
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -3,7 +3,6 @@ package app.biometrics;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.k0_2;
 
 public final class SensorInfo extends GeneratedMessageLite<SensorInfo, SensorInfoBuilder> implements MessageLiteOrBuilder {
     public static final int CYPRESS_FIELD_NUMBER = 1;
@@ -68,7 +67,7 @@ public final class SensorInfo extends GeneratedMessageLite<SensorInfo, SensorInf
                     synchronized (SensorInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

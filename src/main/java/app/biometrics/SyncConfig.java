@@ -3,7 +3,6 @@ package app.biometrics;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.k0_2;
 
 public final class SyncConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final SyncConfig DEFAULT_INSTANCE;
@@ -60,7 +59,7 @@ public final class SyncConfig extends GeneratedMessageLite implements MessageLit
                     synchronized (SyncConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,7 +3,6 @@ package app.biometrics;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.k0_2;
 
 public final class UploadPolicy extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CO_SYNC_FIELD_NUMBER = 2;
@@ -70,7 +69,7 @@ public final class UploadPolicy extends GeneratedMessageLite implements MessageL
                     synchronized (UploadPolicy.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new k0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
