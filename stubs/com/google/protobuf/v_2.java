@@ -16,8 +16,8 @@ public final class v_2 {
     out.writeBool(fieldNumber, value);
   }
 
-  public void w0(int fieldNumber, m_2 value) throws IOException {
-    out.writeBytes(fieldNumber, value.bytes);
+  public void w0(int fieldNumber, ByteString value) throws IOException {
+    out.writeBytes(fieldNumber, value);
   }
 
   public void A0(int fieldNumber, long value) throws IOException {

@@ -7,11 +7,11 @@ import app.biometrics.SettingsBuilder
 import app.core.AppGlobals
 import app.data.SettingsSnapshot
 import app.util3.RxPlugins
-import com.google.protobuf.o0
+import com.google.protobuf.MessageLite
 
 class ApplyLanguageLambda(private val block: suspend (SettingsSnapshot) -> SettingsSnapshot) {
     // Runs the update on a snapshot; a changed language is marked as user-selected and stored in the preferences.
-    suspend operator fun invoke(settings: Settings): o0 {
+    suspend operator fun invoke(settings: Settings): MessageLite {
         val settingSnapshot = RxPlugins.toSnapshot(settings)
         val uuSettingsSnapshot = RxPlugins.toSettings(block(settingSnapshot))
         val builder = uuSettingsSnapshot.toBuilder() as SettingsBuilder

@@ -45,14 +45,14 @@ import app.points.PointResult
 import app.recognition.RecognitionMode
 import com.google.protobuf.Internal
 import com.google.protobuf.t0_2
-import com.google.protobuf.x0_2
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.util.Collections
 import java.util.Objects
 
-open class ProcessingHelper(@JvmField var kind: Int) : MenuCallback, q_2, Transform, t0_2, Callback, x0_2 {
+open class ProcessingHelper(@JvmField var kind: Int) : MenuCallback, q_2, Transform, t0_2, Callback,
+    Internal.ListAdapter.Converter<Any?, Any?> {
 
     // Only mode 1 is kept; any other first value selects mode 0.
     @Suppress("unused")

@@ -14,8 +14,8 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.internal.zzac
 import com.google.firebase.auth.internal.zzag
+import com.google.protobuf.ByteString
 import com.google.protobuf.j2_2
-import com.google.protobuf.m_2
 import com.google.protobuf.u1_2
 import com.google.protobuf.v_2
 import com.renrania.core.tools.time.TimeHelper
@@ -218,7 +218,7 @@ class BiometricDelegate(
     }
 
     @Throws(IOException::class)
-    fun writeBytes(fieldNumber: Int, value: m_2) {
+    fun writeBytes(fieldNumber: Int, value: ByteString) {
         (delegate as v_2).w0(fieldNumber, value)
     }
 
