@@ -17,13 +17,11 @@ import app.flow.MappedFlow
 import app.logging.Logger
 import app.mapping.FlowFunction
 import app.viewmodel.ViewModelExtras
-import com.google.android.gms.internal.firebase_auth_api.zzzo
 import com.google.android.gms.internal.measurement.zzbl
 import com.google.android.gms.internal.measurement.zzh
-import com.google.android.gms.internal.mlkit_common.zzbk
-import com.google.android.gms.internal.mlkit_vision_barcode.zzfc
-import com.google.android.gms.internal.mlkit_vision_common.zzae
+import com.google.crypto.tink.util.Bytes
 import com.google.firebase.encoders.FieldDescriptor
+import com.google.firebase.encoders.proto.AtProtobuf
 import java.nio.ByteBuffer
 import java.util.Arrays
 import kotlin.coroutines.CoroutineContext
@@ -87,9 +85,9 @@ object Utils {
 
     @JvmStatic
     fun barcodeFieldDescriptor(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
-        val property = zzfc()
-        property.zza(tag)
-        return builder.withProperty(property.zzb()).build()
+        val property = AtProtobuf.builder()
+        property.tag(tag)
+        return builder.withProperty(property.build()).build()
     }
 
     @JvmStatic
@@ -97,9 +95,9 @@ object Utils {
 
     @JvmStatic
     fun visionCommonFieldDescriptor(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
-        val property = zzae()
-        property.zza(tag)
-        return builder.withProperty(property.zzb()).build()
+        val property = AtProtobuf.builder()
+        property.tag(tag)
+        return builder.withProperty(property.build()).build()
     }
 
     // Copies every option of the extended config, with its priority, into a bundle built from the base config.
@@ -186,13 +184,13 @@ object Utils {
         value * numerator / denominator + offset
 
     @JvmStatic
-    fun packInt(value: Int?, buffer: ByteBuffer): zzzo = zzzo.zzb(buffer.putInt(value!!).array())
+    fun packInt(value: Int?, buffer: ByteBuffer): Bytes = Bytes.copyFrom(buffer.putInt(value!!).array())
 
     @JvmStatic
     fun commonFieldDescriptor(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
-        val property = zzbk()
-        property.zza(tag)
-        return builder.withProperty(property.zzb()).build()
+        val property = AtProtobuf.builder()
+        property.tag(tag)
+        return builder.withProperty(property.build()).build()
     }
 
     @JvmStatic

@@ -5,8 +5,8 @@ import androidx.camera.core.impl.c_2
 import androidx.camera.core.impl.s0_2
 import androidx.camera.core.impl.u0_2
 import app.flow.MappedFlow
-import com.google.android.gms.internal.firebase_auth_api.zzzo
 import com.google.android.gms.internal.measurement.zzbl
+import com.google.crypto.tink.util.Bytes
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.Protobuf
 import app.logging.Logger
@@ -75,7 +75,7 @@ class UtilsTest {
 
     @Test
     fun encoderAndGmsHelpers() {
-        assertEquals(zzzo.zzb(byteArrayOf(1, 2, 3, 4)), Utils.packInt(0x01020304, ByteBuffer.allocate(4)))
+        assertEquals(Bytes.copyFrom(byteArrayOf(1, 2, 3, 4)), Utils.packInt(0x01020304, ByteBuffer.allocate(4)))
         assertThrows(NullPointerException::class.java) { Utils.packInt(null, ByteBuffer.allocate(4)) }
         val field = Utils.barcodeFieldDescriptor(7, FieldDescriptor.builder("f"))
         assertEquals(7, field.getProperty(Protobuf::class.java)!!.tag)
