@@ -11,8 +11,8 @@ import android.os.Looper
 import android.os.Process
 import android.os.StrictMode
 import android.util.Log
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.strictmode.Violation
-import androidx.fragment.app.t0_2
 import androidx.fragment.app.w1_2
 import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.room.b0_2
@@ -92,7 +92,7 @@ class TaskRunnable(private val kind: Int, private val target: Any, private val a
                 val transitionInfo: EffectInfo = target as androidx.fragment.app.g_2
                 val operation = argument as w1_2
                 transitionInfo.complete()
-                if (t0_2.I(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed")
                 }
             }

@@ -47,7 +47,7 @@ class BoundCallback(
         container.clearAnimation()
         controller.a.endViewTransition(container)
         animationInfo.completeEffect()
-        if (androidx.fragment.app.t0_2.I(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Animation from operation $operation has been cancelled.")
         }
     }
