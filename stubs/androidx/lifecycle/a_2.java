@@ -7,14 +7,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 public abstract class a_2 implements r1 {
   @Override
   public final o1_2 a(Class modelClass) {
-    return d(modelClass.getName(), modelClass, new f1_2());
+    return d(modelClass.getName(), modelClass, new SavedStateHandle());
   }
 
   @Override
   public final o1_2 b(Class modelClass, CreationExtras extras) {
     Object key = extras.get(ViewModelProvider.VIEW_MODEL_KEY);
-    return key == null ? a(modelClass) : d((String) key, modelClass, new f1_2());
+    return key == null ? a(modelClass) : d((String) key, modelClass, new SavedStateHandle());
   }
 
-  public abstract o1_2 d(String key, Class modelClass, f1_2 handle);
+  public abstract o1_2 d(String key, Class modelClass, SavedStateHandle handle);
 }

@@ -1,6 +1,6 @@
 package app.util3;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.di.ActivityRetainedComponent;
 import app.di.AppComponent;
@@ -14,7 +14,7 @@ public final class ViewModelComponentBuilderImpl implements ViewModelScopeBuilde
   public final AppComponent appComponent;
   public final ActivityRetainedComponent activityRetainedComponent;
   public final int kind;
-  public f1_2 savedStateHandle;
+  public SavedStateHandle savedStateHandle;
   public ClosableRegistry closableRegistry;
 
   public ViewModelComponentBuilderImpl(AppComponent appComponent,

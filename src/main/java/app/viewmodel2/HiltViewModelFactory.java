@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.o1_2;
 
 import app.collections.KeyedMapBuilder;
@@ -30,7 +30,7 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
   }
 
   @Override
-  public final o1_2 d(String key, Class modelClass, f1_2 handle) {
+  public final o1_2 d(String key, Class modelClass, SavedStateHandle handle) {
     ClosableRegistry registry = new ClosableRegistry();
     final ViewModelComponentBuilderImpl holder = (ViewModelComponentBuilderImpl) stateHolderProvider;
     Objects.requireNonNull(holder);
