@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.v1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.awaitClose
@@ -70,7 +70,7 @@ abstract class FlowHelpers {
 
         /** The ViewModelStore of [owner]. */
         @JvmStatic
-        fun fromOwner(owner: v1_2): ViewModelStore = owner.viewModelStore
+        fun fromOwner(owner: ViewModelStoreOwner): ViewModelStore = owner.viewModelStore
 
         /** The NavController of the fragment's view. */
         @JvmStatic

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import com.renrania.core.tools.time.TimeHelper
 import androidx.lifecycle.k_2
-import androidx.lifecycle.v1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.SharedSQLiteStatement
 import appinfo.AppInfoProvider
@@ -173,7 +173,7 @@ class DeferredAction(
             file
         }
         1 -> runAction()
-        2 -> FlowHelpers.fromOwner(target as v1_2)
+        2 -> FlowHelpers.fromOwner(target as ViewModelStoreOwner)
         3 -> {
             val navController = target as FragmentScope
             NavInflater(navController.context, navController.navigatorProvider)

@@ -2,7 +2,7 @@ package state
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.k_2
-import androidx.lifecycle.v1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.ack.AckCode
 import app.disposable.Disposable
 import com.renrania.feature.dashboard.settings.fingerselection.FingerSelectionFragment
@@ -42,7 +42,7 @@ class DeferredActionTest {
         DeferredAction(holder, 1).invoke()
         assertNull(holder.m)
         val store = ViewModelStore()
-        assertSame(store, DeferredAction(v1_2 { store }, 2).invoke())
+        assertSame(store, DeferredAction(ViewModelStoreOwner { store }, 2).invoke())
     }
 
     @Test fun unsetFingerSelectionsAreEmpty() {
