@@ -340,8 +340,8 @@ class OperationHandler(
     }
 
     private fun setTerminationSignal(terminationSignal: CompleterHandle): String {
-        val surface = owner as androidx.camera.core.impl.d0_2
-        synchronized(surface.a) { surface.d = terminationSignal }
+        val surface = owner as androidx.camera.core.impl.DeferrableSurface
+        synchronized(surface.mLock) { surface.mTerminationCompleter = terminationSignal }
         return "DeferrableSurface-termination($surface)"
     }
 

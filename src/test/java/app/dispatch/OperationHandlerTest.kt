@@ -160,14 +160,14 @@ class OperationHandlerTest {
         assertEquals("ProcessingImageReader-close", OperationHandler(reader, 9).attachCompleter(completer))
         val capture = CaptureCompleteFuture()
         assertEquals("CaptureCompleteFuture", OperationHandler(capture, 11).attachCompleter(completer))
-        val surface = androidx.camera.core.impl.d0_2()
+        val surface = object : androidx.camera.core.impl.DeferrableSurface() {}
         assertEquals("DeferrableSurface-termination($surface)", OperationHandler(surface, 12).attachCompleter(completer))
         val output = SurfaceOutputImpl()
         assertEquals("SurfaceOutputImpl close future complete", OperationHandler(output, 14).attachCompleter(completer))
         val texture = TextureViewImpl()
         assertEquals("textureViewImpl_waitForNextFrame", OperationHandler(texture, 99).attachCompleter(completer))
         val stored = listOf(waiter.completer, repeating.startCompleter, pipeline.closeCompleter, reader.captureResult,
-            capture.completer, surface.d, output.closeCompleter, texture.nextFrameCompleter.get())
+            capture.completer, surface.mTerminationCompleter, output.closeCompleter, texture.nextFrameCompleter.get())
         assertEquals(List(8) { completer }, stored)
 
         val holder = FutureHolder(CompletableFuture())
