@@ -1,5 +1,5 @@
 // Stands in for appcompat's ActionMenuView (served only as an Android archive): the toolbar's menu
-// row and its presenter, under both names the shipped code reads (mPresenter, and b0 as m_2).
+// row and its presenter.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 public class ActionMenuView extends LinearLayout {
     public ActionMenuPresenter mPresenter;
-    public m_2 b0;
 
     public ActionMenuView(Context context) {
         super(context);

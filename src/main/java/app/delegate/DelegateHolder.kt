@@ -18,8 +18,8 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.ActionMenuPresenter
 import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.m_2
 import androidx.appcompat.widget.p_2
 import androidx.camera.core.impl.b0_2
 import androidx.camera.core.impl.c0_2
@@ -156,17 +156,17 @@ class DelegateHolder : MenuPresenter, MenuCallback, p_2, FutureCallback, o_2, Fu
     }
 
     override fun onMenuSubmenuChanged(menu: MenuItemImpl): Boolean {
-        val presenter = delegate as m_2
-        // Returning false for presenter.c itself keeps a change to the root menu from being passed
-        // on to presenter.e.
-        if (menu === presenter.c) return false
+        val presenter = delegate as ActionMenuPresenter
+        // Returning false for presenter.mMenu itself keeps a change to the root menu from being
+        // passed on to presenter.mCallback.
+        if (menu === presenter.mMenu) return false
 
         val subMenu = menu as SubMenuImpl
         // Any other menu is required to be a submenu attached to a parent, and the checks throw
         // otherwise.
         checkNotNull(subMenu.parentMenu)
 
-        return presenter.e?.onMenuSubmenuChanged(menu) ?: false
+        return presenter.mCallback?.onMenuSubmenuChanged(menu) ?: false
     }
 
     override fun flush() {
@@ -280,8 +280,8 @@ class DelegateHolder : MenuPresenter, MenuCallback, p_2, FutureCallback, o_2, Fu
         val menuView: ActionMenuView? = host.decorToolbar.toolbar.menuView
 
         val overflowShowing = if (menuView != null) {
-            val presenter = menuView.b0
-            presenter != null && presenter.g()
+            val presenter = menuView.mPresenter
+            presenter != null && presenter.isOverflowMenuShowing
         } else {
             false
         }
@@ -399,7 +399,7 @@ class DelegateHolder : MenuPresenter, MenuCallback, p_2, FutureCallback, o_2, Fu
             menu.rootMenu().close(false)
         }
 
-        val callback = (delegate as m_2).e
+        val callback = (delegate as ActionMenuPresenter).mCallback
         callback?.onMenuClosed(menu, allMenusAreClosing)
     }
 

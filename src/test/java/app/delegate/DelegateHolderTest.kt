@@ -16,7 +16,7 @@ import android.os.Looper
 import android.view.View
 import android.view.Window
 import android.view.WindowInsets
-import androidx.appcompat.widget.m_2
+import androidx.appcompat.widget.ActionMenuPresenter
 import androidx.camera.core.impl.b0_2
 import androidx.camera.core.impl.c_2
 import androidx.camera.core.impl.s0_2
@@ -67,13 +67,13 @@ class DelegateHolderTest {
     @Test
     fun actionMenuPassesOnlySubmenusToTheCallback() {
         val root = MenuItemImpl(context)
-        val presenter = m_2().apply { c = root; e = Presenter() }
+        val presenter = ActionMenuPresenter().apply { mMenu = root; mCallback = Presenter() }
         val holder = DelegateHolder(presenter)
         assertFalse(holder.onMenuSubmenuChanged(root))
         val sub = SubMenuImpl(context, root)
         assertTrue(holder.onMenuSubmenuChanged(sub))
         holder.onMenuClosed(sub, true)
-        assertEquals(listOf("changed", "closed true"), (presenter.e as Presenter).calls)
+        assertEquals(listOf("changed", "closed true"), (presenter.mCallback as Presenter).calls)
     }
 
     private fun windowCallback(calls: MutableList<String>): Window.Callback =
@@ -91,7 +91,7 @@ class DelegateHolderTest {
         assertEquals(listOf("onPreparePanel 0", "onMenuOpened 108"), calls)
 
         calls.clear()
-        val menuView = androidx.appcompat.widget.ActionMenuView(context).apply { b0 = m_2().apply { overflowShowing = true } }
+        val menuView = androidx.appcompat.widget.ActionMenuView(context).apply { mPresenter = ActionMenuPresenter().apply { showOverflowMenu() } }
         DelegateHolder(ToolbarMenuHost(ToolbarMenuHost.DecorToolbar(ToolbarMenuHost.Toolbar(menuView)), windowCallback(calls))).onMenuOpen(menu)
         assertEquals(listOf("onPanelClosed 108"), calls)
     }
