@@ -13,6 +13,8 @@ import com.renrania.fingerprint.activities.connect.main.ConnectScannerMainFragme
 
 import app.checks.StateChecks;
 import app.support.SupportUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragments.CoreFragment;
 import hilt.GeneratedComponentProvider;
 
@@ -22,10 +24,10 @@ import hilt.GeneratedComponentProvider;
  */
 public abstract class ConnectScannerHiltBase extends CoreFragment implements GeneratedComponentProvider {
 
-    public volatile dagger.hilt.android.internal.managers.h_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean hasParentContext;
-    public dagger.hilt.android.internal.managers.l_2 hiltContext;
+    public ViewComponentManager.FragmentContextWrapper hiltContext;
     /**
      * Both attach callbacks check this flag, so the component is fetched only once even when both
      * of them run.
@@ -35,7 +37,7 @@ public abstract class ConnectScannerHiltBase extends CoreFragment implements Gen
     public final void ensureHiltContext() {
         if (this.hiltContext == null) {
             Context parentContext = super.i();
-            this.hiltContext = new dagger.hilt.android.internal.managers.l_2(parentContext, this);
+            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
             this.hasParentContext = SupportUtils.isContextFixDisabled(super.i());
         }
     }
@@ -43,7 +45,7 @@ public abstract class ConnectScannerHiltBase extends CoreFragment implements Gen
     @Override
     public final LayoutInflater E(Bundle bundle) {
         LayoutInflater inflater = super.E(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -51,7 +53,7 @@ public abstract class ConnectScannerHiltBase extends CoreFragment implements Gen
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -79,11 +81,11 @@ public abstract class ConnectScannerHiltBase extends CoreFragment implements Gen
     @Override
     public final void x(Activity activity) {
         this.i0 = true;
-        dagger.hilt.android.internal.managers.l_2 contextWrapper = this.hiltContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltContext;
         boolean sameActivity = false;
         // Passes when no wrapper exists yet or the wrapper was built for this same activity; a
         // second, different activity fails the check.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
         StateChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -11,6 +11,8 @@ import app.util3.RxPlugins;
 
 import app.checks.StateChecks;
 import app.support.SupportUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragments.CoreFragment;
 import hilt.GeneratedComponentProvider;
 
@@ -19,10 +21,10 @@ import hilt.GeneratedComponentProvider;
  */
 public abstract class HiltFragmentBase extends CoreFragment implements GeneratedComponentProvider {
 
-    public volatile dagger.hilt.android.internal.managers.h_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean hasParentContext;
-    public dagger.hilt.android.internal.managers.l_2 hiltContext;
+    public ViewComponentManager.FragmentContextWrapper hiltContext;
     public boolean injected = false;
 
     /**
@@ -31,7 +33,7 @@ public abstract class HiltFragmentBase extends CoreFragment implements Generated
     public final void ensureHiltContext() {
         if (this.hiltContext == null) {
             Context parentContext = super.i();
-            this.hiltContext = new dagger.hilt.android.internal.managers.l_2(parentContext, this);
+            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
             this.hasParentContext = SupportUtils.isContextFixDisabled(super.i());
         }
     }
@@ -43,7 +45,7 @@ public abstract class HiltFragmentBase extends CoreFragment implements Generated
     @Override
     public LayoutInflater E(Bundle bundle) {
         LayoutInflater inflater = super.E(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public void injectIfNeeded() {
@@ -64,7 +66,7 @@ public abstract class HiltFragmentBase extends CoreFragment implements Generated
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,9 +98,9 @@ public abstract class HiltFragmentBase extends CoreFragment implements Generated
     @Override
     public void x(Activity activity) {
         this.i0 = true;
-        dagger.hilt.android.internal.managers.l_2 contextWrapper = this.hiltContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltContext;
         boolean sameActivity = false;
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
         StateChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

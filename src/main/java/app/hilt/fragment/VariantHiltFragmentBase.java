@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import app.checks.StateChecks;
 import app.support.SupportUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hilt.GeneratedComponentProvider;
 
 /**
@@ -15,7 +17,7 @@ import hilt.GeneratedComponentProvider;
  */
 public abstract class VariantHiltFragmentBase extends BaseFragment {
 
-    public dagger.hilt.android.internal.managers.l_2 variantHiltContext;
+    public ViewComponentManager.FragmentContextWrapper variantHiltContext;
     public boolean variantHasParentContext;
     /**
      * Kept separate from the inherited injected flag, so the inherited injectIfNeeded, replaced
@@ -43,7 +45,7 @@ public abstract class VariantHiltFragmentBase extends BaseFragment {
             case 0:
                 if (this.variantHiltContext == null) {
                     Context parentContext = super.i();
-                    this.variantHiltContext = new dagger.hilt.android.internal.managers.l_2(parentContext, this);
+                    this.variantHiltContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
                     this.variantHasParentContext = SupportUtils.isContextFixDisabled(super.i());
                     return;
                 }
@@ -51,7 +53,7 @@ public abstract class VariantHiltFragmentBase extends BaseFragment {
             default:
                 if (this.variantHiltContext == null) {
                     Context parentContext = super.i();
-                    this.variantHiltContext = new dagger.hilt.android.internal.managers.l_2(parentContext, this);
+                    this.variantHiltContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
                     this.variantHasParentContext = SupportUtils.isContextFixDisabled(super.i());
                     return;
                 }
@@ -64,10 +66,10 @@ public abstract class VariantHiltFragmentBase extends BaseFragment {
         switch (this.variant) {
             case 0:
                 LayoutInflater inflater = super.E(bundle);
-                return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
             default:
                 LayoutInflater otherInflater = super.E(bundle);
-                return otherInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(otherInflater, this));
+                return otherInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(otherInflater, this));
         }
     }
 
@@ -131,15 +133,15 @@ public abstract class VariantHiltFragmentBase extends BaseFragment {
         switch (this.variant) {
             case 0:
                 super.x(activity);
-                dagger.hilt.android.internal.managers.l_2 contextWrapper = this.variantHiltContext;
-                StateChecks.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ViewComponentManager.FragmentContextWrapper contextWrapper = this.variantHiltContext;
+                StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureVariantHiltContext();
                 injectIfNeeded();
                 return;
             default:
                 super.x(activity);
-                dagger.hilt.android.internal.managers.l_2 otherContextWrapper = this.variantHiltContext;
-                StateChecks.checkState(otherContextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(otherContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ViewComponentManager.FragmentContextWrapper otherContextWrapper = this.variantHiltContext;
+                StateChecks.checkState(otherContextWrapper == null || FragmentComponentManager.findActivity(otherContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureVariantHiltContext();
                 injectIfNeeded();
                 return;

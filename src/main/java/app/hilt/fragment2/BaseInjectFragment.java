@@ -9,8 +9,8 @@ import androidx.lifecycle.r1;
 
 import com.renrania.fingerprint.activities.connect.issues.otafailed.OtaFailedFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.support.SupportUtils;
 
@@ -36,23 +36,23 @@ public abstract class BaseInjectFragment extends CoreFragment implements Generat
     public boolean injected = false;
 
     // The generated component manager
-    public volatile h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking: the volatile field plus the lock create exactly one h_2 per
-        // fragment, even across threads.
+        // Double-checked locking: the volatile field plus the lock create exactly one
+        // FragmentComponentManager per fragment, even across threads.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new h_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return generatedComponentManager.generatedComponent();
     }
 
-    public l_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
 
     @Override
@@ -70,7 +70,7 @@ public abstract class BaseInjectFragment extends CoreFragment implements Generat
         // Created only once. disableGetContextFix is read at that moment, from the same super.i()
         // value, and is not refreshed later.
         if (componentManager == null) {
-            componentManager = new l_2(super.i(), this);
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.i(), this);
             disableGetContextFix = SupportUtils.isContextFixDisabled(super.i());
         }
     }
@@ -78,7 +78,7 @@ public abstract class BaseInjectFragment extends CoreFragment implements Generat
     @Override
     public final LayoutInflater E(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.E(savedInstanceState);
-        return localInflater.cloneInContext(new l_2(localInflater, this));
+        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 
     @Override
@@ -86,10 +86,10 @@ public abstract class BaseInjectFragment extends CoreFragment implements Generat
         // Sets the inherited flag directly rather than calling super
         i0 = true;
 
-        l_2 componentManager = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // The check always passes on the first attach, while componentManager is null. After that,
-        // the value from h_2.b must be this same activity.
-        StateChecks.checkState(componentManager == null || h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // the value from FragmentComponentManager.findActivity must be this same activity.
+        StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentManager();
         // Both attach paths call injectFragment. The injected flag turns the second call into a
