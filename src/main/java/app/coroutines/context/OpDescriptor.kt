@@ -1,10 +1,10 @@
 package app.coroutines.context
 
-import com.google.android.gms.common.internal.y_2
+import com.google.android.gms.common.internal.Symbol
 
 /** An operation installed in a node's link, completed by whichever thread meets it first. */
 abstract class OpDescriptor {
-    abstract fun prepare(affected: Any?): y_2?
+    abstract fun prepare(affected: Any?): Symbol?
 
     abstract fun complete(affected: Any?, failure: Any?)
 

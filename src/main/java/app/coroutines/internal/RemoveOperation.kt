@@ -2,7 +2,7 @@ package app.coroutines.internal
 
 import app.coroutines.context.Node
 import app.coroutines.context.OpDescriptor
-import com.google.android.gms.common.internal.y_2
+import com.google.android.gms.common.internal.Symbol
 import symbols.ContextUtils
 
 class RemoveOperation(
@@ -16,7 +16,7 @@ class RemoveOperation(
      * Returns null to let the operation proceed, or REMOVE_PREPARED once the head has moved to
      * another state.
      */
-    override fun prepare(affected: Any?): y_2? {
+    override fun prepare(affected: Any?): Symbol? {
         affected as Node
         // Passes only while the head still holds the expected state
         return if (head.current() === expectedValue) null else ContextUtils.REMOVE_PREPARED
