@@ -1,6 +1,6 @@
-// Stands in for lifecycle-runtime-ktx and kotlinx.coroutines helpers as the shipped code names them
-// (served only as an Android archive): r(owner) is the owner's lifecycleScope, on the main thread and
-// cancelled when the owner is destroyed; D(job) cancels a job.
+// Stands in for lifecycle-runtime-ktx's lifecycleScope as the shipped code names it (served only as
+// an Android archive): r(owner) is the owner's lifecycleScope, on the main thread and cancelled when
+// the owner is destroyed.
 package x;
 
 import androidx.lifecycle.Lifecycle;
@@ -14,7 +14,6 @@ import java.util.WeakHashMap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 import y.h_2;
@@ -38,10 +37,6 @@ public final class r_2 {
             }
         }
         return scope;
-    }
-
-    public static void D(Job job) {
-        job.cancel(null);
     }
 
     public static final class CancelOnDestroy implements LifecycleObserver {

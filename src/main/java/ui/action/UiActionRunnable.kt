@@ -135,7 +135,7 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
             }
             13 -> {
                 val fragment = target as ScannerOffFragment
-                r_2.D(fragment.f0().t)
+                fragment.f0().t.cancel()
             }
             14 -> {
                 val fragment = target as SerialEntryPairFragment
