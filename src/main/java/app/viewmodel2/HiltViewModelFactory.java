@@ -21,7 +21,7 @@ import java.util.Objects;
 /**
  * Creates Hilt ViewModels from the provider map of a newly built ViewModel component.
  */
-public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
+public final class HiltViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
   public final ViewModelScopeBuilder stateHolderProvider;
 
   public HiltViewModelFactory(
@@ -30,7 +30,7 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
   }
 
   @Override
-  public final o1_2 d(String key, Class modelClass, SavedStateHandle handle) {
+  public final o1_2 create(String key, Class modelClass, SavedStateHandle handle) {
     ClosableRegistry registry = new ClosableRegistry();
     final ViewModelComponentBuilderImpl holder = (ViewModelComponentBuilderImpl) stateHolderProvider;
     Objects.requireNonNull(holder);

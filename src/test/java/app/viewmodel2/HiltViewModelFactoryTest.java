@@ -69,10 +69,10 @@ public class HiltViewModelFactoryTest {
 
   @Test
   public void createsTheViewModelWithItsRegistryAsCloseable() {
-    o1_2 viewModel = factory.d("k", MainViewModel.class, new SavedStateHandle());
+    o1_2 viewModel = factory.create("k", MainViewModel.class, new SavedStateHandle());
     assertTrue(viewModel instanceof MainViewModel);
     assertEquals(1, viewModel.b.size());
-    IllegalStateException error = assertThrows(IllegalStateException.class, () -> factory.d("k", Other.class, new SavedStateHandle()));
+    IllegalStateException error = assertThrows(IllegalStateException.class, () -> factory.create("k", Other.class, new SavedStateHandle()));
     assertEquals("Expected the @HiltViewModel-annotated class '" + Other.class.getName()
         + "' to be available in the multi-binding of @HiltViewModelMap but none was found.", error.getMessage());
   }
@@ -84,7 +84,7 @@ public class HiltViewModelFactoryTest {
     for (int id = 0; id < 32; id++) {
       Class<?> modelClass = new ViewModelProvider(component, viewModels, id, 1).get().getClass();
       assertTrue(modelClass.getName(), keys.contains(modelClass.getName()));
-      assertSame(modelClass, factory.d("k", modelClass, new SavedStateHandle()).getClass());
+      assertSame(modelClass, factory.create("k", modelClass, new SavedStateHandle()).getClass());
     }
   }
 }
