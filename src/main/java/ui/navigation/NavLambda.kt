@@ -3,7 +3,7 @@ package ui.navigation
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.SavedStateHandlesVM
 import chips.ChipData
 import com.google.android.material.chip.Chip
 import com.renrania.id.R
@@ -31,7 +31,7 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
         0 -> emptyList<Any>()
         // An entry with key name "mode" and value 3 gives "  mode = 3". The key must be a TypeKey.
         1 -> "  ${(p as Map.Entry<*, *>).key.let { (it as TypeKey) }.name} = ${(p).value}"
-        2 -> h1_2()
+        2 -> SavedStateHandlesVM()
         // This unwraps one level only and gives null once the context is not a ContextWrapper, so
         // walking the chain means repeating it until null.
         3 -> (p as Context).let { if (it is ContextWrapper) it.baseContext else null }
