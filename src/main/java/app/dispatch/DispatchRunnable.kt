@@ -71,9 +71,9 @@ class DispatchRunnable(
                 val current = argument1 as androidx.camera.core.impl.p0_2?
                 val source = argument2 as androidx.camera.core.impl.p0_2
                 if (current != null) {
-                    (pair.mediator as androidx.lifecycle.p0_2).j(current)
+                    (pair.mediator as androidx.lifecycle.MediatorLiveData).j(current)
                 }
-                (pair.mediator as androidx.lifecycle.p0_2).f(source)
+                (pair.mediator as androidx.lifecycle.MediatorLiveData).f(source)
             }
 
             // Any failure, including a device with no font provider, is reported to the loader and

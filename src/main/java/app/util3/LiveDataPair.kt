@@ -1,8 +1,8 @@
 package app.util3
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MediatorLiveData
 
 // A mediator with the one source it currently follows.
 class LiveDataPair {
-    val mediator = p0_2<Any?>()
+    val mediator = MediatorLiveData<Any?>()
 }

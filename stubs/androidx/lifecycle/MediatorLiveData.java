@@ -1,10 +1,10 @@
-// Stands in for androidx.lifecycle's MediatorLiveData (p0_2): f adds a source, j removes one.
+// Stands in for androidx.lifecycle's MediatorLiveData: f adds a source, j removes one.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class p0_2<T> extends MutableLiveData<T> {
+public class MediatorLiveData<T> extends MutableLiveData<T> {
     private final List<Object> sources = new ArrayList<>();
 
     public void f(Object source) {
