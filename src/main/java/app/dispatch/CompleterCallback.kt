@@ -3,7 +3,7 @@ package app.dispatch
 import futures.CompleterHandle
 
 // Completes the completer when its capture request completes (kind 1: the AE precapture).
-class CompleterCallback(private val completer: CompleterHandle, private val kind: Int) : androidx.camera.core.impl.h_2() {
+class CompleterCallback(private val completer: CompleterHandle, private val kind: Int) : androidx.camera.core.impl.CameraCaptureCallback() {
     override fun onCaptureCompleted() {
         completer.set(null)
     }

@@ -53,7 +53,7 @@ class DispatchRunnable(
             0 -> {
                 val state = target as CaptureConfigHolder
                 val executor = argument1 as Executor
-                val session = argument2 as androidx.camera.core.impl.h_2
+                val session = argument2 as androidx.camera.core.impl.CameraCaptureCallback
                 val registry = state.listenerRegistry
                 (registry.listeners as MutableSet<Any?>).add(session)
                 (registry.executors as MutableMap<Any?, Any?>)[session] = executor

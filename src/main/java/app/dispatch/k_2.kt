@@ -1,9 +1,9 @@
 package app.dispatch
 
-import androidx.camera.core.impl.h_2
+import androidx.camera.core.impl.CameraCaptureCallback
 
 // Completes a still capture's completer when the pipeline's capture completes.
-class k_2(private val pipeline: m0_2, private val completer: m0.i_2) : h_2() {
+class k_2(private val pipeline: m0_2, private val completer: m0.i_2) : CameraCaptureCallback() {
     override fun onCaptureCompleted() {
         pipeline.completedCaptures++
         completer.set(null)

@@ -87,7 +87,7 @@ class DispatchRunnableTest {
     @Test
     fun listenerIsRegisteredWithItsExecutorAndQueriesReachTheCallback() {
         val holder = CaptureConfigHolder(Executor { it.run() })
-        val listener = object : androidx.camera.core.impl.h_2() {
+        val listener = object : androidx.camera.core.impl.CameraCaptureCallback() {
             override fun onCaptureCompleted() {}
         }
         val executor = Executor { it.run() }
