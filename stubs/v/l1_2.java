@@ -13,7 +13,7 @@ import java.util.Set;
 public class l1_2 {
     public int a = -1;
     public final Set<Object> c = new LinkedHashSet<>();
-    public final androidx.camera.core.impl.t0_2 f = new androidx.camera.core.impl.t0_2();
+    public final androidx.camera.core.impl.MutableTagBundle f = new androidx.camera.core.impl.MutableTagBundle();
     private final List<Object> callbacks = new ArrayList<>();
     private final List<Object> options = new ArrayList<>();
 

@@ -135,7 +135,7 @@ class MultiCallback(
                     }
                     builder.d(stage.a.b)
                     if (tagKey != null) {
-                        (builder.f as androidx.camera.core.impl.t0_2).a.put(tagKey, 0)
+                        (builder.f as androidx.camera.core.impl.MutableTagBundle).a.put(tagKey, 0)
                     }
                     builder.c(capture.z)
                     requests.add(builder.e())
