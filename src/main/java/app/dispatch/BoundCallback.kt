@@ -41,7 +41,7 @@ class BoundCallback(
      */
     override fun onCancel() {
         val container = owner as View
-        val controller: androidx.fragment.app.y1_2 = state as androidx.fragment.app.j_2
+        val controller: androidx.fragment.app.SpecialEffectsController = state as androidx.fragment.app.DefaultSpecialEffectsController
         val animationInfo: EffectInfo = callback as androidx.fragment.app.f_2
         val operation = extra as androidx.fragment.app.w1_2
         container.clearAnimation()

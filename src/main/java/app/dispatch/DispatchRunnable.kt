@@ -102,7 +102,7 @@ class DispatchRunnable(
             4 -> {
                 val pendingOperations = target as MutableList<androidx.fragment.app.w1_2>
                 val operation = argument1 as androidx.fragment.app.w1_2
-                argument2 as androidx.fragment.app.j_2
+                argument2 as androidx.fragment.app.DefaultSpecialEffectsController
                 if (pendingOperations.contains(operation)) {
                     pendingOperations.remove(operation)
                     val view = operation.c.k0
@@ -111,15 +111,15 @@ class DispatchRunnable(
             }
 
             5 -> {
-                target as androidx.fragment.app.l1_2
+                target as androidx.fragment.app.FragmentTransitionImpl
                 val container = argument1 as View
                 val rect = argument2 as Rect
-                androidx.fragment.app.l1_2.g(container, rect)
+                androidx.fragment.app.FragmentTransitionImpl.getBoundsOnScreen(container, rect)
             }
 
             // Same cleanup as the cancel path, except that the view's animation is not cleared.
             6 -> {
-                val controller: androidx.fragment.app.y1_2 = target as androidx.fragment.app.j_2
+                val controller: androidx.fragment.app.SpecialEffectsController = target as androidx.fragment.app.DefaultSpecialEffectsController
                 val container = argument1 as View
                 val animationInfo: EffectInfo = argument2 as androidx.fragment.app.f_2
                 controller.a.endViewTransition(container)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.f_2
-import androidx.fragment.app.j_2
+import androidx.fragment.app.DefaultSpecialEffectsController
 import androidx.fragment.app.w1_2
 import compat.ClosedRelease
 import events.StateListener
@@ -53,7 +53,7 @@ class BoundCallbackTest {
         container.startViewTransition(view)
         container.removeView(view)
         view.startAnimation(android.view.animation.AlphaAnimation(0f, 1f))
-        BoundCallback(view, j_2(container), info, info.operation).onCancel()
+        BoundCallback(view, DefaultSpecialEffectsController(container), info, info.operation).onCancel()
         assertTrue(view.animation == null)
         assertTrue(info.isComplete)
     }

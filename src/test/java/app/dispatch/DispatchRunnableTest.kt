@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.f_2
-import androidx.fragment.app.j_2
+import androidx.fragment.app.DefaultSpecialEffectsController
 import androidx.fragment.app.w1_2
 import androidx.room.RoomDatabase
 import app.coroutines.internal.LoadCallback
@@ -64,7 +64,7 @@ class DispatchRunnableTest {
         container.addView(fragment.k0)
         val operation = w1_2(w1_2.State.GONE, fragment)
         val pending = mutableListOf(operation)
-        val controller = j_2(container)
+        val controller = DefaultSpecialEffectsController(container)
         DispatchRunnable(pending, operation, controller, 4).run()
         assertEquals(View.GONE, fragment.k0.visibility)
         fragment.k0.visibility = View.VISIBLE
