@@ -33,7 +33,7 @@ public final class r_2 {
             if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 CoroutineScopeKt.cancel(scope, null);
             } else {
-                owner.getLifecycle().a(new CancelOnDestroy(scope));
+                owner.getLifecycle().addObserver(new CancelOnDestroy(scope));
             }
         }
         return scope;

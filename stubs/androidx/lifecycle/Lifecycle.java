@@ -1,13 +1,8 @@
-// Stands in for androidx.lifecycle's Lifecycle; a(observer) is addObserver as the shipped code
-// names it.
+// Stands in for androidx.lifecycle's Lifecycle.
 package androidx.lifecycle;
 
 public abstract class Lifecycle {
-    public abstract void a(LifecycleObserver observer);
-
-    public void addObserver(LifecycleObserver observer) {
-        a(observer);
-    }
+    public abstract void addObserver(LifecycleObserver observer);
 
     public abstract State getCurrentState();
 

@@ -20,7 +20,7 @@ public class LifecycleRegistry extends Lifecycle {
     }
 
     @Override
-    public void a(LifecycleObserver observer) {
+    public void addObserver(LifecycleObserver observer) {
         if (observers.containsKey(observer)) {
             return;
         }

@@ -31,7 +31,7 @@ public abstract class LiveData<T> {
     }
 
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        owner.getLifecycle().a(new LifecycleObserver() {
+        owner.getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             public void onDestroy() {
                 observers.remove(observer);

@@ -42,7 +42,7 @@ abstract class FlowHelpers {
                     }
                 }
                 trySend(lifecycle.currentState)
-                lifecycle.a(observer)
+                lifecycle.addObserver(observer)
                 awaitClose { lifecycle.removeObserver(observer) }
             }
             states.takeWhile { it != Lifecycle.State.DESTROYED }

@@ -18,7 +18,7 @@ class ObserverDispatcher(val handler: Any?, val kind: Int) : Observer<Any?> {
                 // then, so only a live view's lifecycle gets the binding observer.
                 val lifecycleOwner = o as LifecycleOwner?
                 if (lifecycleOwner != null) {
-                    lifecycleOwner.lifecycle.a(`FragmentViewBindingDelegate$fragmentObserver$1$viewLifecycleOwnerLiveDataObserver$1$1`(delegate))
+                    lifecycleOwner.lifecycle.addObserver(`FragmentViewBindingDelegate$fragmentObserver$1$viewLifecycleOwnerLiveDataObserver$1$1`(delegate))
                 }
             }
         }

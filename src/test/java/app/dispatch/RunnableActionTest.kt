@@ -32,7 +32,7 @@ class RunnableActionTest {
             override fun getLifecycle(): Lifecycle = registry
         })
         val counter = StartCounter()
-        registry.a(counter)
+        registry.addObserver(counter)
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         val action = RunnableAction(registry, Lifecycle.Event.ON_START)
         action.run()

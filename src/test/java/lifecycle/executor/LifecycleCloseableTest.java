@@ -24,7 +24,7 @@ public class LifecycleCloseableTest {
         registry[0] = new LifecycleRegistry(owner);
         registry[0].handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         Detector detector = new Detector();
-        owner.getLifecycle().a(detector);
+        owner.getLifecycle().addObserver(detector);
         registry[0].handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         assertEquals(0, detector.closed);
         registry[0].handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
