@@ -18,11 +18,6 @@ public abstract class LiveData<T> {
         return value;
     }
 
-    /** getValue as the shipped code names it. */
-    public T d() {
-        return getValue();
-    }
-
     public void observeForever(Observer<? super T> observer) {
         observers.add(observer);
         if (set) {

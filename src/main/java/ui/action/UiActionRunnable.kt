@@ -94,7 +94,7 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
             }
             7 -> {
                 val fragment = target as AboutFragment
-                val passwordSettings = fragment.i0().m.d() as PasswordSettings?
+                val passwordSettings = fragment.i0().m.value as PasswordSettings?
                 val password = passwordSettings?.lockPassword()
                 // With no lock password set, logout goes straight to the confirmation dialog and
                 // skips the password prompt.

@@ -70,7 +70,7 @@ class StepCollector(
                     // the two must agree for the result to stay within 0 to 1.
                     val totalCount = (second as List<*>).size.toFloat()
                     // Progress of the current step plus the share of steps already done.
-                    vm.overallProgress.i(p.progress / totalCount + (totalCount - remainingCount) / totalCount)
+                    vm.overallProgress.setValue(p.progress / totalCount + (totalCount - remainingCount) / totalCount)
                 }
             }
 

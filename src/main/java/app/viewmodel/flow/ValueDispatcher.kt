@@ -25,9 +25,9 @@ class ValueDispatcher(
             )
 
             // Any kind not listed falls through to adding the value to target as a collection.
-            1 -> (target as PrivacyNoticeViewModel).viewState.i(value as PrivacyNoticeState)
+            1 -> (target as PrivacyNoticeViewModel).viewState.setValue(value as PrivacyNoticeState)
             // The count arrives as any Number and is truncated to Int, so 3.9 becomes 3.
-            2 -> (target as SyncViewModel).syncCount.i(
+            2 -> (target as SyncViewModel).syncCount.setValue(
                 (value as Number).toInt(),
             )
 
