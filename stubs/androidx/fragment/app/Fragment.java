@@ -19,8 +19,8 @@ public class Fragment implements LifecycleOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private FragmentManager childFragmentManager;
     private ViewLifecycleOwner mViewLifecycleOwner;
-    /** The fragment's root view (k0 as the shipped code names it). */
-    public View k0;
+    /** The fragment's root view. */
+    public View mView;
 
     private FragmentActivity hostActivity;
     /** The fragment whose child fragment manager holds this one; null for an activity's own. */
@@ -126,19 +126,19 @@ public class Fragment implements LifecycleOwner {
 
     /** What the fragment manager does with the view that onCreateView made: keep it, give it a lifecycle. */
     public void performCreateView(View view) {
-        k0 = view;
+        mView = view;
         mViewLifecycleOwner = new ViewLifecycleOwner();
     }
 
     public View getView() {
-        return k0;
+        return mView;
     }
 
     public final View requireView() {
-        if (k0 == null) {
+        if (mView == null) {
             throw new IllegalStateException(this + " has no view");
         }
-        return k0;
+        return mView;
     }
 
     public LifecycleOwner getViewLifecycleOwner() {
@@ -182,11 +182,6 @@ public class Fragment implements LifecycleOwner {
     }
 
     public final FragmentManager getChildFragmentManager() {
-        return h();
-    }
-
-    /** getChildFragmentManager as the shipped code names it. */
-    public final FragmentManager h() {
         if (childFragmentManager == null) {
             childFragmentManager = new FragmentManager(null, this);
         }

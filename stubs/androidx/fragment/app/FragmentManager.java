@@ -42,8 +42,8 @@ public class FragmentManager {
     /** Takes the fragment shown in the container with that id out of it and adds fragment there, as a committed replace does. */
     public void replace(int containerViewId, Fragment fragment) {
         Fragment previous = findFragmentById(containerViewId);
-        if (previous != null && previous.k0 != null) {
-            ((ViewGroup) previous.k0.getParent()).removeView(previous.k0);
+        if (previous != null && previous.mView != null) {
+            ((ViewGroup) previous.mView.getParent()).removeView(previous.mView);
         }
         if (previous != null) {
             previous.performMoveTo(Lifecycle.State.DESTROYED);

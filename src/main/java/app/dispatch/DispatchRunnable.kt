@@ -105,7 +105,7 @@ class DispatchRunnable(
                 argument2 as androidx.fragment.app.DefaultSpecialEffectsController
                 if (pendingOperations.contains(operation)) {
                     pendingOperations.remove(operation)
-                    val view = operation.c.k0
+                    val view = operation.c.mView
                     operation.a.applyState(view)
                 }
             }

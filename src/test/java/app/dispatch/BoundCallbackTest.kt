@@ -48,7 +48,7 @@ class BoundCallbackTest {
         val container = FrameLayout(context)
         val view = View(context)
         container.addView(view)
-        val fragment = Fragment().apply { k0 = view }
+        val fragment = Fragment().apply { mView = view }
         val info = f_2(w1_2(w1_2.State.VISIBLE, fragment))
         container.startViewTransition(view)
         container.removeView(view)

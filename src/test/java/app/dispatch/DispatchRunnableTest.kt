@@ -60,20 +60,20 @@ class DispatchRunnableTest {
     fun pendingOperationStateIsAppliedOnce() {
         val container = FrameLayout(context)
         val fragment = Fragment()
-        fragment.k0 = View(context)
-        container.addView(fragment.k0)
+        fragment.mView = View(context)
+        container.addView(fragment.mView)
         val operation = w1_2(w1_2.State.GONE, fragment)
         val pending = mutableListOf(operation)
         val controller = DefaultSpecialEffectsController(container)
         DispatchRunnable(pending, operation, controller, 4).run()
-        assertEquals(View.GONE, fragment.k0.visibility)
-        fragment.k0.visibility = View.VISIBLE
+        assertEquals(View.GONE, fragment.mView.visibility)
+        fragment.mView.visibility = View.VISIBLE
         DispatchRunnable(pending, operation, controller, 4).run()
-        assertEquals(View.VISIBLE, fragment.k0.visibility)
+        assertEquals(View.VISIBLE, fragment.mView.visibility)
 
         val info = f_2(operation)
-        container.startViewTransition(fragment.k0)
-        DispatchRunnable(controller, fragment.k0, info, 6).run()
+        container.startViewTransition(fragment.mView)
+        DispatchRunnable(controller, fragment.mView, info, 6).run()
         assertTrue(info.isComplete)
     }
 

@@ -120,7 +120,7 @@ class UiActionRunnableTest {
         val dialog = lazy { m_2(context) }
         fragment.logoutDialog = dialog
         UiActionRunnable(fragment, 7).run()
-        val prompt = fragment.h().findFragmentByTag("SettingsPasswordDialogFragment") as SettingsPasswordDialogFragment
+        val prompt = fragment.childFragmentManager.findFragmentByTag("SettingsPasswordDialogFragment") as SettingsPasswordDialogFragment
         assertEquals(R.string.password_lock_title_logout, prompt.titleRes)
         assertFalse(dialog.isInitialized())
         assertTrue(prompt.submit("1234"))
