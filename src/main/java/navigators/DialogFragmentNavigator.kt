@@ -12,6 +12,6 @@ class DialogFragmentNavigator(val context: Context, val fragmentManager: Fragmen
     override fun navigate(entry: NavBackStackEntry) {
         val dialog = context.classLoader.loadClass(entry.destination.className).getDeclaredConstructor().newInstance() as DialogFragment
         dialog.arguments = entry.arguments
-        dialog.d0(fragmentManager, entry.destination.id.toString())
+        dialog.show(fragmentManager, entry.destination.id.toString())
     }
 }

@@ -99,7 +99,7 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
                 // With no lock password set, logout goes straight to the confirmation dialog and
                 // skips the password prompt.
                 if (password != null) {
-                    SettingsPasswordDialogFragment(R.string.password_lock_title_logout, password, AboutCallback(fragment, 1)).d0(fragment.childFragmentManager, "SettingsPasswordDialogFragment")
+                    SettingsPasswordDialogFragment(R.string.password_lock_title_logout, password, AboutCallback(fragment, 1)).show(fragment.childFragmentManager, "SettingsPasswordDialogFragment")
                 } else {
                     (fragment.logoutDialog.value as m_2).show()
                 }
