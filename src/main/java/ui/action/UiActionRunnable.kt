@@ -41,16 +41,16 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
                 val sheet = target as w_2
                 // The flag is cleared first so that the sheet can post this runnable again while a
                 // settle is still in progress.
-                sheet.c = false
-                val dragHelper = (sheet.e as SideSheetBehavior).i
+                sheet.isContinueSettlingRunnablePosted = false
+                val dragHelper = (sheet.behavior as SideSheetBehavior).viewDragHelper
                 // While the drag helper keeps settling, the step repeats; otherwise the sheet is
                 // moved to its target only when the behavior reports state 2.
                 if (dragHelper != null && dragHelper.g()) {
-                    sheet.b(sheet.b)
+                    sheet.continueSettlingToState(sheet.targetState)
                 } else {
-                    val behavior = sheet.e as SideSheetBehavior
-                    if (behavior.h == 2) {
-                        behavior.s(sheet.b)
+                    val behavior = sheet.behavior as SideSheetBehavior
+                    if (behavior.state == 2) {
+                        behavior.setStateInternal(sheet.targetState)
                     }
                 }
             }

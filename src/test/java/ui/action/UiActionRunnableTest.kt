@@ -49,14 +49,14 @@ class UiActionRunnableTest {
     @Test
     fun idleSideSheetSettlesToTheTargetState() {
         val behavior = SideSheetBehavior<View>()
-        behavior.i = ViewDragHelper()
-        behavior.h = 2
+        behavior.viewDragHelper = ViewDragHelper()
+        behavior.state = 2
         val tracker = w_2(behavior)
-        tracker.b = SideSheetBehavior.STATE_EXPANDED
-        tracker.c = true
+        tracker.targetState = SideSheetBehavior.STATE_EXPANDED
+        tracker.isContinueSettlingRunnablePosted = true
         UiActionRunnable(tracker, 1).run()
-        assertFalse(tracker.c)
-        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.h)
+        assertFalse(tracker.isContinueSettlingRunnablePosted)
+        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.state)
     }
 
     @Test

@@ -1,5 +1,6 @@
-// Stands in for Material's SideSheetBehavior (served only as an Android archive, with viewRef and
-// startSettling private there): a sheet at the parent's right edge, moved to a state's position.
+// Stands in for Material's SideSheetBehavior (served only as an Android archive, with viewRef,
+// viewDragHelper, state, startSettling and setStateInternal private there): a sheet at the parent's
+// right edge, moved to a state's position.
 package com.google.android.material.sidesheet;
 
 import android.view.View;
@@ -14,10 +15,10 @@ public class SideSheetBehavior<V extends View> {
     public static final int STATE_HIDDEN = 5;
 
     public WeakReference<V> viewRef = new WeakReference<>(null);
-    /** The drag helper that settles the sheet (i as the shipped code names it). */
-    public ViewDragHelper i;
-    /** The state as the settle step reads it (h as the shipped code names it). */
-    public int h = STATE_HIDDEN;
+    /** The drag helper that settles the sheet. */
+    public ViewDragHelper viewDragHelper;
+    /** The state as the settle step reads it. */
+    public int state = STATE_HIDDEN;
 
     /** Moves the sheet to where the state puts it: expanded inside the parent's right edge, hidden past it. */
     public void startSettling(View child, int state, boolean isReleasingView) {
@@ -29,9 +30,8 @@ public class SideSheetBehavior<V extends View> {
         child.offsetLeftAndRight(left - child.getLeft());
     }
 
-    /** setStateInternal as the shipped code names it. */
-    public void s(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }
 

@@ -1,6 +1,6 @@
 // Stands in for the side sheet's settling tracker as the shipped code names it (Material, served only
-// as an Android archive): c is whether a step is posted, e the behavior, b the target state and
-// b(int) continueSettlingToState, which posts one settling step a frame.
+// as an Android archive): continueSettlingToState posts one settling step a frame toward the target
+// state.
 package com.google.android.gms.common.api.internal;
 
 import android.view.View;
@@ -10,24 +10,24 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import ui.action.UiActionRunnable;
 
 public class w_2 {
-    public boolean c;
-    public final SideSheetBehavior<?> e;
-    public int b;
+    public boolean isContinueSettlingRunnablePosted;
+    public final SideSheetBehavior<?> behavior;
+    public int targetState;
     private final Runnable continueSettlingRunnable = new UiActionRunnable(this, 1);
 
     public w_2(SideSheetBehavior<?> behavior) {
-        this.e = behavior;
+        this.behavior = behavior;
     }
 
-    public void b(int targetState) {
-        View view = e.viewRef.get();
+    public void continueSettlingToState(int targetState) {
+        View view = behavior.viewRef.get();
         if (view == null) {
             return;
         }
-        b = targetState;
-        if (!c) {
+        this.targetState = targetState;
+        if (!isContinueSettlingRunnablePosted) {
             view.postOnAnimation(continueSettlingRunnable);
-            c = true;
+            isContinueSettlingRunnablePosted = true;
         }
     }
 }
