@@ -5,16 +5,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class ViewPager2 extends android.widget.FrameLayout {
-    /** Whether the user may page (W as the shipped code names it). */
-    public boolean W = true;
+    /** Whether the user may page. */
+    public boolean mUserInputEnabled = true;
     private int currentItem;
 
     public int getCurrentItem() {
         return currentItem;
     }
 
-    /** Moves to the page (b as the shipped code names setCurrentItemInternal). */
-    public void b(int item) {
+    /** Moves to the page. */
+    public void setCurrentItemInternal(int item) {
         currentItem = Math.max(0, item);
     }
 

@@ -269,8 +269,8 @@ class DelegateHolder : MenuPresenter, MenuCallback, p_2, FutureCallback, o_2, Fu
         // while W is set, yet the action always reports that it was handled.
         val previousItem = pager.currentItem - 1
         val viewPager = accessibility.viewPager
-        if (viewPager.W) {
-            viewPager.b(previousItem)
+        if (viewPager.mUserInputEnabled) {
+            viewPager.setCurrentItemInternal(previousItem)
         }
         return true
     }

@@ -162,11 +162,11 @@ class DelegateHolderTest {
 
     @Test
     fun pageBackMovesOnlyWithInputEnabled() {
-        val pager = ViewPager2(context).apply { b(3) }
+        val pager = ViewPager2(context).apply { setCurrentItemInternal(3) }
         val holder = DelegateHolder(PagerAccessibility(pager))
         assertTrue(holder.onPreviousPageClicked(pager))
         assertEquals(2, pager.currentItem)
-        pager.W = false
+        pager.mUserInputEnabled = false
         assertTrue(holder.onPreviousPageClicked(pager))
         assertEquals(2, pager.currentItem)
     }
