@@ -134,9 +134,9 @@ class DelegateHolder : MenuPresenter, MenuCallback, p_2, FutureCallback, o_2, Fu
      * clamped into the range 0 to 1, so 0.1 and 0.6 pass through unchanged.
      */
     constructor(behavior: SwipeDismissBehavior<*>) {
-        behavior.f = clamp(0.1f)
-        behavior.g = clamp(0.6f)
-        behavior.d = 0
+        behavior.alphaStartSwipeDistance = clamp(0.1f)
+        behavior.alphaEndSwipeDistance = clamp(0.6f)
+        behavior.swipeDirection = 0
     }
 
     /**
@@ -211,10 +211,10 @@ class DelegateHolder : MenuPresenter, MenuCallback, p_2, FutureCallback, o_2, Fu
         val lifted = if (ViewFlags.fitsSystemWindows(appBarLayout)) insets else null
         // Layout and the draw flag are updated only when the stored insets actually change. This
         // avoids a layout pass on every identical insets dispatch.
-        if (!ObjectUtils.equal(appBarLayout.s, lifted)) {
-            appBarLayout.s = lifted
-            // Drawing is enabled only when c0 is set and there is a positive top inset.
-            appBarLayout.setWillNotDraw(!(appBarLayout.c0 != null && appBarLayout.topInset > 0))
+        if (!ObjectUtils.equal(appBarLayout.lastInsets, lifted)) {
+            appBarLayout.lastInsets = lifted
+            // Drawing is enabled only when statusBarForeground is set and there is a positive top inset.
+            appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.topInset > 0))
             appBarLayout.requestLayout()
         }
 

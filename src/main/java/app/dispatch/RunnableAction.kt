@@ -52,7 +52,7 @@ class RunnableAction : Runnable {
             0 -> (target as Executor).execute(androidx.activity.b_2(this, 5))
             else -> {
                 // keeps re-posting itself while the drag helper is still settling
-                val helper = (data as SwipeDismissBehavior<*>).a
+                val helper = (data as SwipeDismissBehavior<*>).viewDragHelper
                 // When the helper is absent or has finished settling, nothing is reposted and the
                 // loop stops; a dismissing settle then tells the listener.
                 val behavior = data as SwipeDismissBehavior<*>

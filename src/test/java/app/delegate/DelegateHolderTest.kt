@@ -107,11 +107,11 @@ class DelegateHolderTest {
 
     @Test
     fun swipeSetupClampsFractions() {
-        val behavior = SwipeDismissBehavior<View>().apply { d = 2 }
+        val behavior = SwipeDismissBehavior<View>().apply { swipeDirection = 2 }
         DelegateHolder(behavior)
-        assertEquals(0.1f, behavior.f)
-        assertEquals(0.6f, behavior.g)
-        assertEquals(0, behavior.d)
+        assertEquals(0.1f, behavior.alphaStartSwipeDistance)
+        assertEquals(0.6f, behavior.alphaEndSwipeDistance)
+        assertEquals(0, behavior.swipeDirection)
     }
 
     @Test
@@ -153,10 +153,10 @@ class DelegateHolderTest {
         bar.dispatchApplyWindowInsets(insets)
         bar.dispatchApplyWindowInsets(WindowInsets(insets))
         assertEquals(1, layouts)
-        assertSame(insets, bar.s.insets)
+        assertSame(insets, bar.lastInsets.insets)
         bar.fitsSystemWindows = false
         bar.dispatchApplyWindowInsets(insets)
-        assertNull(bar.s)
+        assertNull(bar.lastInsets)
         assertEquals(2, layouts)
     }
 

@@ -50,7 +50,7 @@ class RunnableActionTest {
         RunnableAction(behavior, view, false).run()
         assertTrue(dismissed.isEmpty())
 
-        behavior.a = ViewDragHelper().apply { settleCapturedViewAt(view, 40) }
+        behavior.viewDragHelper = ViewDragHelper().apply { settleCapturedViewAt(view, 40) }
         val settle = RunnableAction(behavior, view, true)
         settle.run()
         settle.run()

@@ -1,6 +1,6 @@
-// Stands in for Material's AppBarLayout (served only as an Android archive): s the last insets,
-// c0 the status-bar foreground, getTopInset() the top inset those insets give. Its insets listener
-// is a DelegateHolder, as the real constructor sets one.
+// Stands in for Material's AppBarLayout (served only as an Android archive): lastInsets, the
+// statusBarForeground, and getTopInset(), the top inset those insets give. Its insets listener is a
+// DelegateHolder, as the real constructor sets one.
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import app.delegate.DelegateHolder;
 import viewcompat.WindowInsetsWrapper;
 
 public class AppBarLayout extends android.widget.LinearLayout {
-    public WindowInsetsWrapper s;
-    public Drawable c0;
+    public WindowInsetsWrapper lastInsets;
+    public Drawable statusBarForeground;
 
     public AppBarLayout(Context context) {
         super(context);
@@ -23,6 +23,6 @@ public class AppBarLayout extends android.widget.LinearLayout {
     }
 
     public int getTopInset() {
-        return s != null ? s.getSystemWindowInsetTop() : 0;
+        return lastInsets != null ? lastInsets.getSystemWindowInsetTop() : 0;
     }
 }
