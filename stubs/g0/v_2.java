@@ -1,6 +1,7 @@
-// Stands in for CameraX's TextureViewImplementation (v_2): h is its current surface request.
+// Stands in for CameraX's TextureViewImplementation (v_2): mSurfaceRequest is its current surface
+// request.
 package g0;
 
 public class v_2 {
-    public final w_2 h = new w_2();
+    public final w_2 mSurfaceRequest = new w_2();
 }

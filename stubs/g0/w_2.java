@@ -1,5 +1,5 @@
-// Stands in for CameraX's SurfaceRequest (w_2): a provides the surface; release() hands the
-// result to the consumer on its executor.
+// Stands in for CameraX's SurfaceRequest (w_2): provideSurface provides the surface; release()
+// hands the result to the consumer on its executor.
 package g0;
 
 import android.view.Surface;
@@ -11,7 +11,7 @@ public class w_2 {
     private Executor executor;
     private Consumer<Object> resultListener;
 
-    public void a(Surface provided, Executor resultExecutor, Consumer<Object> listener) {
+    public void provideSurface(Surface provided, Executor resultExecutor, Consumer<Object> listener) {
         surface = provided;
         executor = resultExecutor;
         resultListener = listener;

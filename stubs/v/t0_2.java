@@ -1,7 +1,8 @@
 // Stands in for CameraX's ImageCapture (t0_2): the members its take-picture body reads. w is the
 // use case's detach future, x_3 the processing reader (null without one), t the capture
-// processor, s the maximum number of stages, q its capture config, v_3 the session config, A its
-// surface, z its metadata callback, p its executor; F submits still-capture requests.
+// processor, s the maximum number of stages, q its capture config, mSessionConfigBuilder the
+// session config, A its surface, z its metadata callback, p its executor; F submits still-capture
+// requests.
 package v;
 
 import j6.a_2;
@@ -15,7 +16,7 @@ public class t0_2 {
     public Object t;
     public int s = 1;
     public k1_2 q = new k1_2(2, null);
-    public final s1_2 v_3 = new s1_2();
+    public final s1_2 mSessionConfigBuilder = new s1_2();
     public Object A = new Object();
     public Object z = new Object();
     public Executor p = Runnable::run;

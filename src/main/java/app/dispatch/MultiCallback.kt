@@ -125,7 +125,7 @@ class MultiCallback(
                     val captureConfig = capture.q
                     builder.a = captureConfig.c
                     builder.d(captureConfig.b)
-                    builder.a(Collections.unmodifiableList(capture.v_3.f as List<*>))
+                    builder.a(Collections.unmodifiableList(capture.mSessionConfigBuilder.mSingleCameraCaptureCallbacks as List<*>))
                     (builder.c as MutableSet<Any?>).add(capture.A)
                     // Format 256 is the JPEG image format.
                     if (capture.e() == 256) {
@@ -167,8 +167,8 @@ class MultiCallback(
             val implementation = first as g0.v_2
             val surface = second as Surface
             v.d_2.g("TextureViewImpl", "Surface set on Preview.")
-            implementation.h.a(surface, y.h_2.C(), w.e_2(completer, 3))
-            "provideSurface[request=${implementation.h} surface=$surface]"
+            implementation.mSurfaceRequest.provideSurface(surface, y.h_2.C(), w.e_2(completer, 3))
+            "provideSurface[request=${implementation.mSurfaceRequest} surface=$surface]"
         }
     }
 
