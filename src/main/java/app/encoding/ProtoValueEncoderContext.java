@@ -36,35 +36,35 @@ public final class ProtoValueEncoderContext implements ValueEncoderContext {
     @Override
     public final ValueEncoderContext add(String value) throws IOException {
         ensureSingleValue();
-        encoder.a(fieldDescriptor, value, repeated);
+        encoder.add(fieldDescriptor, value, repeated);
         return this;
     }
 
     @Override
     public final ValueEncoderContext add(float value) throws IOException {
         ensureSingleValue();
-        encoder.c(fieldDescriptor, value, repeated);
+        encoder.add(fieldDescriptor, value, repeated);
         return this;
     }
 
     @Override
     public final ValueEncoderContext add(double value) throws IOException {
         ensureSingleValue();
-        encoder.b(fieldDescriptor, value, repeated);
+        encoder.add(fieldDescriptor, value, repeated);
         return this;
     }
 
     @Override
     public final ValueEncoderContext add(int value) throws IOException {
         ensureSingleValue();
-        encoder.d(fieldDescriptor, value, repeated);
+        encoder.add(fieldDescriptor, value, repeated);
         return this;
     }
 
     @Override
     public final ValueEncoderContext add(long value) throws IOException {
         ensureSingleValue();
-        encoder.e(fieldDescriptor, value, repeated);
+        encoder.add(fieldDescriptor, value, repeated);
         return this;
     }
 
@@ -72,14 +72,14 @@ public final class ProtoValueEncoderContext implements ValueEncoderContext {
     public final ValueEncoderContext add(boolean value) throws IOException {
         ensureSingleValue();
         // Booleans take the same encoder path as add(int), written as 1 for true and 0 for false.
-        encoder.d(fieldDescriptor, value ? 1 : 0, repeated);
+        encoder.add(fieldDescriptor, value ? 1 : 0, repeated);
         return this;
     }
 
     @Override
     public final ValueEncoderContext add(byte[] value) throws IOException {
         ensureSingleValue();
-        encoder.a(fieldDescriptor, value, repeated);
+        encoder.add(fieldDescriptor, value, repeated);
         return this;
     }
 }

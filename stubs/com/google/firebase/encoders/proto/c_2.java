@@ -1,4 +1,4 @@
-// Stands in for firebase-encoders-proto's obfuscated field writer: each call writes one field,
+// Stands in for firebase-encoders-proto's obfuscated field writer: each add writes one field,
 // tagged by its @Protobuf property, through the library's ProtobufDataEncoderContext. The boolean
 // skips a zero or empty value.
 package com.google.firebase.encoders.proto;
@@ -16,27 +16,27 @@ public class c_2 {
         context = new ProtobufDataEncoderContext(output, Collections.emptyMap(), Collections.emptyMap(), null);
     }
 
-    public c_2 a(FieldDescriptor field, Object value, boolean skipEmpty) throws IOException {
+    public c_2 add(FieldDescriptor field, Object value, boolean skipEmpty) throws IOException {
         context.add(field, value, skipEmpty);
         return this;
     }
 
-    public c_2 b(FieldDescriptor field, double value, boolean skipEmpty) throws IOException {
+    public c_2 add(FieldDescriptor field, double value, boolean skipEmpty) throws IOException {
         context.add(field, value, skipEmpty);
         return this;
     }
 
-    public c_2 c(FieldDescriptor field, float value, boolean skipEmpty) throws IOException {
+    public c_2 add(FieldDescriptor field, float value, boolean skipEmpty) throws IOException {
         context.add(field, value, skipEmpty);
         return this;
     }
 
-    public c_2 d(FieldDescriptor field, int value, boolean skipEmpty) throws IOException {
+    public c_2 add(FieldDescriptor field, int value, boolean skipEmpty) throws IOException {
         context.add(field, value, skipEmpty);
         return this;
     }
 
-    public c_2 e(FieldDescriptor field, long value, boolean skipEmpty) throws IOException {
+    public c_2 add(FieldDescriptor field, long value, boolean skipEmpty) throws IOException {
         context.add(field, value, skipEmpty);
         return this;
     }
