@@ -18,11 +18,6 @@ public abstract class LiveData<T> {
         return value;
     }
 
-    /** getValue as the shipped code names it. */
-    public T d() {
-        return getValue();
-    }
-
     public void observeForever(Observer<? super T> observer) {
         observers.add(observer);
         if (set) {
@@ -31,7 +26,7 @@ public abstract class LiveData<T> {
     }
 
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        owner.getLifecycle().a(new LifecycleObserver() {
+        owner.getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             public void onDestroy() {
                 observers.remove(observer);

@@ -18,8 +18,8 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.ActionMenuPresenter
 import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.m_2
 import androidx.appcompat.widget.p_2
 import androidx.camera.core.impl.b0_2
 import androidx.camera.core.impl.c0_2
@@ -134,9 +134,9 @@ class DelegateHolder : MenuPresenter, MenuCallback, p_2, FutureCallback, o_2, Fu
      * clamped into the range 0 to 1, so 0.1 and 0.6 pass through unchanged.
      */
     constructor(behavior: SwipeDismissBehavior<*>) {
-        behavior.f = clamp(0.1f)
-        behavior.g = clamp(0.6f)
-        behavior.d = 0
+        behavior.alphaStartSwipeDistance = clamp(0.1f)
+        behavior.alphaEndSwipeDistance = clamp(0.6f)
+        behavior.swipeDirection = 0
     }
 
     /**
@@ -156,17 +156,17 @@ class DelegateHolder : MenuPresenter, MenuCallback, p_2, FutureCallback, o_2, Fu
     }
 
     override fun onMenuSubmenuChanged(menu: MenuItemImpl): Boolean {
-        val presenter = delegate as m_2
-        // Returning false for presenter.c itself keeps a change to the root menu from being passed
-        // on to presenter.e.
-        if (menu === presenter.c) return false
+        val presenter = delegate as ActionMenuPresenter
+        // Returning false for presenter.mMenu itself keeps a change to the root menu from being
+        // passed on to presenter.mCallback.
+        if (menu === presenter.mMenu) return false
 
         val subMenu = menu as SubMenuImpl
         // Any other menu is required to be a submenu attached to a parent, and the checks throw
         // otherwise.
         checkNotNull(subMenu.parentMenu)
 
-        return presenter.e?.onMenuSubmenuChanged(menu) ?: false
+        return presenter.mCallback?.onMenuSubmenuChanged(menu) ?: false
     }
 
     override fun flush() {
@@ -211,10 +211,10 @@ class DelegateHolder : MenuPresenter, MenuCallback, p_2, FutureCallback, o_2, Fu
         val lifted = if (ViewFlags.fitsSystemWindows(appBarLayout)) insets else null
         // Layout and the draw flag are updated only when the stored insets actually change. This
         // avoids a layout pass on every identical insets dispatch.
-        if (!ObjectUtils.equal(appBarLayout.s, lifted)) {
-            appBarLayout.s = lifted
-            // Drawing is enabled only when c0 is set and there is a positive top inset.
-            appBarLayout.setWillNotDraw(!(appBarLayout.c0 != null && appBarLayout.topInset > 0))
+        if (!ObjectUtils.equal(appBarLayout.lastInsets, lifted)) {
+            appBarLayout.lastInsets = lifted
+            // Drawing is enabled only when statusBarForeground is set and there is a positive top inset.
+            appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.topInset > 0))
             appBarLayout.requestLayout()
         }
 
@@ -269,8 +269,8 @@ class DelegateHolder : MenuPresenter, MenuCallback, p_2, FutureCallback, o_2, Fu
         // while W is set, yet the action always reports that it was handled.
         val previousItem = pager.currentItem - 1
         val viewPager = accessibility.viewPager
-        if (viewPager.W) {
-            viewPager.b(previousItem)
+        if (viewPager.mUserInputEnabled) {
+            viewPager.setCurrentItemInternal(previousItem)
         }
         return true
     }
@@ -280,8 +280,8 @@ class DelegateHolder : MenuPresenter, MenuCallback, p_2, FutureCallback, o_2, Fu
         val menuView: ActionMenuView? = host.decorToolbar.toolbar.menuView
 
         val overflowShowing = if (menuView != null) {
-            val presenter = menuView.b0
-            presenter != null && presenter.g()
+            val presenter = menuView.mPresenter
+            presenter != null && presenter.isOverflowMenuShowing
         } else {
             false
         }
@@ -399,7 +399,7 @@ class DelegateHolder : MenuPresenter, MenuCallback, p_2, FutureCallback, o_2, Fu
             menu.rootMenu().close(false)
         }
 
-        val callback = (delegate as m_2).e
+        val callback = (delegate as ActionMenuPresenter).mCallback
         callback?.onMenuClosed(menu, allMenusAreClosing)
     }
 

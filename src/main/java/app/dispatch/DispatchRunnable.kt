@@ -53,7 +53,7 @@ class DispatchRunnable(
             0 -> {
                 val state = target as CaptureConfigHolder
                 val executor = argument1 as Executor
-                val session = argument2 as androidx.camera.core.impl.h_2
+                val session = argument2 as androidx.camera.core.impl.CameraCaptureCallback
                 val registry = state.listenerRegistry
                 (registry.listeners as MutableSet<Any?>).add(session)
                 (registry.executors as MutableMap<Any?, Any?>)[session] = executor
@@ -71,9 +71,9 @@ class DispatchRunnable(
                 val current = argument1 as androidx.camera.core.impl.p0_2?
                 val source = argument2 as androidx.camera.core.impl.p0_2
                 if (current != null) {
-                    (pair.mediator as androidx.lifecycle.p0_2).j(current)
+                    (pair.mediator as androidx.lifecycle.MediatorLiveData).j(current)
                 }
-                (pair.mediator as androidx.lifecycle.p0_2).f(source)
+                (pair.mediator as androidx.lifecycle.MediatorLiveData).f(source)
             }
 
             // Any failure, including a device with no font provider, is reported to the loader and
@@ -102,24 +102,24 @@ class DispatchRunnable(
             4 -> {
                 val pendingOperations = target as MutableList<androidx.fragment.app.w1_2>
                 val operation = argument1 as androidx.fragment.app.w1_2
-                argument2 as androidx.fragment.app.j_2
+                argument2 as androidx.fragment.app.DefaultSpecialEffectsController
                 if (pendingOperations.contains(operation)) {
                     pendingOperations.remove(operation)
-                    val view = operation.c.k0
+                    val view = operation.c.mView
                     operation.a.applyState(view)
                 }
             }
 
             5 -> {
-                target as androidx.fragment.app.l1_2
+                target as androidx.fragment.app.FragmentTransitionImpl
                 val container = argument1 as View
                 val rect = argument2 as Rect
-                androidx.fragment.app.l1_2.g(container, rect)
+                androidx.fragment.app.FragmentTransitionImpl.getBoundsOnScreen(container, rect)
             }
 
             // Same cleanup as the cancel path, except that the view's animation is not cleared.
             6 -> {
-                val controller: androidx.fragment.app.y1_2 = target as androidx.fragment.app.j_2
+                val controller: androidx.fragment.app.SpecialEffectsController = target as androidx.fragment.app.DefaultSpecialEffectsController
                 val container = argument1 as View
                 val animationInfo: EffectInfo = argument2 as androidx.fragment.app.f_2
                 controller.a.endViewTransition(container)

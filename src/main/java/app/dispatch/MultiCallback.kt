@@ -123,7 +123,7 @@ class MultiCallback(
                     val captureConfig = capture.q
                     builder.a = captureConfig.c
                     builder.d(captureConfig.b)
-                    builder.a(Collections.unmodifiableList(capture.v_3.f as List<*>))
+                    builder.a(Collections.unmodifiableList(capture.mSessionConfigBuilder.mSingleCameraCaptureCallbacks as List<*>))
                     (builder.c as MutableSet<Any?>).add(capture.A)
                     if (capture.e() == ImageFormat.JPEG) {
                         // The rotation quirk is looked up for JPEG; rotation and quality come with
@@ -132,7 +132,7 @@ class MultiCallback(
                     }
                     builder.d(stage.a.b)
                     if (tagKey != null) {
-                        (builder.f as androidx.camera.core.impl.t0_2).a.put(tagKey, 0)
+                        (builder.f as androidx.camera.core.impl.MutableTagBundle).a.put(tagKey, 0)
                     }
                     builder.c(capture.z)
                     requests.add(builder.e())
@@ -164,8 +164,8 @@ class MultiCallback(
             val implementation = first as g0.v_2
             val surface = second as Surface
             v.d_2.g("TextureViewImpl", "Surface set on Preview.")
-            implementation.h.a(surface, y.h_2.C(), w.e_2(completer, 3))
-            "provideSurface[request=${implementation.h} surface=$surface]"
+            implementation.mSurfaceRequest.provideSurface(surface, y.h_2.C(), w.e_2(completer, 3))
+            "provideSurface[request=${implementation.mSurfaceRequest} surface=$surface]"
         }
     }
 

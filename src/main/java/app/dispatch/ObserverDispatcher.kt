@@ -17,7 +17,7 @@ class ObserverDispatcher(val handler: Any?, val kind: Int) : Observer<Any?> {
                 // then, so only a live view's lifecycle gets the binding observer.
                 val lifecycleOwner = value as LifecycleOwner?
                 if (lifecycleOwner != null) {
-                    lifecycleOwner.lifecycle.a(BindingClearingObserver(delegate))
+                    lifecycleOwner.lifecycle.addObserver(BindingClearingObserver(delegate))
                 }
             }
         }

@@ -23,13 +23,14 @@ import app.delegate.LogoutDialog
 import e6.e_2
 import e6.l_2
 import facecapture.LiveFeedbackStartTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import nfcpair.NfcPairTask
 import passworddialog.SettingsPasswordDialogFragment
 import serialentrypair.SerialEntryPairTask
 import settings.PasswordSettings
 import x.r_2
 import y.h_2
-import yn.o_2
 
 // Runs one of several UI actions on the target, chosen by code.
 class UiActionRunnable(val target: Any, val code: Int) : Runnable {
@@ -41,16 +42,16 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
                 val sheet = target as w_2
                 // The flag is cleared first so that the sheet can post this runnable again while a
                 // settle is still in progress.
-                sheet.c = false
-                val dragHelper = (sheet.e as SideSheetBehavior).i
+                sheet.isContinueSettlingRunnablePosted = false
+                val dragHelper = (sheet.behavior as SideSheetBehavior).viewDragHelper
                 // While the drag helper keeps settling, the step repeats; otherwise the sheet is
                 // moved to its target only when the behavior reports state 2.
                 if (dragHelper != null && dragHelper.g()) {
-                    sheet.b(sheet.b)
+                    sheet.continueSettlingToState(sheet.targetState)
                 } else {
-                    val behavior = sheet.e as SideSheetBehavior
-                    if (behavior.h == 2) {
-                        behavior.s(sheet.b)
+                    val behavior = sheet.behavior as SideSheetBehavior
+                    if (behavior.state == 2) {
+                        behavior.setStateInternal(sheet.targetState)
                     }
                 }
             }
@@ -90,16 +91,16 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
                 cropper.overlayWidth = size.getWidth()
                 cropper.overlayHeight = size.getHeight()
                 cropper.rectInCanvas = rectInCanvas
-                z4.f_2.I(r_2.r(fragment), null, null, LiveFeedbackStartTask(fragment, null), 3)
+                r_2.r(fragment).launch(block = LiveFeedbackStartTask(fragment, null))
             }
             7 -> {
                 val fragment = target as AboutFragment
-                val passwordSettings = fragment.viewModel.passwordSettings.d() as PasswordSettings?
+                val passwordSettings = fragment.viewModel.passwordSettings.value as PasswordSettings?
                 val password = passwordSettings?.lockPassword()
                 // With no lock password set, logout goes straight to the confirmation dialog and
                 // skips the password prompt.
                 if (password != null) {
-                    SettingsPasswordDialogFragment(R.string.password_lock_title_logout, password, AboutCallback(fragment, 1)).d0(fragment.h(), "SettingsPasswordDialogFragment")
+                    SettingsPasswordDialogFragment(R.string.password_lock_title_logout, password, AboutCallback(fragment, 1)).show(fragment.childFragmentManager, "SettingsPasswordDialogFragment")
                 } else {
                     (fragment.logoutDialog.value as LogoutDialog).show()
                 }
@@ -131,15 +132,15 @@ class UiActionRunnable(val target: Any, val code: Int) : Runnable {
             }
             12 -> {
                 val fragment = target as NfcPairFragment
-                z4.f_2.I(r_2.r(fragment), o_2.a, null, NfcPairTask(fragment, null), 2)
+                r_2.r(fragment).launch(Dispatchers.IO, block = NfcPairTask(fragment, null))
             }
             13 -> {
                 val fragment = target as ScannerOffFragment
-                r_2.D(fragment.connectScannerViewModel.value.waitForScannerOn)
+                fragment.connectScannerViewModel.value.waitForScannerOn.cancel()
             }
             14 -> {
                 val fragment = target as SerialEntryPairFragment
-                z4.f_2.I(r_2.r(fragment), o_2.a, null, SerialEntryPairTask(fragment, null), 2)
+                r_2.r(fragment).launch(Dispatchers.IO, block = SerialEntryPairTask(fragment, null))
             }
             else -> {
                 val activity = target as MatchingActivity

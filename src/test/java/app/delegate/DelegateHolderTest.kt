@@ -16,7 +16,7 @@ import android.os.Looper
 import android.view.View
 import android.view.Window
 import android.view.WindowInsets
-import androidx.appcompat.widget.m_2
+import androidx.appcompat.widget.ActionMenuPresenter
 import androidx.camera.core.impl.b0_2
 import androidx.camera.core.impl.c_2
 import androidx.camera.core.impl.s0_2
@@ -67,13 +67,13 @@ class DelegateHolderTest {
     @Test
     fun actionMenuPassesOnlySubmenusToTheCallback() {
         val root = MenuItemImpl(context)
-        val presenter = m_2().apply { c = root; e = Presenter() }
+        val presenter = ActionMenuPresenter().apply { mMenu = root; mCallback = Presenter() }
         val holder = DelegateHolder(presenter)
         assertFalse(holder.onMenuSubmenuChanged(root))
         val sub = SubMenuImpl(context, root)
         assertTrue(holder.onMenuSubmenuChanged(sub))
         holder.onMenuClosed(sub, true)
-        assertEquals(listOf("changed", "closed true"), (presenter.e as Presenter).calls)
+        assertEquals(listOf("changed", "closed true"), (presenter.mCallback as Presenter).calls)
     }
 
     private fun windowCallback(calls: MutableList<String>): Window.Callback =
@@ -91,7 +91,7 @@ class DelegateHolderTest {
         assertEquals(listOf("onPreparePanel 0", "onMenuOpened 108"), calls)
 
         calls.clear()
-        val menuView = androidx.appcompat.widget.ActionMenuView(context).apply { b0 = m_2().apply { overflowShowing = true } }
+        val menuView = androidx.appcompat.widget.ActionMenuView(context).apply { mPresenter = ActionMenuPresenter().apply { showOverflowMenu() } }
         DelegateHolder(ToolbarMenuHost(ToolbarMenuHost.DecorToolbar(ToolbarMenuHost.Toolbar(menuView)), windowCallback(calls))).onMenuOpen(menu)
         assertEquals(listOf("onPanelClosed 108"), calls)
     }
@@ -107,11 +107,11 @@ class DelegateHolderTest {
 
     @Test
     fun swipeSetupClampsFractions() {
-        val behavior = SwipeDismissBehavior<View>().apply { d = 2 }
+        val behavior = SwipeDismissBehavior<View>().apply { swipeDirection = 2 }
         DelegateHolder(behavior)
-        assertEquals(0.1f, behavior.f)
-        assertEquals(0.6f, behavior.g)
-        assertEquals(0, behavior.d)
+        assertEquals(0.1f, behavior.alphaStartSwipeDistance)
+        assertEquals(0.6f, behavior.alphaEndSwipeDistance)
+        assertEquals(0, behavior.swipeDirection)
     }
 
     @Test
@@ -153,20 +153,20 @@ class DelegateHolderTest {
         bar.dispatchApplyWindowInsets(insets)
         bar.dispatchApplyWindowInsets(WindowInsets(insets))
         assertEquals(1, layouts)
-        assertSame(insets, bar.s.insets)
+        assertSame(insets, bar.lastInsets.insets)
         bar.fitsSystemWindows = false
         bar.dispatchApplyWindowInsets(insets)
-        assertNull(bar.s)
+        assertNull(bar.lastInsets)
         assertEquals(2, layouts)
     }
 
     @Test
     fun pageBackMovesOnlyWithInputEnabled() {
-        val pager = ViewPager2(context).apply { b(3) }
+        val pager = ViewPager2(context).apply { setCurrentItemInternal(3) }
         val holder = DelegateHolder(PagerAccessibility(pager))
         assertTrue(holder.onPreviousPageClicked(pager))
         assertEquals(2, pager.currentItem)
-        pager.W = false
+        pager.mUserInputEnabled = false
         assertTrue(holder.onPreviousPageClicked(pager))
         assertEquals(2, pager.currentItem)
     }

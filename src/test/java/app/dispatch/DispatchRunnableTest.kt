@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.f_2
-import androidx.fragment.app.j_2
+import androidx.fragment.app.DefaultSpecialEffectsController
 import androidx.fragment.app.w1_2
 import androidx.room.RoomDatabase
 import app.coroutines.internal.LoadCallback
@@ -60,20 +60,20 @@ class DispatchRunnableTest {
     fun pendingOperationStateIsAppliedOnce() {
         val container = FrameLayout(context)
         val fragment = Fragment()
-        fragment.k0 = View(context)
-        container.addView(fragment.k0)
+        fragment.mView = View(context)
+        container.addView(fragment.mView)
         val operation = w1_2(w1_2.State.GONE, fragment)
         val pending = mutableListOf(operation)
-        val controller = j_2(container)
+        val controller = DefaultSpecialEffectsController(container)
         DispatchRunnable(pending, operation, controller, 4).run()
-        assertEquals(View.GONE, fragment.k0.visibility)
-        fragment.k0.visibility = View.VISIBLE
+        assertEquals(View.GONE, fragment.mView.visibility)
+        fragment.mView.visibility = View.VISIBLE
         DispatchRunnable(pending, operation, controller, 4).run()
-        assertEquals(View.VISIBLE, fragment.k0.visibility)
+        assertEquals(View.VISIBLE, fragment.mView.visibility)
 
         val info = f_2(operation)
-        container.startViewTransition(fragment.k0)
-        DispatchRunnable(controller, fragment.k0, info, 6).run()
+        container.startViewTransition(fragment.mView)
+        DispatchRunnable(controller, fragment.mView, info, 6).run()
         assertTrue(info.isComplete)
     }
 
@@ -87,7 +87,7 @@ class DispatchRunnableTest {
     @Test
     fun listenerIsRegisteredWithItsExecutorAndQueriesReachTheCallback() {
         val holder = CaptureConfigHolder(Executor { it.run() })
-        val listener = object : androidx.camera.core.impl.h_2() {
+        val listener = object : androidx.camera.core.impl.CameraCaptureCallback() {
             override fun onCaptureCompleted() {}
         }
         val executor = Executor { it.run() }

@@ -32,7 +32,7 @@ class RunnableActionTest {
             override fun getLifecycle(): Lifecycle = registry
         })
         val counter = StartCounter()
-        registry.a(counter)
+        registry.addObserver(counter)
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         val action = RunnableAction(registry, Lifecycle.Event.ON_START)
         action.run()
@@ -50,7 +50,7 @@ class RunnableActionTest {
         RunnableAction(behavior, view, false).run()
         assertTrue(dismissed.isEmpty())
 
-        behavior.a = ViewDragHelper().apply { settleCapturedViewAt(view, 40) }
+        behavior.viewDragHelper = ViewDragHelper().apply { settleCapturedViewAt(view, 40) }
         val settle = RunnableAction(behavior, view, true)
         settle.run()
         settle.run()

@@ -49,14 +49,14 @@ class UiActionRunnableTest {
     @Test
     fun idleSideSheetSettlesToTheTargetState() {
         val behavior = SideSheetBehavior<View>()
-        behavior.i = ViewDragHelper()
-        behavior.h = 2
+        behavior.viewDragHelper = ViewDragHelper()
+        behavior.state = 2
         val tracker = w_2(behavior)
-        tracker.b = SideSheetBehavior.STATE_EXPANDED
-        tracker.c = true
+        tracker.targetState = SideSheetBehavior.STATE_EXPANDED
+        tracker.isContinueSettlingRunnablePosted = true
         UiActionRunnable(tracker, 1).run()
-        assertFalse(tracker.c)
-        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.h)
+        assertFalse(tracker.isContinueSettlingRunnablePosted)
+        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.state)
     }
 
     @Test
@@ -120,7 +120,7 @@ class UiActionRunnableTest {
         val dialog = lazy { LogoutDialog(context) }
         fragment.logoutDialog = dialog
         UiActionRunnable(fragment, 7).run()
-        val prompt = fragment.h().findFragmentByTag("SettingsPasswordDialogFragment") as SettingsPasswordDialogFragment
+        val prompt = fragment.childFragmentManager.findFragmentByTag("SettingsPasswordDialogFragment") as SettingsPasswordDialogFragment
         assertEquals(R.string.password_lock_title_logout, prompt.titleRes)
         assertFalse(dialog.isInitialized())
         assertTrue(prompt.submit("1234"))
