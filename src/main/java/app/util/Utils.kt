@@ -16,7 +16,7 @@ import app.camera.ConfigConsumer
 import app.flow.MappedFlow
 import app.logging.Logger
 import app.mapping.FlowFunction
-import app.viewmodel.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.gms.internal.measurement.zzbl
 import com.google.android.gms.internal.measurement.zzh
 import com.google.crypto.tink.util.Bytes
@@ -130,7 +130,7 @@ object Utils {
     fun containsOption(config: y0_2, option: c_2): Boolean = config.r().g(option)
 
     @JvmStatic
-    fun <T : o1_2> createViewModel(factory: r1, modelClass: Class<T>, extras: ViewModelExtras): o1_2 =
+    fun <T : o1_2> createViewModel(factory: r1, modelClass: Class<T>, extras: CreationExtras): o1_2 =
         factory.a(modelClass)
 
     @JvmStatic

@@ -1,6 +1,5 @@
 package firmware.update
 
-import app.coroutines.internal.Dispatcher
 import app.response.SessionState
 import bluetooth.BluetoothAdapterWrapper
 import bluetooth.BluetoothDeviceInfo
@@ -20,7 +19,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import logging.Logger
 
-class BluetoothConnector(private val bluetoothAdapter: BluetoothAdapterWrapper, dispatcher: Dispatcher) {
+class BluetoothConnector(private val bluetoothAdapter: BluetoothAdapterWrapper, dispatcher: CoroutineDispatcher) {
 
   private val dispatcher: CoroutineDispatcher = dispatcher
 
